@@ -1,0 +1,21 @@
+package net.symetra.mobile.droid.classes
+
+import kotlin.jvm.internal.Ref
+
+import net.symetra.mobile.droid.helper.JobHelper
+
+/**
+ * The shown caller runs this on the main thread because it sets card fields.
+ */
+internal fun updateSumInsured(card: JobCard, jobHelper: Ref.ObjectRef<JobHelper>)
+{
+    // work out string for sum insured
+    JobHelper(card.job).invalidateSumInsured()
+    val sumInsured = jobHelper.element.sumInsured
+    // Null and empty both fall back to the placeholder text.
+    if (!sumInsured.isNullOrEmpty())
+        card.sumInsuredValue = sumInsured
+    else
+        card.sumInsuredValue = "No sum insured information available"
+
+}

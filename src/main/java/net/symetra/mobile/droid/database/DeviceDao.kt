@@ -1,0 +1,58 @@
+package net.symetra.mobile.droid.database
+
+import androidx.room.Dao
+import androidx.room.Query
+
+import kotlinx.coroutines.flow.Flow
+
+import net.symetra.mobile.droid.database.base.BaseDaoInserts
+import net.symetra.mobile.droid.database.tables.DeviceEntity
+
+@Dao
+interface DeviceDao: BaseDaoInserts<DeviceEntity> {
+
+
+    /**
+     * jobId is compared with the user service provider id. Only devices with a non-empty
+     * serialNumber and stolen = 0 are returned.
+     */
+    @Query("""
+			select devices.* from table_user_service_provider users inner join table_purchased_device devices on users.id = devices.id_owner
+			where users.id = :jobId and
+			LENGTH(serialNumber) > 0 
+			and stolen = 0
+		""")
+    fun findFlowDevicesByUserId(jobId: Long): Flow<List<DeviceEntity>>
+
+
+    @Query("""
+			select devices.* from table_user_service_provider users inner join table_purchased_device devices on users.id = devices.id_owner
+			where users.id = :jobId and
+			LENGTH(serialNumber) > 0 
+			and stolen = 0
+		""")
+    suspend fun findDevicesByUserId(jobId: Long): List<DeviceEntity>
+
+    /**
+     * Removes all devices whose ids are not in [deviceIdList]
+     */
+    @Query("""
+        delete from table_purchased_device
+        where not id in(:deviceIdList)
+    """)
+    /**
+     * An empty list deletes every device in the table.
+     */
+    suspend fun deleteInvalidDevices(deviceIdList: List<Long>)
+
+    /**
+     * Removes the devices missing from [deviceList], then inserts the list
+     */
+    suspend fun updateJobReplacementDevices(deviceList: List<DeviceEntity>) {
+        // Rows kept by the delete are then rewritten by the insert. An empty deviceList clears the
+        // table.
+        deleteInvalidDevices(deviceList.map { it.id })
+        insert(deviceList)
+    }
+
+}

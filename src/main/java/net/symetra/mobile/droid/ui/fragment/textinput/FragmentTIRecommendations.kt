@@ -1,0 +1,149 @@
+package net.symetra.mobile.droid.ui.fragment.textinput
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.text.InputType
+import android.view.View
+
+import net.symetra.mobile.droid.R
+import net.symetra.mobile.droid.classes.FragmentDataUtil
+import net.symetra.mobile.droid.datacontracts.receive.Job
+import net.symetra.mobile.droid.datacontracts.receive.User
+import net.symetra.mobile.droid.datacontracts.structure.Transporter
+import net.symetra.mobile.droid.helper.JobHelper
+import net.symetra.mobile.droid.lib.types.StringUtil
+import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes
+import net.symetra.mobile.droid.ui.activity.BillOfQuantityActivity
+import net.symetra.mobile.droid.ui.activity.base.BaseActivity
+import net.symetra.mobile.droid.ui.fragment.textinput.base.FragmentTextInput
+import net.symetra.mobile.droid.util.Notify
+
+/**
+ * Saves into the same "recommendations" key as the reason-for-repudiation step; here skill id 14
+ * also sets a return state, and tempStateValue plays no part in the Bill of Quantity decision.
+ */
+class FragmentTIRecommendations : FragmentTextInput() {
+    override var myPage: EnumTypes.FlowPage = EnumTypes.FlowPage.Recommendations
+
+    private val textEntered = ""
+
+    /**
+     * Acts only on request code 806 and returns true to mark it handled; false leaves other
+     * request codes to other listeners. Result codes besides 80601 and 80602 are marked handled
+     * with no action.
+     */
+    private val onActivityResultListener =
+        BaseActivity.OnActivityResultListener { requestCode, resultCode, _ ->
+            if (requestCode == 806) { // Bill of Quantity activity/fragment
+                when (resultCode) {
+                    80601 -> goToBOQCompleteScreen() // Submission was successful
+                    80602 -> Notify.with(baseActivity).dialog().title(R.string.network_error)
+                        .message(R.string.error_send_boq_items).show()
+                }
+                true
+            } else false
+        }
+
+    override fun init() {
+        job = User.getInstance().currentJob ?: Job()
+        val title = getaString(R.string.recommendations)
+        initTextInput(title, null, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_LONG_MESSAGE or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+        setData(title, null, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_LONG_MESSAGE or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+    }
+
+    override suspend fun onEnteredText(textEntered: String?) {
+        val jobHelper = JobHelper(job)
+        // Set while the submission runs; in this method it is reset only on blank input and after
+        // launching the Bill of Quantity screen.
+        Transporter.isClicked = true
+        // Null, empty and whitespace-only input shows a dialog and stores nothing.
+        if (textEntered == null || textEntered.isBlank()) {
+            Notify.with(baseActivity).dialog().title(R.string.invalid_input)
+                .message(R.string.recommendations_invalid_message).show()
+            Transporter.isClicked = false
+        } else {
+            // Tags are fetched before they are updated with the new text.
+            FragmentDataUtil.getJobInformation_AddTags(baseActivity)
+            FragmentDataUtil.updateJobInformation_AddTags(
+                "recommendations",
+                textEntered, true)
+            JobHelper(job).suspendUpdateJobInformation(baseActivity, "recommendations", textEntered, true)
+
+                // Every branch runs only after the text is saved to tags and job information.
+                if (job.skillIdValue == 44) {
+                    // The return state (89 here, 98 for skill id 14) is set before updateJob sends
+                    // the job.
+                    JobHelper(job).suspendSetReturnToStateOrDefault(baseActivity, 89)
+                    updateJob(job, true)
+                }
+                else if (job.skillIdValue == 14){
+                    JobHelper(job).suspendSetReturnToStateOrDefault(baseActivity, 98)
+                    updateJob(job, true)
+                }
+                else if (job.skillIdValue == 45){
+                    goToBOQCompleteScreen()
+                }
+                else if (!jobHelper.shouldDoBOQ())
+                    goToBOQCompleteScreen()
+                else {
+                    // Registered before startActivityForResult so the 806 result reaches the
+                    // listener.
+                    baseActivity.registerOnActivityResultListener(806, onActivityResultListener)
+                    val intent =
+                        Intent(baseActivity, BillOfQuantityActivity::class.java)
+                    baseActivity.startActivityForResult(intent, 806)
+                    Transporter.isClicked = false
+                }
+        }
+    }
+
+    /**
+     * Sends the job with a progress bar shown; a false result or the error callback both offer a
+     * retry, and each confirmation calls this method again with the same job and flag.
+     */
+    private fun updateJob(job: Job, isCreateReport: Boolean) {
+        showProgressBar("Updating field ...")
+        JobHelper(job).updateJobToServer(baseActivity, "Updated job information - IA completed BOQ report questions, generatePDF is next", skipSendAnalytics = false, isCreateReport = isCreateReport, {
+            hideProgressBar()
+            when (it) {
+                true -> FragmentDataUtil.setAnswerLanding(
+                    baseActivity,
+                    job,
+                    EnumTypes.AnswerType.SingleText,
+                    StringUtil.toList(textEntered)
+                )
+                else -> Notify.with(baseActivity).dialog().yesNo().message(getaString(R.string.submission_error_retry)).positive(DialogInterface.OnClickListener { _, _ ->
+                    updateJob(job, isCreateReport)
+                }).show()
+            }
+        }, {
+            hideProgressBar()
+            Notify.with(baseActivity).dialog().yesNo().message(getaString(R.string.submission_error_retry)).positive(DialogInterface.OnClickListener { _, _ ->
+                updateJob(job, isCreateReport)
+            }).show()
+        })
+    }
+
+    private fun goToBOQCompleteScreen() {
+        director?.goTo_BOQComplete()
+        FragmentDataUtil.setAnswerOnly(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(textEntered))
+    }
+
+    private fun goToBOQActivity() {
+        baseActivity.registerOnActivityResultListener(806, onActivityResultListener)
+        val intent = Intent(baseActivity, BillOfQuantityActivity::class.java)
+        baseActivity.startActivityForResult(intent, 806)
+        Transporter.isClicked = false
+    }
+
+    /**
+     * A missing key or null value gives "", so the field starts empty.
+     */
+    override fun loadInputFromJobInformation(jobHelper: JobHelper): String {
+        return jobHelper.jobInformation["recommendations"]?.getValueAsString("") ?: ""
+    }
+
+    override fun viewCreated(view: View) {
+
+    }
+}

@@ -2,7 +2,8 @@
 """Build step run by Maven (generate-sources), see pom.xml.
 
 1. Unpacks the AARs that maven-dependency-plugin copied to target/aars/{main,test}: their
-   classes.jar and libs/*.jar go into target/classes (test AARs: target/test-classes).
+   classes.jar and libs/*.jar go into target/classes (test AARs: target/test-classes), which are
+   made anew on each run so that no class of an earlier compile is left in them.
 2. Rewrites each AAR's res/ for Debian's aapt 1 (framework API 29) under target/aar-res/.
 3. Links the app's resources (src/main/res, src/main/AndroidManifest.xml) with all library
    resources in one aapt call: R.java for the app and every library package into
@@ -22,17 +23,16 @@ EXTRA_SOURCES = ['stubs/fotoapparat']
 
 
 def unpack_aars(kind, classes_dir):
+    """Unpacks each AAR once; its classes go to target/aar-classes/<kind>. classes_dir is made
+    anew from those on every run (hard links), so no class of an earlier compile stays behind."""
     aar_dir = os.path.join(TARGET, 'aars', kind)
+    pristine = os.path.join(TARGET, 'aar-classes', kind)
     out = []
-    if not os.path.isdir(aar_dir):
-        return out
-    os.makedirs(classes_dir, exist_ok=True)
-    for name in sorted(os.listdir(aar_dir)):
-        if not name.endswith('.aar'):
-            continue
+    names = sorted(n for n in os.listdir(aar_dir) if n.endswith('.aar')) if os.path.isdir(aar_dir) else []
+    for name in names:
         dest = os.path.join(TARGET, 'aar', name[:-4])
-        stamp = dest + '.done'
-        if not os.path.exists(stamp) or not os.path.exists(os.path.join(classes_dir, '.unpacked-' + name)):
+        stamp = os.path.join(pristine, '.unpacked-' + name)
+        if not os.path.exists(stamp):
             shutil.rmtree(dest, ignore_errors=True)
             with zipfile.ZipFile(os.path.join(aar_dir, name)) as z:
                 z.extractall(dest)
@@ -47,10 +47,14 @@ def unpack_aars(kind, classes_dir):
                     for entry in z.namelist():
                         if entry.endswith('/') or re.match(r'META-INF/(MANIFEST\.MF|.*\.(SF|RSA|DSA))$', entry):
                             continue
-                        z.extract(entry, classes_dir)
+                        z.extract(entry, pristine)
             open(stamp, 'w').close()
-            open(os.path.join(classes_dir, '.unpacked-' + name), 'w').close()
         out.append(dest)
+    shutil.rmtree(classes_dir, ignore_errors=True)
+    if os.path.isdir(pristine):
+        shutil.copytree(pristine, classes_dir, copy_function=os.link, dirs_exist_ok=True)
+    else:
+        os.makedirs(classes_dir)
     return out
 
 

@@ -47,7 +47,7 @@ class App : Application() {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         // Register Network Listener Broadcast Receiver
-        registerReceiver(NetworkChangeReceiver(), NetworkChangeReceiver.getIntentFilter())
+        registerReceiver(NetworkChangeReceiver(), NetworkChangeReceiver.intentFilter)
 
         // Create device instance id
         if (UserPreferences.with(this).getString("device_instance_id", "") == "") {

@@ -162,7 +162,7 @@ class JobCard(
                         // An empty timeToApt is shown as due now, except for the "After"
                         // appointment type.
                         if (timeToApt.isEmpty()) {
-                            if (job.getAppointment_type_name() == "After") {
+                            if (job.appointment_type_name == "After") {
                                 holder!!.unreadTitle.text = adapter!!.context.getString(R.string.apt_from_now, timeToApt)
                             } else {
                                 holder!!.unreadTitle.text = adapter!!.context.getString(R.string.apt_now)
@@ -175,7 +175,7 @@ class JobCard(
                     }
                 }
                 JobListAdapter.ListType.Messages -> {
-                    CoroutineScope(DispatchersHelper.Main).launch {
+                    CoroutineScope(DispatchersHelper.main).launch {
                         val unread = JobHelper(job).getUnreadNotesCountAsync(adapter!!.context).await()
                         // The unread count is both the plural quantity and the number shown.
                         holder!!.unreadTitle.text = adapter!!.context.resources.getQuantityString(
@@ -829,7 +829,7 @@ class JobCard(
                                         val v = data.sumInsured
                                         val sumInsured = "$${String.format("%,d", v.toLong())}"
                                         job.sumInsured_2 = sumInsured
-                                        withContext(DispatchersHelper.Main) {
+                                        withContext(DispatchersHelper.main) {
                                             setSumInsuredValue(sumInsured)
                                             adapter?.notifyDataSetChanged()
                                         }

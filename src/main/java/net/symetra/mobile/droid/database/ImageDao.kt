@@ -22,14 +22,14 @@ abstract class ImageDao : BaseDao<JobImage> {
     \* ---------------------------------------------------------------------------------------------------- */
 
     // inserts a deep copy of the given list
-    suspend fun insert(items : List<JobImage>): List<Long> = insertInternal(ArrayUtil.deepCopy(items)!!)
+    open suspend fun insert(items : List<JobImage>): List<Long> = insertInternal(ArrayUtil.deepCopy(items)!!)
     protected abstract suspend fun insertInternal(items: List<JobImage>): List<Long>
 
     /**
      * Passes a new array holding the same element objects, so Room never gets the caller's array;
      * unlike the List overload, the elements themselves are not copied.
      */
-    fun insert(items : Array<JobImage>): LongArray = insertInternal(items.toMutableList().toTypedArray())
+    open fun insert(items : Array<JobImage>): LongArray = insertInternal(items.toMutableList().toTypedArray())
     /**
      * With REPLACE, a row with a clashing key is removed and the new one inserted; the returned
      * row ids follow the input order.
@@ -37,7 +37,7 @@ abstract class ImageDao : BaseDao<JobImage> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract fun insertInternal(items : Array<JobImage>): LongArray
 
-    fun insert(item: JobImage): Long = insertInternal(item)
+    open fun insert(item: JobImage): Long = insertInternal(item)
     /**
      * only to be used by the insert methods defined in this doa.
      */
@@ -68,14 +68,14 @@ abstract class ImageDao : BaseDao<JobImage> {
      * Writes only the description column of the row with image.id; if no row has that id, nothing
      * changes and nothing is inserted.
      */
-    fun updateDescription(image: JobImage) {
+    open fun updateDescription(image: JobImage) {
         updateDescription(image.id, image.description)
     }
 
     @Delete
     abstract fun deleteImages(jobImageList: List<JobImage>): Int
 
-    suspend fun delete(image: JobImage): Int = deleteInternal(image)
+    open suspend fun delete(image: JobImage): Int = deleteInternal(image)
     @Delete
     protected abstract fun deleteInternal(item: JobImage): Int
 
@@ -124,7 +124,7 @@ abstract class ImageDao : BaseDao<JobImage> {
 
     /* endregion */
 
-    suspend fun deleteImagesTransaction(jobImageList: List<JobImage>) = deleteImages(jobImageList)
+    open suspend fun deleteImagesTransaction(jobImageList: List<JobImage>) = deleteImages(jobImageList)
 
     /**
      * Must be a const so it can be interpolated into the annotation query strings at compile time.

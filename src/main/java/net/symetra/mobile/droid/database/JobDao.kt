@@ -185,7 +185,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
      * The column holds only ciphertext, written by updateJobInfo; read it through
      * getJobInformationAsString to get plain text.
      */
-    @Query("select encrypted_job_info from $MYTABLE where id = :id limit 1")
+    @Query("select job_information from $MYTABLE where id = :id limit 1")
     abstract suspend fun getEncryptedJobInfo(id: Long): String?
 
     suspend fun getJobInformationAsString(id: Long): String? {
@@ -199,7 +199,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         return DataObject(getJobInformationAsString(id), booleanArrayOf())
     }
 
-    @Query("update table_job set temp_state = :newTempState where id = :id")
+    @Query("update table_job set tempState = :newTempState where id = :id")
     protected abstract fun updateTempState(id: Long, newTempState: Int)
 
     @Deprecated(
@@ -213,10 +213,10 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         updateTempState(job.idValue, job.tempStateValue)
     }
 
-    @Query("update table_job set temp_state = :newTempState where id = :jobId")
+    @Query("update table_job set tempState = :newTempState where id = :jobId")
     abstract suspend fun updateTempStateByJobId(jobId: Long, newTempState: Int)
 
-    @Query("update table_job set state_id = :newStateId, state_changed = :stateChanged, update_offline = :updateOffLineCacheToService where id = :id")
+    @Query("update table_job set state_id = :newStateId, stateChanged = :stateChanged, updateOffLineCacheToService = :updateOffLineCacheToService where id = :id")
     @Deprecated("Please use the suspend one instead")
     abstract fun updateStateId(
         id: Long,
@@ -238,7 +238,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         )
     }
 
-    @Query("update table_job set state_id = :newStateId, temp_state = :newTempState, state_changed = :stateChanged, update_offline = :updateOffLineCacheToService where id = :id")
+    @Query("update table_job set state_id = :newStateId, tempState = :newTempState, stateChanged = :stateChanged, updateOffLineCacheToService = :updateOffLineCacheToService where id = :id")
     protected abstract suspend fun updateStateIdAndTempState(
         id: Long,
         newStateId: Int,
@@ -258,7 +258,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
 
     }
 
-    @Query("update table_job set state_id = :newStateId, state_changed = :stateChanged, update_offline = :updateOffLineCacheToService where id = :id")
+    @Query("update table_job set state_id = :newStateId, stateChanged = :stateChanged, updateOffLineCacheToService = :updateOffLineCacheToService where id = :id")
     abstract suspend fun updateState(
         id: Long,
         newStateId: Int,
@@ -266,7 +266,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         updateOffLineCacheToService: Boolean
     )
 
-    @Query("update table_job set temp_state = :newTempState, state_id = :newStateId, state_changed = :stateChanged, update_offline = :updateOffLineCacheToService where id = :id")
+    @Query("update table_job set tempState = :newTempState, state_id = :newStateId, stateChanged = :stateChanged, updateOffLineCacheToService = :updateOffLineCacheToService where id = :id")
     abstract suspend fun updateStateIdWithTempState(
         id: Long,
         newStateId: Int,
@@ -275,7 +275,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         updateOffLineCacheToService: Boolean
     )
 
-    @Query("update table_job set encrypted_job_info = :jobInfo, update_offline = :updateOffLineCacheToService where id=:id")
+    @Query("update table_job set job_information = :jobInfo, updateOffLineCacheToService = :updateOffLineCacheToService where id=:id")
     protected abstract fun updateEncryptedJobInfo(
         id: Long,
         jobInfo: String,
@@ -288,7 +288,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
      * @param id
      * @param readNotesCount
      */
-    @Query("update table_job set notes_read_count = :readNotesCount  where id = :id")
+    @Query("update table_job set readNotesCount = :readNotesCount  where id = :id")
     abstract fun updateNotesReadCount(id: Long, readNotesCount: Int)
 
     /**
@@ -361,7 +361,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
             DataObject(JobHelper(job).jobInformationString, booleanArrayOf())
 
         //Are we to override all the server fields with the ones from the phone?
-        val newObject = if (job.getUpdateOffLineCacheToService())
+        val newObject = if (job.updateOffLineCacheToService)
             // The flag only swaps which object receives updateMerge and which is the argument.
             // Either branch throws NullPointerException if updateMerge returns null.
             currentJobInformationObject.updateMerge(receivedInformationObject)!!
@@ -369,7 +369,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
             receivedInformationObject.updateMerge(currentJobInformationObject)!!
 
         //Store the merged information in the database.
-        updateJobInfo(job.idValue, newObject, job.getUpdateOffLineCacheToService())
+        updateJobInfo(job.idValue, newObject, job.updateOffLineCacheToService)
     }
 
 
@@ -407,14 +407,14 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
     }
 
 
-    @Query("SELECT * from table_job where user_id = :userID order by title")
+    @Query("SELECT * from table_job where userID = :userID order by id")
     abstract fun getJobsForUser(userID: Int): List<Job>
 
     /**
      * Emits again whenever the table changes, unlike the one-shot getJobsForUser with the same
      * query.
      */
-    @Query("SELECT * from table_job where user_id = :userID order by title")
+    @Query("SELECT * from table_job where userID = :userID order by id")
     abstract fun findJobForUserAsFlow(userID: Int): Flow<List<Job?>?>?
 
     /**
@@ -423,45 +423,45 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
      * @param userID
      * @return The count of the jobs to view.
      */
-    @Query("SELECT count(1) from table_job where user_id = :userID")
+    @Query("SELECT count(1) from table_job where userID = :userID")
     abstract fun findJobCountForUserAsFlow(userID: Int): Flow<Int>
 
     /**
      * Counts every row for the user, with no canView/canChange filtering, so it can exceed
      * getActionableJobsForUserCount.
      */
-    @Query("SELECT count(1) from table_job where user_id = :userID")
+    @Query("SELECT count(1) from table_job where userID = :userID")
     abstract suspend fun getJobsForUserCount(userID: Int): Int
 
-    @Query("SELECT id from table_job where user_id = :userID and for_job_list = :forJobCards")
+    @Query("SELECT id from table_job where userID = :userID and shouldFetchJobCard = :forJobCards")
     abstract fun findJobIdsForUser(userID: Int, forJobCards: Boolean): List<Long?>?
 
-    @Query("SELECT id from table_job where user_id = :userId")
+    @Query("SELECT id from table_job where userID = :userId")
     abstract fun getJobIdsForUser(userId: Int): List<Long?>?
 
-    @Query("SELECT * from table_job where user_id = :userID and temp_state not in (:editStates) order by temp_state, id")
+    @Query("SELECT * from table_job where userID = :userID and tempState not in (:editStates) order by tempState, id")
     abstract fun findJobForUserWithStates(userID: Int, editStates: List<Int?>?): Flow<List<Job?>?>?
 
-    @Query("SELECT count(1) from table_job where user_id = :userID and temp_state not in (:editStates)")
+    @Query("SELECT count(1) from table_job where userID = :userID and tempState not in (:editStates)")
     abstract fun findJobCountForUserWithStates(userID: Int, editStates: List<Int?>?): Flow<Int>?
 
-    @Query("SELECT id from table_job where user_id = :userID and temp_state not in (:editStates)")
+    @Query("SELECT id from table_job where userID = :userID and tempState not in (:editStates)")
     abstract fun findJobIdsForUserWithStates(userID: Int, editStates: List<Int?>?): List<Long?>
 
     /**
      * For 'job count in states' count.
      */
-    @Query("SELECT count(1) from table_job where state_id in (:stateIDs) and user_id = :userID")
+    @Query("SELECT count(1) from table_job where state_id in (:stateIDs) and userID = :userID")
     abstract fun getJobsInStatesCount(userID: Int, vararg stateIDs: Int): Int
 
     /**
      * Same query as findDistinctClaimIds, but it blocks.
      */
-    @Query("SELECT distinct claim_id from table_job where user_id = :userID")
+    @Query("SELECT distinct claim_id from table_job where userID = :userID")
     @Deprecated("Deprecated in vafor of findDistinctClaimIds()")
     abstract fun getDistinctClaimIds(userID: Int): List<Long?>
 
-    @Query("SELECT distinct claim_id from table_job where user_id = :userID")
+    @Query("SELECT distinct claim_id from table_job where userID = :userID")
     abstract suspend fun findDistinctClaimIds(userID: Int): List<Long?>?
 
     @Query("SELECT * from table_job where claim_id = :claimId")
@@ -492,45 +492,45 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
     /**
      * Keeps only rows whose user_id equals userID; jobs of every other user are removed.
      */
-    @Query("DELETE from $MYTABLE where user_id !=:userID")
+    @Query("DELETE from $MYTABLE where userID !=:userID")
     abstract fun deleteAllForUser(userID: Int)
 
     /**
      * Method to get the cached job notes count.
      */
-    @Query("SELECT notes_count from table_job where id= :jobId")
+    @Query("SELECT summaryNoteCount from table_job where id= :jobId")
     @Deprecated("Please use the suspend one instead")
     abstract fun getSummaryNoteCount(jobId: Long): Int
 
     /**
      * Method to get the cached job notes count.
      */
-    @Query("SELECT notes_count from table_job where id= :jobId")
+    @Query("SELECT summaryNoteCount from table_job where id= :jobId")
     abstract suspend fun getSummaryNoteCountSuspend(jobId: Long): Int
 
     /**
      * Sums notes_count over every user's rows.
      */
-    @Query("SELECT SUM(notes_count) from table_job")
+    @Query("SELECT SUM(summaryNoteCount) from table_job")
     abstract suspend fun getTotalSummaryNoteCount(): Int
 
-    @Query("SELECT * from table_job where state_id in (:stateIDs) and user_id = :userID order by id")
+    @Query("SELECT * from table_job where state_id in (:stateIDs) and userID = :userID order by id")
     abstract fun findJobsByStates(userID: Int, vararg stateIDs: Int): Flow<List<Job?>?>?
 
-    @Query("SELECT count(1) from table_job where state_id in (:stateIDs) and user_id = :userID order by id ")
+    @Query("SELECT count(1) from table_job where state_id in (:stateIDs) and userID = :userID order by id ")
     abstract fun findJobsByStatesCount(userID: Int, vararg stateIDs: Int): Flow<Int>
 
-    @Query("SELECT temp_state from table_job where id = :jobId")
+    @Query("SELECT tempState from table_job where id = :jobId")
     abstract fun findTempStateByJobId(jobId: Long): Int
 
-    @Query("SELECT id from table_job where state_id IN (:stateIDs) and user_id = :userID order by id")
+    @Query("SELECT id from table_job where state_id IN (:stateIDs) and userID = :userID order by id")
     abstract fun findJobIdsByStates(userID: Int, vararg stateIDs: Int): List<Long>
 
     /**
      * Both the column and the bounds go through SQLite's date(), so rows match by day, not by time
      * of day, and BETWEEN includes both ends.
      */
-    @Query("SELECT id from table_job where date(appointment_timestamp) between date(:rangeStart) and date(:rangeEnd)   and state_id IN (:stateIDs) and user_id= :userID order by id")
+    @Query("SELECT id from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd)   and state_id IN (:stateIDs) and userID= :userID order by id")
     abstract fun findJobIdsInDateRange(
         userID: Int,
         rangeStart: Long,
@@ -538,7 +538,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         vararg stateIDs: Int
     ): List<Long>
 
-    @Query("SELECT * from table_job where date(appointment_timestamp) between date(:rangeStart) and date(:rangeEnd)   and state_id IN (:stateIDs) and user_id= :userID order by id")
+    @Query("SELECT * from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd)   and state_id IN (:stateIDs) and userID= :userID order by id")
     abstract fun findJobsInDateRange(
         userID: Int,
         rangeStart: Long,
@@ -546,7 +546,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         vararg stateIDs: Int
     ): Flow<List<Job?>?>?
 
-    @Query("SELECT * from table_job where date(appointment_timestamp) between date(:rangeStart) and date(:rangeEnd)   and state_id not IN (:stateIDs) and user_id= :userID order by id")
+    @Query("SELECT * from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd)   and state_id not IN (:stateIDs) and userID= :userID order by id")
     abstract fun getJobsInDateRangeNotInStates(
         userID: Int,
         rangeStart: Long,
@@ -554,7 +554,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         vararg stateIDs: Int
     ): List<Job?>?
 
-    @Query("SELECT count(1) from table_job where date(appointment_timestamp) between date(:rangeStart) and date(:rangeEnd) and state_id not IN (:stateIDs)   and user_id= :userID order by id")
+    @Query("SELECT count(1) from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd) and state_id not IN (:stateIDs)   and userID= :userID order by id")
     abstract suspend fun getJobsInDateRangeNotInStatesCount(
         userID: Int,
         rangeStart: Long,
@@ -565,7 +565,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
     /**
      * Includes a job only when its state is in stateIDs. The overload below ignores state.
      */
-    @Query("SELECT count(1) from table_job where date(appointment_timestamp) between date(:rangeStart) and date(:rangeEnd)   and state_id in (:stateIDs) and user_id= :userID order by id")
+    @Query("SELECT count(1) from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd)   and state_id in (:stateIDs) and userID= :userID order by id")
     abstract fun findJobsInDateRangeCount(
         userID: Int,
         rangeStart: Long,
@@ -573,17 +573,17 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         vararg stateIDs: Int
     ): Flow<Int>?
 
-    @Query("SELECT count(1) from table_job where date(appointment_timestamp) between date(:rangeStart) and date(:rangeEnd)   and user_id= :userID order by id")
+    @Query("SELECT count(1) from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd)   and userID= :userID order by id")
     abstract fun findJobsInDateRangeCount(userID: Int, rangeStart: Long, rangeEnd: Long): Flow<Int>?
 
-    @Query("SELECT * from table_job where date(appointment_timestamp) between date(:rangeStart) and date(:rangeEnd) and user_id= :userID order by id")
+    @Query("SELECT * from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd) and userID= :userID order by id")
     abstract suspend fun getJobsInDateRange(
         userID: Int,
         rangeStart: Long,
         rangeEnd: Long
     ): List<Job?>?
 
-    @Query("SELECT count(1) from table_job where date(appointment_timestamp) between date(:rangeStart) and date(:rangeEnd) and user_id= :userID order by id")
+    @Query("SELECT count(1) from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd) and userID= :userID order by id")
     abstract suspend fun getJobsInDateRangeCount(
         userID: Int,
         rangeStart: Long,
@@ -593,12 +593,12 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
     /**
      * stateIDs is bound as an IN list, so pass at least one state.
      */
-    @Query("SELECT * from table_job where state_id in (:stateIDs) and user_id= :userID order by id")
+    @Query("SELECT * from table_job where state_id in (:stateIDs) and userID= :userID order by id")
     abstract suspend fun getJobsInStates(userID: Int, stateIDs: IntArray?): List<Job?>?
 
-    @Query("SELECT * from table_job where state_id not in (:stateIDs) and user_id= :userID order by id")
+    @Query("SELECT * from table_job where state_id not in (:stateIDs) and userID= :userID order by id")
     abstract suspend fun getJobsNotInStates(userID: Int, stateIDs: IntArray?): List<Job?>?
 
-    @Query("SELECT count(1) from table_job where state_id not in (:stateIDs) and user_id= :userID")
+    @Query("SELECT count(1) from table_job where state_id not in (:stateIDs) and userID= :userID")
     abstract suspend fun getJobsNotInStatesCount(userID: Int, stateIDs: IntArray?): Int
 }

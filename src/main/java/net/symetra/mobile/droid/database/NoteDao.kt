@@ -30,7 +30,7 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
     abstract fun getNoteByID(id: Long): Note?
 
     // Large id lists are queried in chunks of 500
-    fun getUnsentNotesNotInList(claimIds: List<Long>): List<Note> {
+    open fun getUnsentNotesNotInList(claimIds: List<Long>): List<Note> {
         // 500 keeps each query under SQLite's bound-parameter limit, which is 999 on older
         // versions. For example, 1,200 ids run three queries, and their results are appended in
         // chunk order.
@@ -57,7 +57,7 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
      * Rows are sorted oldest first within each chunk only. Above 500 ids, the merged list is not
      * globally ordered.
      */
-    fun getNotesToSendForUser(jobIds: List<Long>): List<Note> {
+    open fun getNotesToSendForUser(jobIds: List<Long>): List<Note> {
         return if (jobIds.size <= 500) {
             getNotesToSendForUser_internal(jobIds)
         } else {
@@ -77,7 +77,7 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
     @Query("SELECT parentId FROM $MYTABLE WHERE queued is 1 AND clmId IN (:jobIds) ORDER BY latestDateTime DESC")
     protected abstract fun getNoteIDsToSendForUser_internal(jobIds: List<Long>): List<Long>
 
-    fun getNoteIDsToSendForUser(jobIds: List<Long>): List<Long> {
+    open fun getNoteIDsToSendForUser(jobIds: List<Long>): List<Long> {
         return if (jobIds.size <= 500) {
             getNoteIDsToSendForUser_internal(jobIds)
         } else {
@@ -124,7 +124,7 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
     @Deprecated(message = "Please use the suspend method instead")
     abstract fun getUnreadNotesCountForJob(jobId: Long): Int
 
-    fun getNotesCountForJob(job: Job): Int {
+    open fun getNotesCountForJob(job: Job): Int {
         return this.getNotesCountForJob(job.getIdValue())
     }
 
@@ -159,7 +159,7 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
      * row first, or its local state would be overwritten by the incoming note. Returns the rowid
      * of the written row.
      */
-    fun mergeAndSaveNote(note: Note): Long {
+    open fun mergeAndSaveNote(note: Note): Long {
         val noteById: Note? = getNoteByID(note.getId())
         noteById?.let { note.takeFlagsFrom(it) }
         return insert(note)
@@ -169,7 +169,7 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
      * Does one lookup per note, then one bulk insert. Notes with no stored row are inserted
      * unchanged.
      */
-    fun mergeAndSaveNotes(responseNotes: List<Note>): List<Long> {
+    open fun mergeAndSaveNotes(responseNotes: List<Note>): List<Long> {
         responseNotes.forEach {
             getNoteByID(it.getId())?.let { noteById ->
                 it.takeFlagsFrom(noteById)
@@ -188,23 +188,23 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
     @Query("DELETE FROM $MYTABLE WHERE queued IS 0 AND clmId NOT IN (:claimIds)")
     protected abstract fun cleanSentNotesNotInList_internal(claimIds: List<Long>)
 
-    fun getNotesForJob(job: Job): List<Note> {
+    open fun getNotesForJob(job: Job): List<Note> {
         return getNotesForJob(job.getIdValue())
     }
 
-    fun getReadNotesCountForJob(job: Job): Int {
+    open fun getReadNotesCountForJob(job: Job): Int {
         return getReadNotesCountForJob(job.getIdValue())
     }
 
-    fun getUnreadNotesCountForJob(job: Job): Int {
+    open fun getUnreadNotesCountForJob(job: Job): Int {
         return getUnreadNotesCountForJob(job.getIdValue())
     }
 
-    fun setQueued(id: Long, queued: Boolean) {
+    open fun setQueued(id: Long, queued: Boolean) {
         updateQueued(id, queued)
     }
 
-    fun setRead(read: Boolean, noteId: Long) {
+    open fun setRead(read: Boolean, noteId: Long) {
         updateRead(noteId, read)
     }
 
@@ -212,7 +212,7 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
      * With an empty list, NOT IN () matches every row, so every sent note is deleted. Queued notes
      * are never deleted here.
      */
-    fun cleanSentNotesNotInList(claimIds: List<Long>) {
+    open fun cleanSentNotesNotInList(claimIds: List<Long>) {
         if (claimIds.size <= 500) {
             cleanSentNotesNotInList_internal(claimIds)
         } else {
@@ -226,7 +226,7 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
     protected abstract fun getTotalUnreadNotesCountForClaimIdsInternal(claimIds: List<Long>): Int
 
     @Deprecated(message = "Deprecated in favor of findTotalUnreadNotesCountForClaimIds")
-    fun getTotalUnreadNotesCountForClaimIds(claimIds: List<Long>): Int {
+    open fun getTotalUnreadNotesCountForClaimIds(claimIds: List<Long>): Int {
         return if (claimIds.size <= 500) {
             getTotalUnreadNotesCountForClaimIdsInternal(claimIds)
         } else {
@@ -238,7 +238,7 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
         }
     }
 
-    suspend fun findTotalUnreadNotesCountForClaimIds(claimIds: List<Long>): Int {
+    open suspend fun findTotalUnreadNotesCountForClaimIds(claimIds: List<Long>): Int {
         return if (claimIds.size <= 500) {
             getTotalUnreadNotesCountForClaimIdsInternal(claimIds)
         } else {
@@ -251,7 +251,7 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
     @Query("SELECT COUNT(*) FROM $MYTABLE WHERE clmId IN (:claimIds) AND queued IS 0 AND isRead IS 1")
     protected abstract fun getTotalReadNotesCountForClaimIdsInternal(claimIds: List<Long>): Int
 
-    fun getTotalReadNotesCountForClaimIds(claimIds: List<Long>): Int {
+    open fun getTotalReadNotesCountForClaimIds(claimIds: List<Long>): Int {
         return if (claimIds.size <= 500) {
             getTotalReadNotesCountForClaimIdsInternal(claimIds)
         } else {
@@ -267,7 +267,7 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
     /**
      * Counts sent notes only (queued 0), read or unread.
      */
-    fun getTotalNotesCountForClaimIds(claimIds: List<Long>): Int {
+    open fun getTotalNotesCountForClaimIds(claimIds: List<Long>): Int {
         return if (claimIds.size <= 500) {
             getTotalNotesCountForClaimIdsInternal(claimIds)
         } else {

@@ -28,6 +28,7 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
 import net.symetra.mobile.droid.cryptoRoomDatabase.typeconverter.CryptoStringTypeConverter;
+import net.symetra.mobile.droid.cryptoRoomDatabase.types.CryptoString;
 import net.symetra.mobile.droid.database.tables.Note;
 import net.symetra.mobile.droid.datacontracts.receive.Job;
 
@@ -961,7 +962,7 @@ public final class NoteDao_Impl extends NoteDao {
           _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
         }
         _item.setMessage(_tmpMessage);
-        final String _tmpApplication;
+        final CryptoString _tmpApplication;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfApplication)) {
           _tmp_5 = null;
@@ -974,7 +975,7 @@ public final class NoteDao_Impl extends NoteDao {
         final long _tmpClaimId;
         _tmpClaimId = _cursor.getLong(_cursorIndexOfClaimId);
         _item.setClaimId(_tmpClaimId);
-        final String _tmpMavenClaimNumber;
+        final CryptoString _tmpMavenClaimNumber;
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfMavenClaimNumber)) {
           _tmp_6 = null;
@@ -1281,7 +1282,7 @@ public final class NoteDao_Impl extends NoteDao {
           _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
         }
         _item.setMessage(_tmpMessage);
-        final String _tmpApplication;
+        final CryptoString _tmpApplication;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfApplication)) {
           _tmp_5 = null;
@@ -1293,7 +1294,7 @@ public final class NoteDao_Impl extends NoteDao {
         final long _tmpClaimId;
         _tmpClaimId = _cursor.getLong(_cursorIndexOfClaimId);
         _item.setClaimId(_tmpClaimId);
-        final String _tmpMavenClaimNumber;
+        final CryptoString _tmpMavenClaimNumber;
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfMavenClaimNumber)) {
           _tmp_6 = null;
@@ -1544,7 +1545,7 @@ public final class NoteDao_Impl extends NoteDao {
           _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
         }
         _result.setMessage(_tmpMessage);
-        final String _tmpApplication;
+        final CryptoString _tmpApplication;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfApplication)) {
           _tmp_5 = null;
@@ -1556,7 +1557,7 @@ public final class NoteDao_Impl extends NoteDao {
         final long _tmpClaimId;
         _tmpClaimId = _cursor.getLong(_cursorIndexOfClaimId);
         _result.setClaimId(_tmpClaimId);
-        final String _tmpMavenClaimNumber;
+        final CryptoString _tmpMavenClaimNumber;
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfMavenClaimNumber)) {
           _tmp_6 = null;
@@ -1742,7 +1743,7 @@ public final class NoteDao_Impl extends NoteDao {
           _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
         }
         _item.setMessage(_tmpMessage);
-        final String _tmpApplication;
+        final CryptoString _tmpApplication;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfApplication)) {
           _tmp_5 = null;
@@ -1754,7 +1755,7 @@ public final class NoteDao_Impl extends NoteDao {
         final long _tmpClaimId;
         _tmpClaimId = _cursor.getLong(_cursorIndexOfClaimId);
         _item.setClaimId(_tmpClaimId);
-        final String _tmpMavenClaimNumber;
+        final CryptoString _tmpMavenClaimNumber;
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfMavenClaimNumber)) {
           _tmp_6 = null;
@@ -2064,7 +2065,7 @@ public final class NoteDao_Impl extends NoteDao {
           _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
         }
         _item_1.setMessage(_tmpMessage);
-        final String _tmpApplication;
+        final CryptoString _tmpApplication;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfApplication)) {
           _tmp_5 = null;
@@ -2076,7 +2077,7 @@ public final class NoteDao_Impl extends NoteDao {
         final long _tmpClaimId;
         _tmpClaimId = _cursor.getLong(_cursorIndexOfClaimId);
         _item_1.setClaimId(_tmpClaimId);
-        final String _tmpMavenClaimNumber;
+        final CryptoString _tmpMavenClaimNumber;
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfMavenClaimNumber)) {
           _tmp_6 = null;
@@ -2263,7 +2264,7 @@ public final class NoteDao_Impl extends NoteDao {
           _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
         }
         _item_1.setMessage(_tmpMessage);
-        final String _tmpApplication;
+        final CryptoString _tmpApplication;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfApplication)) {
           _tmp_5 = null;
@@ -2275,7 +2276,7 @@ public final class NoteDao_Impl extends NoteDao {
         final long _tmpClaimId;
         _tmpClaimId = _cursor.getLong(_cursorIndexOfClaimId);
         _item_1.setClaimId(_tmpClaimId);
-        final String _tmpMavenClaimNumber;
+        final CryptoString _tmpMavenClaimNumber;
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfMavenClaimNumber)) {
           _tmp_6 = null;

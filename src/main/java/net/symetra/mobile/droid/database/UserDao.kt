@@ -53,7 +53,7 @@ abstract class UserDao : BaseDaoUpdates<UserEntity>, BaseDaoInserts<UserEntity> 
     /**
      * Existence is checked by email address. The write then goes through update or insert.
      */
-    suspend fun saveUser(userEntity: UserEntity) {
+    open suspend fun saveUser(userEntity: UserEntity) {
         if(this.getUser(userEntity.emailAddressValue) != null) {
             update(userEntity)
         } else {
@@ -61,7 +61,7 @@ abstract class UserDao : BaseDaoUpdates<UserEntity>, BaseDaoInserts<UserEntity> 
         }
     }
 
-    suspend fun logUserOut(context: Context, isAzureLogin: Boolean = false): Boolean {
+    open suspend fun logUserOut(context: Context, isAzureLogin: Boolean = false): Boolean {
         val user = this.currentLoggedInUser ?: return false
         return this.logUserOut(context, user, isAzureLogin)
     }
@@ -70,7 +70,7 @@ abstract class UserDao : BaseDaoUpdates<UserEntity>, BaseDaoInserts<UserEntity> 
      * The token is cleared before the row is written, so it is gone even when the update changes
      * no rows. Returns true only if at least one row was updated.
      */
-    suspend fun logUserOut(context: Context, userEntity: UserEntity, isAzureLogin: Boolean = false): Boolean {
+    open suspend fun logUserOut(context: Context, userEntity: UserEntity, isAzureLogin: Boolean = false): Boolean {
         userEntity.apply {
             this.isAzureLogin = false
             this.isLoggedIn = 0
@@ -82,13 +82,13 @@ abstract class UserDao : BaseDaoUpdates<UserEntity>, BaseDaoInserts<UserEntity> 
         return this.update(userEntity) > 0
     }
 
-    fun logUserIn(userEntity: UserEntity): Boolean {
+    open fun logUserIn(userEntity: UserEntity): Boolean {
         // The flag set on the object is not what gets stored. The database write goes by email
         // through updateLoggedIn, which also stamps dateTime.
         return userEntity.apply { this.isLoggedIn = 1 }.run { this@UserDao.logUserIn(this.emailAddressValue) }
     }
 
-    fun logUserIn(emailAddress: String): Boolean {
+    open fun logUserIn(emailAddress: String): Boolean {
         // Returns false when no row has that username.
         return this.updateLoggedIn(true, emailAddress, System.currentTimeMillis()) > 0
     }

@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import net.symetra.mobile.droid.cryptoRoomDatabase.typeconverter.CryptoStringTypeConverter;
+import net.symetra.mobile.droid.cryptoRoomDatabase.types.CryptoString;
 import net.symetra.mobile.droid.database.tables.UserServiceProvider;
 import net.symetra.mobile.droid.database.typeconverters.GenericConverters;
 
@@ -402,7 +403,7 @@ public final class UserServiceProviderDao_Impl extends UserServiceProviderDao {
           _tmpName = _cursor.getString(_cursorIndexOfName);
         }
         _result.setName(_tmpName);
-        final String _tmpMid;
+        final CryptoString _tmpMid;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfMid)) {
           _tmp = null;

@@ -30,7 +30,7 @@ abstract class XmlDao : BaseDaoInserts<Xml>, BaseDaoUpdates<Xml>, BaseDaoDeletes
      * The return value differs by branch: a new row id after an insert, or the number of rows
      * changed after an update.
      */
-    suspend fun save(xml: Xml, xmlKey: String, jobId: Long): Long {
+    open suspend fun save(xml: Xml, xmlKey: String, jobId: Long): Long {
         return if (this.getXml(xmlKey, jobId) == null) {
             insert(xml)
         } else {
@@ -38,7 +38,7 @@ abstract class XmlDao : BaseDaoInserts<Xml>, BaseDaoUpdates<Xml>, BaseDaoDeletes
         }
     }
 
-    fun getXml(key: String, jobId: Long): Xml? {
+    open fun getXml(key: String, jobId: Long): Xml? {
         // A jobId of 0 means no job, so visitId is not matched at all.
         return if (jobId == 0L) getByKey(key, userName)
         else getByKeyAndJobId(key, jobId, userName)

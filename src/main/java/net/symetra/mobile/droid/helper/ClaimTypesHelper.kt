@@ -21,7 +21,7 @@ class ClaimTypesHelper constructor(context: Context) {
    */
   suspend fun getAll(): List<ClaimTypeModel> {
     // Switches to the database dispatcher, so this can be called from the main thread.
-    return withContext(DispatchersHelper.getDB()) {
+    return withContext(DispatchersHelper.DB) {
       dao.getAll()
     }
   }
@@ -34,7 +34,7 @@ class ClaimTypesHelper constructor(context: Context) {
   fun getById(@ClaimType id: Long, callback: (list: List<ClaimTypeModel>) -> Unit) {
     // Launched on Main so the callback can update views directly; the query itself runs on the
     // database dispatcher inside getByIdSuspend.
-    CoroutineScope(DispatchersHelper.Main).launch {
+    CoroutineScope(DispatchersHelper.main).launch {
       callback(
         getByIdSuspend(id)
       )
@@ -47,7 +47,7 @@ class ClaimTypesHelper constructor(context: Context) {
    * id from the database.
    */
   suspend fun getByIdSuspend(@ClaimType id: Long): List<ClaimTypeModel> {
-    return withContext(DispatchersHelper.getDB()) {
+    return withContext(DispatchersHelper.DB) {
       dao.getByID(id)
     }
   }
@@ -61,7 +61,7 @@ class ClaimTypesHelper constructor(context: Context) {
    * inserted [ClaimTypeModel]
    */
   suspend fun cleanAndSave(claimTypes: List<ClaimTypeModel>): List<Long> {
-    return withContext(DispatchersHelper.getDB()) {
+    return withContext(DispatchersHelper.DB) {
       // Rows whose id is absent from the list are removed first, so the table ends up holding only
       // the given claim types.
       dao.cleanOthers(IdBaseModel.getIds(claimTypes))

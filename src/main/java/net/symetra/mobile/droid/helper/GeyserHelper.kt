@@ -51,17 +51,17 @@ class GeyserHelper private constructor(context: Context) {
    * Runs on the database dispatcher so it can be called from the main thread.
    */
   suspend fun getGeyserMakeId(makeName: String): Long {
-    return withContext(DispatchersHelper.getDB()) { geyserMakeDao.getMakeId(makeName) }
+    return withContext(DispatchersHelper.DB) { geyserMakeDao.getMakeId(makeName) }
   }
 
   suspend fun getGeyserSizeId(sizeName: String): Long {
-    return withContext(DispatchersHelper.getDB()) { geyserSizeDao.getMakeId(sizeName) }
+    return withContext(DispatchersHelper.DB) { geyserSizeDao.getMakeId(sizeName) }
   }
 
   fun cleanAndSaveMakes(geyserMakes: List<GeyserMake>) {
     // Runs without waiting, so callers cannot tell when the table is updated. Afterwards the table
     // holds only the ids in geyserMakes.
-    CoroutineScope(DispatchersHelper.getDB()).launch {
+    CoroutineScope(DispatchersHelper.DB).launch {
       geyserMakeDao.cleanOthers(IdBaseModel.getIds(geyserMakes))
       geyserMakeDao.insert(geyserMakes)
     }
@@ -69,7 +69,7 @@ class GeyserHelper private constructor(context: Context) {
 
   fun cleanAndSaveSizes(geyserSizes: List<GeyserSize>) {
     // Runs without waiting; afterwards the table holds only the ids in geyserSizes.
-    CoroutineScope(DispatchersHelper.getDB()).launch {
+    CoroutineScope(DispatchersHelper.DB).launch {
       geyserSizeDao.cleanOthers(IdBaseModel.getIds(geyserSizes))
       geyserSizeDao.insert(geyserSizes)
     }

@@ -86,7 +86,7 @@ suspend fun JobHelper.mergeInJobCards(jobCards: MutableList<POSTGetJobCardsRespo
             job.spValue = it.sp ?: ""
             job.showConsignValue = it.showConsignment ?: false
             // Assigned as given, so a card without a token leaves it null.
-            consignmentToken = it.consignmentToken
+            setConsignmentToken(it.consignmentToken)
 
             // Excess is replaced only when the card carries it, with each entry wrapped as an
             // "excess" element.

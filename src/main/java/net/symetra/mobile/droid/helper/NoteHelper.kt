@@ -26,25 +26,25 @@ class NoteHelper(context: Context) {
      * The same holds for every callback-style getter below that launches on the DB dispatcher.
      */
     fun getLatestTimeStampForJob(jobId: Long, callback: (String) -> Unit) {
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             callback(worker.getLatestTimeStampForJobNow(jobId))
         }
     }
 
     fun getTotalUnreadNotesCount(callback: (count: Int) -> Unit) {
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             callback(worker.getTotalUnreadNotesCountNow())
         }
     }
 
     fun getNotesByClaimId(claimId: Long, callback: (List<Note>) -> Unit) {
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             callback(worker.getClaimNotesByClaimIdNow(claimId))
         }
     }
 
     suspend fun getNotesByClaimId(claimId: Long): List<Note> {
-        return withContext(DispatchersHelper.getDB()) {
+        return withContext(DispatchersHelper.DB) {
             worker.getClaimNotesByClaimIdNow(claimId)
         }
     }
@@ -53,7 +53,7 @@ class NoteHelper(context: Context) {
      * The callback gets every stored note, not only those for one claim or user.
      */
     fun getAllNotes(callback: OnWorkCompleteCallback<List<Note>>) {
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             callback.onWorkComplete(worker.getAllClaimNotesNow())
         }
     }
@@ -63,14 +63,14 @@ class NoteHelper(context: Context) {
         callback: OnWorkCompleteCallback<Int>?,
     ) {
         // The count query runs even when callback is null, and its result is then dropped.
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             val unread = worker.getUnreadNotesCountByClaimIdNow(claimId)
             callback?.onWorkComplete(unread)
         }
     }
 
     fun getReadNotesCountForJob(job: Job, callback: OnWorkCompleteCallback<Int>) {
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             callback.onWorkComplete(worker.getReadNotesCountForJobNow(job))
         }
     }
@@ -85,14 +85,14 @@ class NoteHelper(context: Context) {
      * mergeAndSaveNote.
      */
     fun saveNote(note: Note, callback: ((id: Long) -> Unit)? = null) {
-        CoroutineScope(DispatchersHelper.getMain()).launch {
+        CoroutineScope(DispatchersHelper.main).launch {
             val id = suspendSaveNote(note)
             callback?.invoke(id)
         }
     }
 
     suspend fun suspendSaveNote(note: Note): Long {
-        return withContext(DispatchersHelper.getDB()) {
+        return withContext(DispatchersHelper.DB) {
             worker.saveNoteNow(note)
         }
     }
@@ -117,7 +117,7 @@ class NoteHelper(context: Context) {
     }
 
     fun getNotesCountForJob(jobId: Long, callback: (Int) -> Unit) {
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             callback(worker.getNotesCountForJobNow(jobId))
         }
     }
@@ -127,7 +127,7 @@ class NoteHelper(context: Context) {
         userId: Int,
         callback: (Int) -> Unit
     ) {
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             callback(worker.getTotalReadNotesCountForUserNow(context, userId))
         }
     }
@@ -148,7 +148,7 @@ class NoteHelper(context: Context) {
         fun fetchAllNotes(context: Context, userId: Int) {
             // Starts one request per job without waiting for any of them. The per-job results are
             // dropped, so a failure for one job does not stop the others.
-            CoroutineScope(DispatchersHelper.getIO()).launch {
+            CoroutineScope(DispatchersHelper.IO).launch {
                 for (jobId in JobHelper.getJobIdsForUserNow(context, userId)) {
                     fetchNotesForJob(context, jobId) {}
                 }
@@ -209,7 +209,7 @@ class NoteHelper(context: Context) {
         fun cleanNotes(context: Context, userId: Int, callBack: (() -> Unit)? = null) {
             // Deletes sent notes whose claim is not among the user's claim ids. The callBack runs
             // only after that delete returns.
-            CoroutineScope(DispatchersHelper.getDB()).launch {
+            CoroutineScope(DispatchersHelper.DB).launch {
                 val claimIds = JobHelper.getClaimIdsForUserNow(context, userId)
                 NoteHelper.with(context).worker.noteDao.cleanSentNotesNotInList(claimIds)
                 callBack?.invoke()
@@ -218,7 +218,7 @@ class NoteHelper(context: Context) {
 
         @JvmStatic
         fun cleanNotesNow(context: Context, userId: Int) {
-            CoroutineScope(DispatchersHelper.getDB()).launch {
+            CoroutineScope(DispatchersHelper.DB).launch {
                 val claimIds = JobHelper.getClaimIdsForUserNow(context, userId)
                 NoteHelper.with(context).worker.noteDao.cleanSentNotesNotInList(claimIds)
             }
@@ -230,14 +230,14 @@ class NoteHelper(context: Context) {
             userId: Int,
             callback: (Int) -> Unit
         ) {
-            CoroutineScope(DispatchersHelper.getDB()).launch {
+            CoroutineScope(DispatchersHelper.DB).launch {
                 callback(getTotalUnreadCountForUserNow(context, userId))
             }
         }
 
         @JvmStatic
         fun getTotalNotesCountForUser(context: Context, userId: Int, callback: (Int) -> Unit) {
-            CoroutineScope(DispatchersHelper.getDB()).launch {
+            CoroutineScope(DispatchersHelper.DB).launch {
                 callback(getTotalNotesCountForUserNow(context, userId))
             }
         }
@@ -251,7 +251,7 @@ class NoteHelper(context: Context) {
 
         @JvmStatic
         suspend fun getTotalNotesCountForUserNow(context: Context, userId: Int): Int {
-            return withContext(DispatchersHelper.getDB()) {
+            return withContext(DispatchersHelper.DB) {
                 val claimIds = JobHelper.getClaimIdsForUserNow(context, userId)
                 NoteHelper.with(context).worker
                     .noteDao.getTotalNotesCountForClaimIds(claimIds)
@@ -259,7 +259,7 @@ class NoteHelper(context: Context) {
         }
 
         suspend fun suspendGetTotalUnreadCountForUserNow(context: Context, userId: Int): Int {
-            return withContext(DispatchersHelper.getDB()) {
+            return withContext(DispatchersHelper.DB) {
                 // Uses the suspending claim-id lookup, unlike the non-suspend variant above.
                 val claimIds = JobHelper.suspendGetClaimIdsForUserNow(context, userId)
                 NoteHelper.with(context).worker
@@ -278,25 +278,25 @@ class NoteHelper(context: Context) {
         }
 
         suspend fun getTotalUnreadNotesCountNow(): Int {
-            return withContext(DispatchersHelper.getDB()) {
+            return withContext(DispatchersHelper.DB) {
                 noteDao.getTotalUnreadNotesCount()
             }
         }
 
         suspend fun getClaimNotesByClaimIdNow(claimId: Long): List<Note> {
-            return withContext(DispatchersHelper.getDB()) {
+            return withContext(DispatchersHelper.DB) {
                 noteDao.getNotesForClaim(claimId)
             }
         }
 
         suspend fun getAllClaimNotesNow(): List<Note> {
-            return withContext(DispatchersHelper.getDB()) {
+            return withContext(DispatchersHelper.DB) {
                 noteDao.getAllNotes()
             }
         }
 
         suspend fun getClaimNoteByClaimIdNow(id: Long): Note? {
-            return withContext(DispatchersHelper.getDB()) {
+            return withContext(DispatchersHelper.DB) {
                 noteDao.getNoteByID(id)
             }
         }
@@ -315,21 +315,21 @@ class NoteHelper(context: Context) {
         }
 
         suspend fun saveNoteNow(note: Note): Long {
-            return withContext(DispatchersHelper.getDB()) {
+            return withContext(DispatchersHelper.DB) {
                 noteDao.mergeAndSaveNote(note)
             }
         }
 
         fun updateNoteReadNow(noteId: Long, read: Boolean) {
             // Fire-and-forget: callers cannot tell when, or whether, the flag was written.
-            CoroutineScope(DispatchersHelper.getDB()).launch {
+            CoroutineScope(DispatchersHelper.DB).launch {
                 noteDao.setRead(read, noteId)
             }
         }
 
         fun deleteNoteById(id: Long) {
             // Returns before the delete runs, and gives no result.
-            CoroutineScope(DispatchersHelper.getDB()).launch {
+            CoroutineScope(DispatchersHelper.DB).launch {
                 noteDao.deleteNoteById(id)
             }
         }
@@ -338,7 +338,7 @@ class NoteHelper(context: Context) {
          * Returns the ids reported by the DAO for the merged notes, in the DAO's order.
          */
         suspend fun mergeAndSaveNotesNow(responseNotes: List<Note>): List<Long> {
-            return withContext(DispatchersHelper.getDB()) {
+            return withContext(DispatchersHelper.DB) {
                 noteDao.mergeAndSaveNotes(responseNotes)
             }
         }
@@ -348,13 +348,13 @@ class NoteHelper(context: Context) {
         }
 
         suspend fun getNotesCountForJob(jobId: Long): Int {
-            return withContext(DispatchersHelper.getDB()) {
+            return withContext(DispatchersHelper.DB) {
                 noteDao.getNotesCountForJob(jobId)
             }
         }
 
         suspend fun getTotalReadNotesCountForUserNow(context: Context, userId: Int): Int {
-            return withContext(DispatchersHelper.getDB()) {
+            return withContext(DispatchersHelper.DB) {
                 noteDao.getTotalReadNotesCountForClaimIds(
                     JobHelper.getClaimIdsForUserNow(context, userId)
                 )
@@ -362,7 +362,7 @@ class NoteHelper(context: Context) {
         }
 
         suspend fun getNotesToSend(): List<Note> {
-            return withContext(DispatchersHelper.getDB()) {
+            return withContext(DispatchersHelper.DB) {
                 // The set of notes to send is limited to jobs of the user currently held by
                 // User.getInstance(). If that user changes, the result changes with it.
                 val jobIds = JobHelper.getJobIdsForUserNow(

@@ -31,7 +31,7 @@ class POIHelper private constructor(context: Context) {
     }
 
     suspend fun getAllSuspend(): MutableList<POI> {
-        return withContext(DispatchersHelper.getDB()) {
+        return withContext(DispatchersHelper.DB) {
             db.getAll().toMutableList()
         }
     }
@@ -41,13 +41,13 @@ class POIHelper private constructor(context: Context) {
     }
 
     suspend fun getByType(type: String): MutableList<POI> {
-        return withContext(DispatchersHelper.getDB()) {
+        return withContext(DispatchersHelper.DB) {
             db.getByType(type).toMutableList()
         }
     }
 
     suspend fun getBySupplierType(supplierType: Int): MutableList<POI> {
-        return withContext(DispatchersHelper.getDB()) {
+        return withContext(DispatchersHelper.DB) {
             db.getBySupplierType(supplierType).toMutableList()
         }
     }
@@ -55,7 +55,7 @@ class POIHelper private constructor(context: Context) {
     fun cleanAndSave(pois: List<POI>) {
         // Returns before anything is written, so a read made right after this call may still see
         // the old rows.
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             // Drop stored POIs that are not in the new list, then store the new ones
             val ids = IdBaseModel.getIds(pois)
             // Both steps run in one coroutine in this order, so the clean finishes before the

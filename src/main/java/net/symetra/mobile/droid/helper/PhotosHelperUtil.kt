@@ -58,7 +58,7 @@ object PhotosHelperUtil {
 
     suspend fun saveAndSetId(context: Context, image: JobImage): Long {
 
-        return withContext(DispatchersHelper.getDB()) {
+        return withContext(DispatchersHelper.DB) {
             val id = AppDatabase.getDb(context).imageDao.insert(image)
             // The generated id is written back so the caller's object matches its stored row.
             image.id = id
@@ -76,7 +76,7 @@ object PhotosHelperUtil {
 
     suspend fun saveAndSetIdSuspend(context: Context, image: JobImage): Long {
 
-        return withContext(DispatchersHelper.getDB()) {
+        return withContext(DispatchersHelper.DB) {
             // Only this variant stamps the time, and it does so before the insert so the stored
             // row carries it.
             image.timestamp = System.currentTimeMillis()

@@ -32,7 +32,7 @@ class RoleHelper(private val roleDao: RoleDao) {
         var typedData: List<Role?>? = null
         // The callback runs on the database dispatcher, not the main thread, so UI work inside it
         // must switch threads.
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             typedData = roleDao.getAll()
             callback.onWorkComplete(typedData)
         }
@@ -45,7 +45,7 @@ class RoleHelper(private val roleDao: RoleDao) {
     fun getRolesByIds(ids: List<Int>, callback: (List<Role>) -> Unit) {
         // The query runs on the database dispatcher and the callback on main.
         CoroutineScope(DispatchersHelper.main).launch {
-            callback(withContext(DispatchersHelper.getDB()) { roleDao.getByIds(ids) })
+            callback(withContext(DispatchersHelper.DB) { roleDao.getByIds(ids) })
         }
     }
 
@@ -54,11 +54,11 @@ class RoleHelper(private val roleDao: RoleDao) {
     }
 
     fun saveRole(role: Role) {
-        CoroutineScope(DispatchersHelper.getDB()).launch { roleDao.insert(role) }
+        CoroutineScope(DispatchersHelper.DB).launch { roleDao.insert(role) }
     }
 
     fun saveRoles(roles: List<Role>) {
-        CoroutineScope(DispatchersHelper.getDB()).launch { roleDao.insert(roles) }
+        CoroutineScope(DispatchersHelper.DB).launch { roleDao.insert(roles) }
     }
 
     /**

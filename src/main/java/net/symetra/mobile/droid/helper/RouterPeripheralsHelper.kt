@@ -33,7 +33,7 @@ class RouterPeripheralsHelper private constructor(context: Context) {
      * nothing cancels, always in that order.
      */
     fun cleanAndSaveMakes(peripherals: List<MCRouterPeripheral>) {
-        CoroutineScope(DispatchersHelper.db).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             mcRouterPeripheralsDao.cleanOthers(peripherals.map { it.id })
             mcRouterPeripheralsDao.insert(peripherals)
         }

@@ -21,11 +21,11 @@ class SkillHelper(context: Context) {
      * Each suspend getter switches to the db dispatcher itself, so callers may invoke them from
      * any coroutine.
      */
-    suspend fun getAll() = withContext(DispatchersHelper.db) {
+    suspend fun getAll() = withContext(DispatchersHelper.DB) {
         dao.getAll()
     }
 
-    suspend fun getById(id: Long) = withContext(DispatchersHelper.db) {
+    suspend fun getById(id: Long) = withContext(DispatchersHelper.DB) {
         dao.getById(id)
     }
 
@@ -37,11 +37,11 @@ class SkillHelper(context: Context) {
         null,
     )
 
-    suspend fun suspendGetName(id: Long) = withContext(DispatchersHelper.db) {
+    suspend fun suspendGetName(id: Long) = withContext(DispatchersHelper.DB) {
         dao.getName(id)
     }
 
-    suspend fun getMid(id: Long) = withContext(DispatchersHelper.db) {
+    suspend fun getMid(id: Long) = withContext(DispatchersHelper.DB) {
         dao.getMid(id)
     }
 
@@ -50,13 +50,13 @@ class SkillHelper(context: Context) {
      * insert, in the same coroutine.
      */
     fun cleanAndSave(skills: List<SpSkill>) {
-        CoroutineScope(DispatchersHelper.db).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             dao.cleanOthers(IdBaseModel.getIds(skills))
             dao.insert(skills)
         }
     }
 
-    suspend fun getByIds(skillIds: List<Int>) = withContext(DispatchersHelper.db) {
+    suspend fun getByIds(skillIds: List<Int>) = withContext(DispatchersHelper.DB) {
         dao.getByIds(skillIds)
     }
 }

@@ -25,25 +25,25 @@ class StaffHelper private constructor(context: Context) {
      * coroutine that nothing cancels.
      */
     fun getAllStaff(callback: (List<Staff>) -> Unit) {
-        CoroutineScope(DispatchersHelper.db).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             callback(worker.getAllStaff())
         }
     }
 
     fun getStaffById(staffId: Long, callback: (Staff?) -> Unit) {
-        CoroutineScope(DispatchersHelper.db).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             callback(worker.getStaffById(staffId))
         }
     }
 
     fun getStaffByIds(staffIds: List<Long>, callback: (List<Staff>) -> Unit) {
-        CoroutineScope(DispatchersHelper.db).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             callback(worker.getStaffByIds(staffIds))
         }
     }
 
     fun getStaffForSP(spId: Long, callback: (List<Staff>) -> Unit) {
-        CoroutineScope(DispatchersHelper.db).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             callback(worker.getStaffForSP(spId))
         }
     }
@@ -59,7 +59,7 @@ class StaffHelper private constructor(context: Context) {
          * Runs on the io dispatcher, while the StaffHelper reads use db.
          */
         suspend fun cleanAndSaveStaff(staff: List<Staff>) {
-            withContext(DispatchersHelper.io) {
+            withContext(DispatchersHelper.IO) {
                 staffDao.cleanAndSaveStaff(staff)
             }
         }

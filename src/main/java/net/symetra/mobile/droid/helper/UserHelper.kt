@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import net.symetra.mobile.droid.DispatchersHelper.IO
-import net.symetra.mobile.droid.DispatchersHelper.Main
-import net.symetra.mobile.droid.DispatchersHelper.getDB
+import net.symetra.mobile.droid.DispatchersHelper.main
+import net.symetra.mobile.droid.DispatchersHelper.DB
 import net.symetra.mobile.droid.database.AppDatabase
 import net.symetra.mobile.droid.database.tables.UserEntity
 import net.symetra.mobile.droid.datacontracts.receive.User
@@ -106,7 +106,7 @@ class UserHelper private constructor(private val context: Context) {
     }
 
     fun logUserOut() {
-        CoroutineScope(getDB()).launch {
+        CoroutineScope(DB).launch {
             userDao.logUserOut(context)
         }
     }
@@ -115,14 +115,14 @@ class UserHelper private constructor(private val context: Context) {
             userId: Int,
             callback: (Boolean) -> Unit
     ) {
-        CoroutineScope(getDB()).launch {
+        CoroutineScope(DB).launch {
             // The callback runs on the getDB() context, not on Main.
             callback(checkNeedsFetchNotesNow(userId))
         }
     }
 
     // Notes need fetching when the server reports more than are stored locally
-    suspend fun checkNeedsFetchNotesNow(userId: Int): Boolean = withContext(getDB()) {
+    suspend fun checkNeedsFetchNotesNow(userId: Int): Boolean = withContext(DB) {
         val serverTotal = JobHelper.getTotalSummaryNoteCountNow(context)
         val offlineTotal = JobHelper.getTotalLocalNotesCountForUserNow(context, userId)
         // Equal counts mean no fetch.
@@ -130,7 +130,7 @@ class UserHelper private constructor(private val context: Context) {
     }
 
     fun setSentryUser() {
-        CoroutineScope(getDB()).launch {
+        CoroutineScope(DB).launch {
             val user = User.getInstance()
             val otherUserInfo = mutableMapOf<String, String>()
             // Role ids are joined with ", ", so roleIds [1, 3] become "1, 3".

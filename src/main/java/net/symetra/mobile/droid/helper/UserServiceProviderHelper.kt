@@ -19,9 +19,9 @@ class UserServiceProviderHelper private constructor(context: Context) {
         AppDatabase.getDb(context).userServiceProviderDao
 
     fun getServiceProvider(serviceProviderId: Long, callback: (UserServiceProvider) -> Unit) {
-        // The lookup runs in a new coroutine on DispatchersHelper.getDB(), and the callback is
+        // The lookup runs in a new coroutine on DispatchersHelper.DB, and the callback is
         // invoked from that coroutine rather than from the calling code.
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             callback.invoke(getServiceProviderNow(serviceProviderId)!!)
         }
     }
@@ -31,7 +31,7 @@ class UserServiceProviderHelper private constructor(context: Context) {
     }
 
     fun getSkills(serviceProviderId: Long, callback: (List<Int>) -> Unit) {
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             callback.invoke(getSkillsNow(serviceProviderId))
         }
     }
@@ -42,7 +42,7 @@ class UserServiceProviderHelper private constructor(context: Context) {
     }
 
     fun getRegions(serviceProviderId: Long, callback: (List<Int>) -> Unit) {
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             callback.invoke(getRegionsNow(serviceProviderId))
         }
     }
@@ -56,7 +56,7 @@ class UserServiceProviderHelper private constructor(context: Context) {
         userServiceProvider: UserServiceProvider,
         callback: (() -> Unit)? = null
     ) {
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             saveServiceProviderNow(userServiceProvider)
             // The callback runs only after the save has returned, and is skipped when none was
             // given.

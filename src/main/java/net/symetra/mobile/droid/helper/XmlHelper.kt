@@ -10,7 +10,7 @@ import net.symetra.mobile.droid.database.tables.Xml
 
 class XmlHelper private constructor(private val xmlDao: XmlDao) {
     fun saveXml(xml: Xml, xmlKey: String, jobId: Long) {
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             xmlDao.save(xml, xmlKey, jobId)
         }
     }

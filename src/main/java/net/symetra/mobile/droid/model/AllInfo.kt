@@ -160,9 +160,7 @@ class AllInfo(
                                 }
                             },
                             async {
-                                allInfo.roles = allInfoResponse.role.map {
-                                    Role.convert(it)
-                                }
+                                allInfo.roles = Role.convert(allInfoResponse.role, allInfoResponse.state)
                             },
                             async {
                                 allInfo.spSkills = allInfoResponse.spSkills.map {

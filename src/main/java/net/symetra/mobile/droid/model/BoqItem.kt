@@ -57,7 +57,7 @@ class BoqItem : IdNameBaseModel() {
   }
 
   fun setId(id: Int) {
-    this.id = id
+    this.id = id.toLong()
   }
 
   override fun toString(): String {

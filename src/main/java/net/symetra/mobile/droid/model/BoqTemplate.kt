@@ -10,13 +10,13 @@ class BoqTemplate {
   var name: String = ""
 
   @SerializedName("skills")
-  var skills = arrayOf<Int>()
+  var skills = arrayOf<Int?>()
 
   @SerializedName("optional_items")
-  var optionalItems = arrayOf<Int>()
+  var optionalItems = arrayOf<Int?>()
 
   @SerializedName("compulsory_items")
-  var compulsoryItems = arrayOf<Int>()
+  var compulsoryItems = arrayOf<Int?>()
 
   /**
    * Fully qualified because the database table class has the same simple name. The arrays are

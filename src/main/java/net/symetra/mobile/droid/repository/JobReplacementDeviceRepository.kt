@@ -22,8 +22,8 @@ import net.symetra.mobile.droid.network.volley.v1.response.models.ResponseJob
  */
 class JobReplacementDeviceRepository(appDatabase: AppDatabase) {
 
-    private val deviceDao: DeviceDao = appDatabase.getDeviceDao()
-    private val jobOfficeUseDao: JobOfficeUseDao = appDatabase.getJobOfficeUseDao()
+    private val deviceDao: DeviceDao = appDatabase.deviceDao
+    private val jobOfficeUseDao: JobOfficeUseDao = appDatabase.jobOfficeUseDao
 
     fun getFlowDevicesForJob(jobId: Long) : Flow<List<DeviceEntity>> {
         return deviceDao.findFlowDevicesByUserId(jobId)
@@ -131,7 +131,7 @@ class JobReplacementDeviceRepository(appDatabase: AppDatabase) {
     }
 
     suspend fun getOfficeUseForJob(jobId: Long) : JobOfficeUseEntity {
-        return jobOfficeUseDao.getOfficeUseForJob(jobId)
+        return jobOfficeUseDao.getOfficeUseForJob(jobId)!!
     }
 
 

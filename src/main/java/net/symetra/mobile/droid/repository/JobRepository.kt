@@ -100,7 +100,7 @@ interface JobRepository {
      * @param jobId The ID of the job
      * @return The [JobOfficeUseEntity] that relates to the [jobId]
      */
-    suspend fun getOfficeUseForJobId(jobId: Long): JobOfficeUseEntity
+    suspend fun getOfficeUseForJobId(jobId: Long): JobOfficeUseEntity?
 
     /**
      * Updates the RoomDB with a new state for a given [jobId]

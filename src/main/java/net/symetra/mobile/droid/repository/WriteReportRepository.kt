@@ -43,7 +43,7 @@ class WriteReportRepository private constructor(context: Context) {
 			job: Job,
 			message: String,
 			onSaved: suspend (Job?) -> Unit
-	) = withContext(DispatchersHelper.getDB()) {
+	) = withContext(DispatchersHelper.DB) {
 		FragmentDataUtil.getJobInformation_AddTags(BaseFragment.baseActivity)
 		FragmentDataUtil.updateJobInformation_AddTags("job_report", message, true)
 		JobHelper(job).suspendUpdateJobInformation(BaseFragment.baseActivity, "job_report", message, true)
@@ -52,7 +52,7 @@ class WriteReportRepository private constructor(context: Context) {
 		database.withTransaction {
 			// Read only after suspendUpdateJobInformation has finished, so the reloaded row
 			// already carries the new report. It may be null, which is why onSaved takes Job?.
-			val freshJob = database.getJobDao().findJobById(job.idValue)
+			val freshJob = database.jobDao.findJobById(job.idValue)
 			//Keep User.getInstance().currentJob in sync with the row just written;
 			//the same row is handed to the [onSaved] callback.
 			User.getInstance().currentJob = freshJob

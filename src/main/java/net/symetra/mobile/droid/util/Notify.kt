@@ -446,7 +446,8 @@ class Notify {
             return this
         }
 
-        @JvmOverloads
+        fun positive(listener: DialogInterface.OnClickListener): NotifyDialog = positive(listener, null as String?)
+
         fun positive(listener: DialogInterface.OnClickListener, string: String? = null): NotifyDialog {
             positiveString = string
             positiveListener = listener
@@ -465,7 +466,8 @@ class Notify {
             return positive(listener, builder.context.resources.getQuantityString(pluralRes, quantity, *formatArgs))
         }
 
-        @JvmOverloads
+        fun neutral(listener: DialogInterface.OnClickListener): NotifyDialog = neutral(listener, null as String?)
+
         fun neutral(listener: DialogInterface.OnClickListener, string: String? = null): NotifyDialog {
             neutralString = string
             neutralListener = listener
@@ -484,7 +486,8 @@ class Notify {
             return neutral(listener, builder.context.resources.getQuantityString(pluralRes, quantity, *formatArgs))
         }
 
-        @JvmOverloads
+        fun negative(listener: DialogInterface.OnClickListener): NotifyDialog = negative(listener, null as String?)
+
         fun negative(listener: DialogInterface.OnClickListener, string: String? = null): NotifyDialog {
             negativeString = string
             negativeListener = listener

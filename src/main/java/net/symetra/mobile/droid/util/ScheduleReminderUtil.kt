@@ -33,14 +33,14 @@ object ScheduleReminderUtil {
      */
     @JvmStatic
     fun cancelDeliveryReminder(context: Context, job: Job) {
-        CoroutineScope(DispatchersHelper.Default).launch {
+        CoroutineScope(DispatchersHelper.default).launch {
             cancelDeliveryReminder_internal(context, job)
         }
     }
 
     suspend fun checkAndSetTodaysDeliveryReminders(context: Context) {
         // The launched work is not awaited, so this returns before today's jobs are processed.
-        CoroutineScope(DispatchersHelper.Default).launch {
+        CoroutineScope(DispatchersHelper.default).launch {
 
             JobHelper.getTodaysJobs(context).forEach {
                 // For each job, this cancels its reminder and then schedules it again if it still
@@ -52,7 +52,7 @@ object ScheduleReminderUtil {
     }
 
     internal suspend fun cancelDeliveryReminder_internal(context: Context, job: Job) {
-        withContext(DispatchersHelper.Default){
+        withContext(DispatchersHelper.default){
 
             val alarmManager = getAlarmManager(context)
 
@@ -79,7 +79,7 @@ object ScheduleReminderUtil {
     }
 
     internal suspend fun checkAndSetTodaysDeliveryReminder_internal(context: Context, job: Job) {
-        withContext(DispatchersHelper.Default){
+        withContext(DispatchersHelper.default){
 
 
             if (DO_REMINDER && JobHelper(job).shouldNotify()) {
@@ -109,7 +109,7 @@ object ScheduleReminderUtil {
         requestCode: Int,
         jobID: Long
     ){
-        withContext(DispatchersHelper.Default){
+        withContext(DispatchersHelper.default){
             // Make sure the receiver component is enabled so the alarm can be delivered.
             val receiver = ComponentName(context, cls)
             context.packageManager.setComponentEnabledSetting(

@@ -29,6 +29,7 @@ import net.symetra.mobile.droid.model.LatLong
 import net.symetra.mobile.droid.model.OtherJob
 import net.symetra.mobile.droid.model.data.components.Identities
 import net.symetra.mobile.droid.network.volley.v1.response.models.SummaryJob
+import net.symetra.mobile.droid.ui.activity.JobFlowActivity
 import net.symetra.mobile.droid.util.DateTimeUtil
 
 class Job {
@@ -262,7 +263,7 @@ class Job {
     var updateOffLineCacheToService = false
 
     constructor() {
-        userID = User.getInstance().id
+        userID = User.getInstance().id.toLong()
         shouldFetchJobCard = true
         excess = CryptoString("")
         isPartial = -1
@@ -301,13 +302,13 @@ class Job {
         applicantID = CryptoString("")
         this.client_id = -1
         stateDescription = "Unknown State"
-        this.subSection = Constants.ConsignmentPrefix.getFlavorPrefix()
+        this.subSection = Constants.ConsignmentPrefix.flavorPrefix
         isPartial = -1
         UPDATE_FLAG = "0"
     }
 
     constructor(context: Context, job: SummaryJob?) {
-        userID = User.getInstance().id
+        userID = User.getInstance().id.toLong()
         shouldFetchJobCard = true
         this.excess = CryptoString("")
         this.isPartial = -1
@@ -341,7 +342,7 @@ class Job {
         this.applicantID = CryptoString("")
         this.client_id = -1
         this.stateDescription = "Unknown State"
-        this.subSection = Constants.ConsignmentPrefix.getFlavorPrefix()
+        this.subSection = Constants.ConsignmentPrefix.flavorPrefix
         this.isPartial = -1
         this.UPDATE_FLAG = "0"
         if (job == null) {
@@ -398,7 +399,7 @@ class Job {
         }
         if (null != job.skillId && job.skillId != 0) {
             skillIdValue = job.skillId!!
-            setSkillNameValue(SkillHelper.with(context).getName(skillIdValue))
+            setSkillNameValue(SkillHelper.with(context).getName(skillIdValue.toLong()))
             if (getSkillNameValue() == null)
                 setSkillNameValue("")
         }
@@ -494,6 +495,10 @@ class Job {
         this.serverState = serverState
     }
 
+    var serverStateValue: Int
+        @JvmName("serverStateValue") get() = getServerStateValue()
+        @JvmName("serverStateValue") set(value) = setServerStateValue(value)
+
     fun getServerUpdatedValue(): String {
         return this.serverUpdated
     }
@@ -510,6 +515,10 @@ class Job {
         this.serverStateChangeDate = serverStateChangeDate
     }
 
+    var serverStateChangeDateValue: String?
+        @JvmName("serverStateChangeDateValue") get() = getServerStateChangeDateValue()
+        @JvmName("serverStateChangeDateValue") set(value) = setServerStateChangeDateValue(value)
+
     var readNotesCountValue: Int
         get() = readNotesCount
         set(value) {
@@ -523,6 +532,10 @@ class Job {
     fun setAssessorValue(assessor: Long) {
         this.assessor = assessor
     }
+
+    var assessorValue: Long
+        @JvmName("assessorValue") get() = getAssessorValue()
+        @JvmName("assessorValue") set(value) = setAssessorValue(value)
 
     var onSiteValue: Boolean
         get() {
@@ -555,6 +568,10 @@ class Job {
         this.DateString = DateString
     }
 
+    var dateStringValue: String?
+        @JvmName("dateStringValue") get() = getDateStringValue()
+        @JvmName("dateStringValue") set(value) = setDateStringValue(value)
+
     fun getAtBeforeAfterTypeValue(): String? {
         return AtBeforeAfterType
     }
@@ -574,6 +591,10 @@ class Job {
         }
     }
 
+    var atBeforeAfterTypeValue: String?
+        @JvmName("atBeforeAfterTypeValue") get() = getAtBeforeAfterTypeValue()
+        @JvmName("atBeforeAfterTypeValue") set(value) = setAtBeforeAfterTypeValue(value)
+
     fun getTimeStringValue(): String? {
         return TimeString
     }
@@ -582,6 +603,10 @@ class Job {
         this.TimeString = TimeString
     }
 
+    var timeStringValue: String?
+        @JvmName("timeStringValue") get() = getTimeStringValue()
+        @JvmName("timeStringValue") set(value) = setTimeStringValue(value)
+
     fun getSkillNameValue(): String? {
         return skillName
     }
@@ -589,6 +614,10 @@ class Job {
     fun setSkillNameValue(SKILL: String?) {
         skillName = SKILL
     }
+
+    var skillNameValue: String?
+        @JvmName("skillNameValue") get() = getSkillNameValue()
+        @JvmName("skillNameValue") set(value) = setSkillNameValue(value)
 
     fun getNewAppointmentValue(): Date? {
         // Both parts must be present. They are joined into the pattern "yyyy-MM-dd'T'HH:mm" and
@@ -604,6 +633,9 @@ class Job {
         return null
     }
 
+    val newAppointmentValue: Date?
+        @JvmName("newAppointmentValue") get() = getNewAppointmentValue()
+
     fun getUpdateFlag(): String {
         return UPDATE_FLAG
     }
@@ -611,6 +643,10 @@ class Job {
     fun setUpdateFlag(UPDATE_FLAG: String) {
         this.UPDATE_FLAG = UPDATE_FLAG
     }
+
+    var updateFlag: String
+        @JvmName("updateFlag") get() = getUpdateFlag()
+        @JvmName("updateFlag") set(value) = setUpdateFlag(value)
 
     fun getClaimTypeFlag(): String? {
         return CLAIM_TYPE_FLAG
@@ -638,6 +674,9 @@ class Job {
             }
         }
 
+    @JvmName("stateIdValueOf")
+    fun getStateIdValue(): Int = stateIdValue
+
     fun getClaimIdValue(): Long {
         return claim_id
     }
@@ -645,6 +684,10 @@ class Job {
     fun setClaimIdValue(claim_id: Long) {
         this.claim_id = claim_id
     }
+
+    var claimIdValue: Long
+        @JvmName("claimIdValue") get() = getClaimIdValue()
+        @JvmName("claimIdValue") set(value) = setClaimIdValue(value)
 
     var instructionValue: String
         get() = instruction.retrieveValue()
@@ -811,6 +854,13 @@ class Job {
             }
         }
 
+    // The job details JobHelper parses and writes back are the stored job information XML.
+    var detailsValue: String
+        get() = jobInformationStringValue
+        set(value) {
+            jobInformationStringValue = value
+        }
+
     fun checkNeedNRV(): Boolean {
         return if (jobHelper.jobInformationHasDataValue("repair_type", "geyser"))
             jobHelper.jobInformationHasDataValue("used_consignment", "1")
@@ -839,6 +889,10 @@ class Job {
         totalExcess = value
     }
 
+    var totalExcessValue: Double
+        @JvmName("totalExcessValue") get() = getTotalExcessValue()
+        @JvmName("totalExcessValue") set(value) = setTotalExcessValue(value)
+
     fun setTotalExcess(value: String?) {
         // A null or non-numeric input gives 0.0, unlike the constructors' default of -9.9, which
         // marks a total that was never set.
@@ -861,6 +915,10 @@ class Job {
         creator_id = value
     }
 
+    var creatorIdValue: String?
+        @JvmName("creatorIdValue") get() = getCreatorIdValue()
+        @JvmName("creatorIdValue") set(value) = setCreatorIdValue(value)
+
     fun getCreatorValue(): String {
         return creator.retrieveValue()
     }
@@ -868,6 +926,10 @@ class Job {
     fun setCreatorValue(value: String) {
         creator.setValue(value)
     }
+
+    var creatorValue: String
+        @JvmName("creatorValue") get() = getCreatorValue()
+        @JvmName("creatorValue") set(value) = setCreatorValue(value)
 
     fun getDateCreatedValue(): String? {
         return date_created
@@ -877,9 +939,16 @@ class Job {
         date_created = value
     }
 
+    var dateCreatedValue: String?
+        @JvmName("dateCreatedValue") get() = getDateCreatedValue()
+        @JvmName("dateCreatedValue") set(value) = setDateCreatedValue(value)
+
     fun getStateChangedValue(): Boolean {
         return this.stateChanged
     }
+
+    val stateChangedValue: Boolean
+        @JvmName("stateChangedValue") get() = getStateChangedValue()
 
     fun setStateChangedValue(stateChanged: Boolean) {
         this.stateChanged = stateChanged
@@ -898,13 +967,21 @@ class Job {
         state_change = value
     }
 
+    var stateChangeValue: String?
+        @JvmName("stateChangeValue") get() = getStateChangeValue()
+        @JvmName("stateChangeValue") set(value) = setStateChangeValue(value)
+
     fun getExcessValue(): String {
-        return excess.getValue()
+        return excess.retrieveValue()
     }
 
     fun setExcessValue(value: String) {
         excess = CryptoString(value)
     }
+
+    var excessValue: String
+        @JvmName("excessValue") get() = getExcessValue()
+        @JvmName("excessValue") set(value) = setExcessValue(value)
 
     fun getVoucherTypeValue(): String? {
         return voucherType
@@ -944,6 +1021,10 @@ class Job {
         }
     }
 
+    var appointmentTypeIdValue: Int
+        @JvmName("appointmentTypeIdValue") get() = getAppointmentTypeIdValue()
+        @JvmName("appointmentTypeIdValue") set(value) = setAppointmentTypeIdValue(value)
+
     fun getClaimMidValue(): String {
         return claim_mid.retrieveValue()
     }
@@ -952,6 +1033,10 @@ class Job {
         claim_mid.setValue(value)
     }
 
+    var claimMidValue: String
+        @JvmName("claimMidValue") get() = getClaimMidValue()
+        @JvmName("claimMidValue") set(value) = setClaimMidValue(value)
+
     fun getStateAtPauseValue(): Int {
         return stateAtPause
     }
@@ -959,6 +1044,10 @@ class Job {
     fun setStateAtPauseValue(value: Int) {
         stateAtPause = value
     }
+
+    var stateAtPauseValue: Int
+        @JvmName("stateAtPauseValue") get() = getStateAtPauseValue()
+        @JvmName("stateAtPauseValue") set(value) = setStateAtPauseValue(value)
 
     fun getSlocationValue(): String {
         return Slocation.retrieveValue()
@@ -988,6 +1077,10 @@ class Job {
         }
     }
 
+    var slocationValue: String
+        @JvmName("slocationValue") get() = getSlocationValue()
+        @JvmName("slocationValue") set(value) = setSlocationValue(value)
+
     fun getOnSiteNotifiedValue(): Long {
         return onSiteNotified
     }
@@ -995,6 +1088,10 @@ class Job {
     fun setOnSiteNotifiedValue(onsitenotified: Long) {
         onSiteNotified = onsitenotified
     }
+
+    var onSiteNotifiedValue: Long
+        @JvmName("onSiteNotifiedValue") get() = getOnSiteNotifiedValue()
+        @JvmName("onSiteNotifiedValue") set(value) = setOnSiteNotifiedValue(value)
 
     /**
      * Shows ID, Skill, Suburb, Appointment, and the relevant action.
@@ -1032,7 +1129,7 @@ class Job {
 
     val appointmentDisplayString: String
         get() = if (appointmentValue == null || appointmentValue!!.isEmpty() || appointmentValue.equals("None", ignoreCase = true)) {
-            App.getAppContext().getString(R.string.no_appointment_set)
+            App.appContext.getString(R.string.no_appointment_set)
         } else {
             JobAppointmentHelper.getAppointmentDateDisplay(appointmentValue!!, getAppointmentTypeIdValue()).dateString
         }
@@ -1063,6 +1160,9 @@ class Job {
         return id
     }
 
+    val idValue: Long
+        @JvmName("idValue") get() = getIdValue()
+
     fun setIdValue(id: Long) {
         this.id = id
     }
@@ -1091,9 +1191,16 @@ class Job {
         modified_date = date_created
     }
 
+    var modifiedDateValue: String?
+        @JvmName("modifiedDateValue") get() = getModifiedDateValue()
+        @JvmName("modifiedDateValue") set(value) = setModifiedDateValue(value)
+
     fun getLongitudeValue(): String {
         return longitude.retrieveValue()
     }
+
+    val longitudeValue: String
+        @JvmName("longitudeValue") get() = getLongitudeValue()
 
     fun setLongitudeValue(lng: String) {
         val existing = longitude.retrieveValue()
@@ -1111,6 +1218,10 @@ class Job {
     fun setLocalFileValue(localFile: String?) {
         local_file = localFile
     }
+
+    var localFileValue: String?
+        @JvmName("localFileValue") get() = getLocalFileValue()
+        @JvmName("localFileValue") set(value) = setLocalFileValue(value)
 
     override fun toString(): String {
         return overview
@@ -1173,6 +1284,9 @@ class Job {
         return latitude.retrieveValue()
     }
 
+    val latitudeValue: String
+        @JvmName("latitudeValue") get() = getLatitudeValue()
+
     fun setLatitudeValue(lat: String) {
         val existing = latitude.retrieveValue()
         // Only the exact string "0" counts as no value, both stored and incoming. An incoming "0"
@@ -1190,9 +1304,16 @@ class Job {
         consignmentToken.setValue(value)
     }
 
+    var consignmentTokenValue: String
+        @JvmName("consignmentTokenValue") get() = getConsignmentTokenValue()
+        @JvmName("consignmentTokenValue") set(value) = setConsignmentTokenValue(value)
+
     fun getAtBeforeAfterTypeIDValue(): String {
         return if (atBeforeAfterTypeID == null) "" else atBeforeAfterTypeID!!
     }
+
+    val atBeforeAfterTypeIDValue: String
+        @JvmName("atBeforeAfterTypeIDValue") get() = getAtBeforeAfterTypeIDValue()
 
     fun setAtBeforeAfterTypeIDValue(atBeforeAfterTypeID: String) {
         this.atBeforeAfterTypeID = atBeforeAfterTypeID
@@ -1219,17 +1340,14 @@ class Job {
             claim_type_id = value
         }
 
-    fun isToday(): Boolean {
-        return DateTimeUtil.isSameDay(appointmentCalendar, Calendar.getInstance())
-    }
+    val isToday: Boolean
+        get() = DateTimeUtil.isSameDay(appointmentCalendar, Calendar.getInstance())
 
-    fun isTomorrow(): Boolean {
-        return DateTimeUtil.isTomorrow(appointmentCalendar)
-    }
+    val isTomorrow: Boolean
+        get() = DateTimeUtil.isTomorrow(appointmentCalendar)
 
-    fun isPassed(): Boolean {
-        return isPassed(appointmentCalendar)
-    }
+    val isPassed: Boolean
+        get() = isPassed(appointmentCalendar)
 
     private fun isPassed(jobAppointment: Calendar): Boolean {
         var isPassed = DateTimeUtil.hasPassed(jobAppointment)
@@ -1254,6 +1372,10 @@ class Job {
         this.showConsign = showConsign
     }
 
+    var showConsignValue: Boolean
+        @JvmName("showConsignValue") get() = getShowConsignValue()
+        @JvmName("showConsignValue") set(value) = setShowConsignValue(value)
+
     fun getHistoryValue(): String {
         return history.retrieveValue()
     }
@@ -1272,6 +1394,10 @@ class Job {
     fun setOtherJobsValue(otherJobs: List<OtherJob>?) {
         other_jobs = otherJobs
     }
+
+    var otherJobsValue: List<OtherJob>?
+        @JvmName("otherJobsValue") get() = getOtherJobsValue()
+        @JvmName("otherJobsValue") set(value) = setOtherJobsValue(value)
 
     val hasOtherJobs: Boolean
         get() = !(getOtherJobsValue().isNullOrEmpty())
@@ -1331,6 +1457,10 @@ class Job {
         team_leader.setValue(value)
     }
 
+    var teamLeaderValue: String
+        @JvmName("teamLeaderValue") get() = getTeamLeaderValue()
+        @JvmName("teamLeaderValue") set(value) = setTeamLeaderValue(value)
+
     var spValue: String
         get() = SP.retrieveValue()
         set(value) {
@@ -1345,6 +1475,9 @@ class Job {
         set(value) {
             this.skill_id = value
         }
+
+    @JvmName("skillIdValueOf")
+    fun getSkillIdValue(): Int = skillIdValue
 
     var claimValue: String
         get() = claim.retrieveValue()
@@ -1419,6 +1552,10 @@ class Job {
         this.token.setValue(token)
     }
 
+    var tokenValue: String
+        @JvmName("tokenValue") get() = getTokenValue()
+        @JvmName("tokenValue") set(value) = setTokenValue(value)
+
     fun getDeliveryNotificationTimeInMillsValue(): Long {
         return deliveryNotificationTimeInMills
     }
@@ -1446,6 +1583,10 @@ class Job {
     fun setApplicantIDValue(applicantID1: String) {
         this.applicantID.setValue(applicantID1)
     }
+
+    var applicantIDValue: String
+        @JvmName("applicantIDValue") get() = getApplicantIDValue()
+        @JvmName("applicantIDValue") set(value) = setApplicantIDValue(value)
 
     var spIdValue: Long
         get() = spId
@@ -1495,5 +1636,19 @@ class Job {
 
     fun needsToQuote(): Boolean {
         return false
+    }
+
+    /**
+     * Starts the dynamic flow of [activity] for this job once its history is loaded: the history is
+     * tied to this job, reports module changes to the activity, and its current module is shown. The
+     * flow is looked up by the job's state id. Nothing starts when no history was loaded.
+     */
+    fun onCreateJobBlock(activity: JobFlowActivity) {
+        val history = activity.flowHistory ?: return
+        history.initFlowHistory(activity, this)
+        history.setOnModuleChangeListener(activity)
+        history.loadHistory(stateIdValue) {
+            activity.runOnUiThread { activity.setFragment(history.currentModule, true) }
+        }
     }
 }

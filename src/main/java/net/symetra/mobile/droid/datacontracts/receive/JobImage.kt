@@ -81,7 +81,7 @@ class JobImage : Serializable, Comparable<JobImage> {
 
     constructor(jobId: Long, jobState: Int, purpose: String) {
         // Takes the user that is current when the image is created.
-        this.userID = User.getInstance().id
+        this.userID = User.getInstance().id.toLong()
         this.jobID = jobId
         this.jobState = jobState
         this.purpose = if (purpose == "") "Additional" else purpose

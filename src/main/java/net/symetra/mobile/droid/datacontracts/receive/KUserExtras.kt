@@ -118,7 +118,7 @@ open class KUserExtras : UserExtras() {
                     return@withContext
 
                 // Get a copy of the collection from the DB
-                val jobsForUserNow = JobHelper.getJobsForUserNow(context, User.getInstance().id)
+                val jobsForUserNow = JobHelper.getJobsForUserNow(context, User.getInstance().id).toMutableList()
 
                 // Check if we should take a shortcut
                 val union: List<Job> = if (jobsForUserNow.isEmpty()) {

@@ -98,6 +98,12 @@ public class User extends KUserExtras {
         return USER_INSTANCE;
     }
 
+    /**
+     * The same shared user, for Kotlin callers that read User.instance. It is set when the class
+     * is first used, which is also when getInstance() first runs.
+     */
+    public static final User instance = getInstance();
+
     public void setBranches(List<Integer> branchIds) {
         branches = branchIds;
     }

@@ -83,7 +83,7 @@ class JobDetailParser
                     element = jobEl.get("claim_type_id")
                     if (element != null)
                     {
-                        job.claimTypeIdValue = element.getValueAsInteger(0)
+                        job.claimTypeIdValue = element.getValueAsInteger(0).toLong()
                     }
 
                     // setExcess is called even when the "excess" key is absent, with whatever

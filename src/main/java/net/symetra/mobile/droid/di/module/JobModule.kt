@@ -37,6 +37,7 @@ import net.symetra.mobile.droid.ui.view.viewmodel.JobReplacementDeviceViewModel
 import net.symetra.mobile.droid.ui.view.viewmodel.LandingViewModel
 import net.symetra.mobile.droid.ui.view.viewmodel.OnSiteCheckViewModel
 import net.symetra.mobile.droid.ui.view.viewmodel.ReviewFragmentViewModel
+import net.symetra.mobile.droid.ui.view.viewmodel.UpdateJobViewModel
 import net.symetra.mobile.droid.ui.view.viewmodel.WriteReportViewModel
 import net.symetra.mobile.droid.ui.view_model.NewJobExcessViewModel
 
@@ -66,7 +67,7 @@ val fragmentFrameModule = module {
         // ReviewFragmentViewModel.
         UpdateJobUseCase(
             updateRemoteJobUseCase = get<UpdateRemoteJobUseCase>(),
-            tempStateUseCases = get<TempStateUseCases>(),
+            tempStateUseCase = get<TempStateUseCases>(),
             getLocalJobByStateUseCase = get<GetLocalJobByStateUseCase>()
         )
     }
@@ -81,7 +82,7 @@ val fragmentFrameModule = module {
             requestJobUseCase = get<RequestJobUseCase>(),
             updateJobUseCase =  get<UpdateJobUseCase>(),
             refreshJobCardListUseCase = get<RefreshJobCardListUseCase>(),
-            refreshJobCardUseCase = get<RefreshJobCardUseCase>()
+            refreshJobsUseCase = get<RefreshJobCardUseCase>()
         )
     }
     single {RefreshJobCardUseCase(get<JobRepository>(),androidContext())}
@@ -122,6 +123,9 @@ val fragmentFrameModule = module {
     }
     factory{
         WriteReportViewModel(get<UpdateJobUseCase>())
+    }
+    factory{
+        UpdateJobViewModel(get<UpdateJobUseCase>())
     }
     factory{
         FragmentFrameActivityViewModel(

@@ -60,7 +60,7 @@ class BillOfQuantityRepositoryImpl(
 
     override suspend fun getBillOfQuantityByJobId(jobId: Long): BillOfQuantity? {
         // Room queries run on the database dispatcher, away from the caller's thread.
-        return withContext(DispatchersHelper.getDB()) {
+        return withContext(DispatchersHelper.DB) {
             appDatabase.billOfQuantityDao.getBillOfQuantityByJobIdSuspend(jobId)
         }
     }
@@ -74,19 +74,19 @@ class BillOfQuantityRepositoryImpl(
     }
 
     override suspend fun findAllBoqItemType(): List<BoqItemType> {
-        return withContext(DispatchersHelper.getDB()) {
+        return withContext(DispatchersHelper.DB) {
             appDatabase.boqItemTypeDao.findAllBoqItemType()
         }
     }
 
-    override suspend fun findAllBoqItemByName(name: String): BoqItem {
-        return withContext(DispatchersHelper.getDB()) {
+    override suspend fun findAllBoqItemByName(name: String): BoqItem? {
+        return withContext(DispatchersHelper.DB) {
             appDatabase.boqDao.findBoqByName(name)
         }
     }
 
     override suspend fun saveBillOfQuantityOnDatabase(boq: BillOfQuantity): Long {
-        return withContext(DispatchersHelper.getDB()) {
+        return withContext(DispatchersHelper.DB) {
             appDatabase.billOfQuantityDao.insert(boq)
         }
     }
@@ -133,7 +133,7 @@ class BillOfQuantityRepositoryImpl(
     }
 
     override suspend fun addToBoqItemListOnDatabase(boqItem: BoqItem, jobId: Long) {
-        withContext(DispatchersHelper.getDB()) {
+        withContext(DispatchersHelper.DB) {
             val billOfQuantity: BillOfQuantity =
                 getBillOfQuantityByJobId(jobId) ?: BillOfQuantity(jobId)
             // An entry with the same id is removed first, so re-adding an item replaces it instead
@@ -153,13 +153,13 @@ class BillOfQuantityRepositoryImpl(
     }
 
     override suspend fun saveCustomBoqItemToDatabase(newBoqItem: BoqItem) {
-        withContext(DispatchersHelper.getDB()) {
+        withContext(DispatchersHelper.DB) {
             appDatabase.boqDao.insert(newBoqItem)
         }
     }
 
     override suspend fun deleteBoqItem(boqItem: BoqItem, jobId: Long) : BoqItem {
-        return withContext(DispatchersHelper.getDB()) {
+        return withContext(DispatchersHelper.DB) {
 
             // If the job has no stored bill, an empty one is still created and saved, even though
             // nothing was removed.

@@ -83,7 +83,7 @@ class JobCardRepositoryImpl(private val appDatabase: AppDatabase) : JobCardRepos
     ): Flow<List<Job>> = jobDao.findJobsByStates(userId, *stateIDs)
 
     override suspend fun updateJobState(jobId: Long, state: Int) {
-        withContext(DispatchersHelper.db) {
+        withContext(DispatchersHelper.DB) {
             // The read, the state change and the write run as one transaction, so no other
             // database write can land between loading the job and saving its state.
             appDatabase.withTransaction {
@@ -176,7 +176,7 @@ class JobCardRepositoryImpl(private val appDatabase: AppDatabase) : JobCardRepos
             body.withNewState(job.stateIdValue)
         }
         body.withJobInformation(JobHelper(job).jobInformation)
-        withContext(DispatchersHelper.db) {
+        withContext(DispatchersHelper.DB) {
             // Now Office Use data
             jobOfficeUseDao.getOfficeUseForJob(job.idValue)?.officeUse?.apply {
                 body.withOfficeUse(DataObject(this.retrieveValue()))

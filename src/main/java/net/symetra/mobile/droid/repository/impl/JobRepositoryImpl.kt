@@ -40,8 +40,8 @@ class JobRepositoryImpl(
     private val context: Context
 ) : JobRepository {
 
-    private val jobDao = appDatabase.getJobDao()
-    private val jobOfficeUseDao = appDatabase.getJobOfficeUseDao()
+    private val jobDao = appDatabase.jobDao
+    private val jobOfficeUseDao = appDatabase.jobOfficeUseDao
 
     override fun findJobCountForUser(userId: Int, isInternalAssessor: Boolean, editStates: List<Int>): Flow<Int> {
         // editStates only filters the count for internal assessors. For other users it is ignored

@@ -15,5 +15,5 @@ class PushJobRepositoryImpl(appDatabase: AppDatabase) : PushJobRepository {
      * Runs the DAO lookup on the DB dispatcher, so callers can suspend from the main thread
      * without blocking it on the query.
      */
-    override suspend fun findPushJob(jobId: Long): PushJob = withContext(DispatchersHelper.DB) { pushJobDao.getById(jobId) }
+    override suspend fun findPushJob(jobId: Long): PushJob? = withContext(DispatchersHelper.DB) { pushJobDao.getById(jobId) }
 }

@@ -28,7 +28,7 @@ class AllocateTeamLeaderActivity : BaseNotificationJobActivity() {
 
   private val binding: JobTlAssignActivityBinding by viewBinding(JobTlAssignActivityBinding::inflate)
 
-  override val typeIdentifier = 2
+  override fun getTypeIdentifier() = 2
 
   private val buttonListItems: MutableList<ButtonListItem> = mutableListOf()
 

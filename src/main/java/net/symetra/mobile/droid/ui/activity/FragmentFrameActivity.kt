@@ -40,6 +40,7 @@ import net.symetra.mobile.droid.database.AppDatabase
 import net.symetra.mobile.droid.databinding.ActivityFragmentFrameBinding
 import net.symetra.mobile.droid.databinding.CustomSnackbarBinding
 import net.symetra.mobile.droid.datacontracts.interfaces.BackPressListener
+import net.symetra.mobile.droid.datacontracts.interfaces.IFragmentHolder
 import net.symetra.mobile.droid.datacontracts.interfaces.IMenuAction
 import net.symetra.mobile.droid.datacontracts.receive.Job
 import net.symetra.mobile.droid.datacontracts.receive.User
@@ -303,7 +304,7 @@ class FragmentFrameActivity :
             }
         }
 
-        BaseFragment.setIFragmentHolder {
+        BaseFragment.iFragmentHolder = IFragmentHolder {
             val fragment = supportFragmentManager.findFragmentById(R.id.frameContainer)
             if (fragment != null) {
                 initFooter(fragment as BaseFragment)

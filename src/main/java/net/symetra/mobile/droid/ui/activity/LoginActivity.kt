@@ -451,7 +451,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener
                         App.Log.e("LoginActivity", e)
                     }
 
-                    withContext(DispatchersHelper.Main) {
+                    withContext(DispatchersHelper.main) {
                         when {
                             staffMember.authorised.not() -> {
                                 val errNotAuthhMsg = getString(R.string.login_not_authorized_message)

@@ -57,8 +57,7 @@ class BOQListViewAdapter(
         }
     }
 
-    override val diffUtilItemCallback: DiffUtil.ItemCallback<BoqItem>
-        get() = itemCallback
+    override fun getDiffUtilItemCallback(): DiffUtil.ItemCallback<BoqItem> = itemCallback
 
 
     inner class BOQListViewHolder(private val itemBinding: BillOfQuantityItemBinding) :

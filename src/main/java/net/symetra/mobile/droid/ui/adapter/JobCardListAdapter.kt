@@ -73,6 +73,8 @@ class JobCardListAdapter(
                                     // card is set to unselected.
                                     holder.setJobCardSelectedState(selectedState.jobId == jobId && selectedState.isSelected)
                                 }
+
+                                else -> {}
                             }
                         }
                     }
@@ -144,6 +146,8 @@ class JobCardListAdapter(
                     DeviceUtil.openCallIntent(holder.itemView.context, itemState.customerNumber)
                 }
             }
+
+            else -> {}
         }
     }
 

@@ -165,6 +165,12 @@ object KDirector {
         }
     }
 
+    /**
+     * Routes a job once the technician has confirmed being the right person for it, the same way
+     * as direct, whose result it returns.
+     */
+    suspend fun rightPersonDirect(context: Context, helper: JobHelper): Boolean = direct(context, helper)
+
     suspend fun defaultAction(context: Context, helper: JobHelper) {
         // Jobs that need a quote are saved with state 85 and all others with state 24. Unlike the
         // branches in direct, the state is saved before navigation.
@@ -391,7 +397,7 @@ object KDirector {
                 Director.getInstance().onSiteDirect(context, job!!)
             } else {
                 // In this branch onSite is always false.
-                navigate(FragmentBLOnSiteCheck().also { it.onSite = onSite })
+                navigate(FragmentBLOnSiteCheck().also { it.setOnSite(onSite) })
             }
         }
     }
@@ -403,7 +409,7 @@ object KDirector {
             if (onSite) {
                 Director.getInstance().onSiteDirect(context, job!!)
             } else {
-                navigate(FragmentBLOnSiteForce().also { it.onSite = onSite })
+                navigate(FragmentBLOnSiteForce().also { it.setOnSite(onSite) })
             }
         }
     }

@@ -50,7 +50,7 @@ class ImageUploader(val context: Context,
          * Read from settings on each access, so a changed limit applies to the next upload.
          */
         val maxImageThumbDimen: Int
-            get() = CustomSettingsHelper.with(context).maxImageThumbDimen
+            get() = CustomSettingsHelper.with(context).getMaxImageThumbDimen()
 
         suspend fun doUpload() {
             try {

@@ -69,7 +69,7 @@ class ServiceStartOnBoot : Service() {
     }
 
     private suspend fun isUserLoggedIn(): Boolean {
-        val loggedInUser = UserHelper.with(mContext.applicationContext).currentLoggedInUser
+        val loggedInUser = UserHelper.with(mContext.applicationContext).getCurrentLoggedInUser()
         // Logged in means a stored user, a staffId other than -1 and loggedIn equal to 1.
         return !(loggedInUser == null || loggedInUser.staffId == -1) && loggedInUser.loggedIn == 1
     }

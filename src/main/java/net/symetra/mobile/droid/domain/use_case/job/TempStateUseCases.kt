@@ -18,7 +18,7 @@ class TempStateUseCases( private val jobRepository: JobRepository ) {
 
         jobRepository.updateJobTempState(currentJobModel.idValue, currentJobModel.tempStateValue)
 
-        val user = User.instance
+        val user = User.getInstance()
         // Keeps the user's in-memory current job in step with the stored one, but only when both
         // are the same job.
         user.currentJob?.let {

@@ -72,7 +72,7 @@ class FetchAllMessagesUseCase(
      * Retrieves the total number of notes ***from the server*** associated with the user's jobs
      */
     private suspend fun getTotalNotesCountForUser(userId: Int): Int {
-        val claimIds: MutableList<Long> =
+        val claimIds: List<Long> =
             jobRepository.findDistinctJobClaimIdsForUser(userId)
         // Counts notes across the distinct claim ids of the user's jobs.
         return noteRepository.getTotalNotesCountForClaimIds(claimIds)

@@ -15,6 +15,7 @@ import io.fotoapparat.Fotoapparat
 import io.fotoapparat.configuration.CameraConfiguration
 import io.fotoapparat.configuration.UpdateConfiguration
 import io.fotoapparat.parameter.ScaleType
+import io.fotoapparat.preview.Frame
 import io.fotoapparat.result.BitmapPhoto
 import io.fotoapparat.selector.autoFocus
 import io.fotoapparat.selector.back
@@ -186,7 +187,7 @@ abstract class CameraActivity : BaseActivity(), RotationListener.OnOrientationCh
         // Any touch on the seek bar stops automatic adjustment. Returning false lets the seek bar
         // still handle the touch itself.
         binding.exposureSeekBar.setOnTouchListener { _, _ ->
-            photoCaptureViewModel.setStopAutoAdjustment(true)
+            photoCaptureViewModel.stopAutoAdjustment = true
             false
         }
     }
@@ -256,7 +257,7 @@ abstract class CameraActivity : BaseActivity(), RotationListener.OnOrientationCh
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels handling of an earlier value when a newer one arrives.
-                photoCaptureViewModel.exposureCompensation.collectLatest { exposure ->
+                photoCaptureViewModel.cameraExposureCompensationFlow.collectLatest { exposure ->
                     // Skip while a previous configuration update is still pending
                     val future = exposureConfigurationFuture
                     if (future == null || future.isCancelled || future.isDone) {
@@ -535,7 +536,7 @@ abstract class CameraActivity : BaseActivity(), RotationListener.OnOrientationCh
      * pending before launching, so repeated calls do not start a second load.
      */
     private fun requestExposureCompensationRange() {
-        val requestState = photoCaptureViewModel.getCameraCapabilitiesRequest()
+        val requestState = photoCaptureViewModel.cameraCapabilitiesRequest
         val shouldLoad = requestState == PhotoCaptureViewModel.CameraCapabilitiesRequestState.NoRequest ||
             requestState == PhotoCaptureViewModel.CameraCapabilitiesRequestState.RequestError
 
@@ -546,7 +547,7 @@ abstract class CameraActivity : BaseActivity(), RotationListener.OnOrientationCh
             // view model.
             exposureRangeJob?.cancel()
             exposureRangeJob = lifecycleScope.launch {
-                withContext(DispatchersHelper.io) {
+                withContext(DispatchersHelper.IO) {
                     fotoapparat?.capabilities?.whenAvailable { capabilities ->
                         if (capabilities != null) {
                             photoCaptureViewModel.onCameraCapabilitiesAvailable(capabilities)
@@ -555,6 +556,20 @@ abstract class CameraActivity : BaseActivity(), RotationListener.OnOrientationCh
                         }
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Hands preview frames to the view model for automatic exposure, one frame at a time, and none
+     * while a photo is being taken.
+     */
+    private inner class CameraFrameProcessor : (Frame) -> Unit {
+        override fun invoke(frame: Frame) {
+            if (pauseExposureUpdates || frameProcessorJob?.isActive == true) return
+            frameProcessorJob = lifecycleScope.launch {
+                val range = determineExposureCompensationRange() ?: return@launch
+                photoCaptureViewModel.processFame(frame, getCurrentExposureCompensation(), range)
             }
         }
     }

@@ -72,7 +72,7 @@ import net.symetra.mobile.droid.util.Notify
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 open class BaseFragment(
-    internal val menuProvider: MenuProvider = MessageButtonMenuProvider(),
+    private val menuProvider: MenuProvider = MessageButtonMenuProvider(),
 ) : Fragment(), SummaryNavigation, BackPressListener, MenuProvider, LifecycleEventObserver {
 
     private var GlobalLayoutListenerIsRunning = false
@@ -790,7 +790,10 @@ open class BaseFragment(
         /**
          * The director is read once, when the companion is initialised.
          */
+        @JvmField
         var director: Director? = Director.getInstance()
+
+        fun getDirector(): Director? = director
 
         @JvmStatic
         fun getaColor(
@@ -813,11 +816,16 @@ open class BaseFragment(
             return BaseActivity.mActivity.getString(stringId, *replacements)
         }
 
+        fun aString(@StringRes stringId: Int, vararg replacements: Any?): String =
+            getaString(stringId, *replacements)
+
         /**
          * This requires BaseActivity.mActivity to be set, as onCreate does when it is null.
          */
         val baseActivity: BaseActivity
-            get() = BaseActivity.mActivity
+            @JvmName("baseActivity") get() = BaseActivity.mActivity
+
+        fun getBaseActivity(): BaseActivity = BaseActivity.mActivity
 
         /**
          * Resetting requires a network connection. The job is fetched and a confirmation is shown.
@@ -908,7 +916,7 @@ open class BaseFragment(
         internal fun resetJobContinued(jobHelper: JobHelper) {
             val job = jobHelper.job
             job.setStateChangedValue(true)
-            job.setUpdateOffLineCacheToService(true)
+            job.updateOffLineCacheToService = true
             jobHelper.saveJob(baseActivity)
             // We reset the job information here, call the POST to upload the reset, and do nothing on success
             job.resetJob_information(getaString(R.string.reset_job_header), null)
@@ -942,13 +950,9 @@ open class BaseFragment(
             director?.goTo_Landing()
         }
 
-        fun setCurrentJobListType(jobListType: JobListType) {
-            baseActivity.setCurrentJobType(jobListType)
-        }
-
-        fun getCurrentJobListType(): JobListType {
-            return baseActivity.currentJobListType
-        }
+        var currentJobListType: JobListType
+            get() = baseActivity.currentJobListType
+            set(jobListType) = baseActivity.setCurrentJobType(jobListType)
 
         /**
          * Untracked entries are dropped from the tail until a tracked one is last or getByIndex

@@ -377,7 +377,7 @@ class FragmentBLAssessTheJob : FragmentButtonList() {
                 if (job.getStateIdValue() != 24) {
                     // The local state is changed before the server call, so it stays at 24 even if
                     // the update fails.
-                    job.setStateIdValue(24)
+                    job.stateIdValue = 24
                     val helper = JobHelper(job)
                     helper.updateJobToServer(
                         baseActivity,

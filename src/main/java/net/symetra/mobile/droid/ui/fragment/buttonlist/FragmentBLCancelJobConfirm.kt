@@ -39,7 +39,7 @@ class FragmentBLCancelJobConfirm : FragmentButtonList()
             itemSelected.equals(aString(R.string.yes)) ->
             {
                 // States that are cancelled but still paid use temp state 80, others 41
-            	helper.suspendSetTempStateAndSave(baseActivity, if (CustomSettingsHelper.with(baseActivity).CANCEL_BUT_PAY_STATES.any { it == helper.stateId }) 80 else 41, true)
+            	helper.suspendSetTempStateAndSave(baseActivity, if (CustomSettingsHelper.with(baseActivity).getCANCEL_BUT_PAY_STATES().any { it == helper.stateId }) 80 else 41, true)
                 // The pause reason is written after the temp state, and both are sent in the
                 // update below.
                 helper.suspendUpdateJobInformation(baseActivity, "paused_reason", "Customer cancelled the job", true)

@@ -32,7 +32,7 @@ class FragmentBLCollectedExcess : FragmentButtonList() {
         setData(prompt,"",items,true)
     }
 
-    override suspend fun onButtonSelected(itemSelected: ButtonListItem, list: Array<out String>, index: Int): Unit {
+    override suspend fun onButtonSelected(itemSelected: ButtonListItem, list: Array<String>, index: Int): Unit {
         // Stored before navigating. The value is the shown label, so it follows the device
         // language.
         JobHelper(job).suspendUpdateJobInformation(BaseFragment.baseActivity,"excess_collected",itemSelected.text,true)

@@ -28,7 +28,7 @@ class FragmentBLConditionOfStock : FragmentButtonList() {
         setData(prompt, "", items, true)
     }
 
-    override suspend fun onButtonSelected(itemSelected: ButtonListItem, list: Array<out String>, index: Int): Unit {
+    override suspend fun onButtonSelected(itemSelected: ButtonListItem, list: Array<String>, index: Int): Unit {
         val jobHelper = JobHelper(job)
 
         // Any answer other than yes takes the damaged-stock photo path. It skips the temp state

@@ -171,7 +171,7 @@ class FragmentBLConfirmAppointment : FragmentButtonList() {
                 // The current job's appointment is saved under "latest_appointment". An empty
                 // string is stored when getNewAppointmentStringValue returns null.
                 jobHelper.apply {
-                    val timeString = currentJob?.getNewAppointmentStringValue()?: ""
+                    val timeString = currentJob?.newAppointmentStringValue?: ""
                     
                     suspendUpdateJobInformation(baseActivity as Context, "latest_appointment", timeString, false)
                 }

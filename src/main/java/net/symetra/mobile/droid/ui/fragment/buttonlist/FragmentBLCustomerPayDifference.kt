@@ -42,7 +42,7 @@ class FragmentBLCustomerPayDifference : FragmentButtonList() {
                 myPage,
                 getaString(R.string.customer_pay_difference),
                 true,
-                *listItems
+                listItems
             )
         }
     }

@@ -119,7 +119,7 @@ class FragmentBLOnSiteCheck : FragmentButtonList() {
     }
 
     override fun viewCreated(view: View) {
-        getCallCustomer().visibility = View.VISIBLE
+        callCustomer.visibility = View.VISIBLE
 
         val jobHelper = JobHelper(job)
         val customerContactObj = jobHelper.customerContact
@@ -139,40 +139,40 @@ class FragmentBLOnSiteCheck : FragmentButtonList() {
         // Both rows are shown only when the two numbers differ. Equal numbers show once, with the
         // primary number taking precedence.
         if (primaryContact != null && secondaryContact != null && secondaryContact != primaryContact) {
-            getCustomerNumber().text = primaryContact
+            customerNumber.text = primaryContact
             setOnClickListenerForCallCustomer(primaryContact)
 
-            getCallAltCustomer().visibility = View.VISIBLE
-            getAltCustomerNumber().text = secondaryContact
+            callAltCustomer.visibility = View.VISIBLE
+            altCustomerNumber.text = secondaryContact
             setOnClickListenerForCallAltCustomer(secondaryContact)
         } else if (primaryContact != null) {
-            getCustomerNumber().text = primaryContact.toString()
+            customerNumber.text = primaryContact.toString()
             setOnClickListenerForCallCustomer(primaryContact)
         } else if (secondaryContact != null) {
-            getCustomerNumber().text = secondaryContact.toString()
+            customerNumber.text = secondaryContact.toString()
             setOnClickListenerForCallCustomer(secondaryContact)
         }
     }
 
 
     private fun handleStringCustomerContact(customerContactString: String) {
-        getCustomerNumber().text = customerContactString
+        customerNumber.text = customerContactString
         setOnClickListenerForCallCustomer(customerContactString)
     }
 
     private fun handleNoCustomerContact() {
         // No click listener is attached here, so the call row has no action.
-        getCustomerNumber().text = "Not given"
+        customerNumber.text = "Not given"
     }
 
     private fun setOnClickListenerForCallCustomer(contactNumber: String) {
-        getCallCustomer().setOnClickListener {
+        callCustomer.setOnClickListener {
             showCallCustomerConfirmationDialog(requireContext(), contactNumber)
         }
     }
 
     private fun setOnClickListenerForCallAltCustomer(contactNumber: String) {
-        getCallAltCustomer().setOnClickListener {
+        callAltCustomer.setOnClickListener {
             showCallCustomerConfirmationDialog(requireContext(), contactNumber)
         }
     }
@@ -216,7 +216,7 @@ class FragmentBLOnSiteCheck : FragmentButtonList() {
             BaseFragment.getaString(R.string.im_on_site) -> {
                 // Dev and UAT builds skip every location check and go straight to the forced
                 // on-site page.
-                if (isDev || isUAT) {
+                if (isDev || isUAT()) {
                     FragmentDataUtil.removeUnTracked()
                     (director)?.goTo_OnSiteForce()
                 } else if (user.currentLocation == null) {
@@ -248,7 +248,7 @@ class FragmentBLOnSiteCheck : FragmentButtonList() {
         }
         // Runs after every choice, including right after the asynchronous server update is
         // started.
-        getCallCustomer().visibility = View.GONE
+        callCustomer.visibility = View.GONE
     }
 
 

@@ -56,7 +56,7 @@ class FragmentBLOnSiteForce : FragmentButtonList() {
             // -1.0 means the job has no location. The plural count is rounded up, so 2.3 km picks
             // the form for 3 while the text shows "2.3".
             val text = if (d == -1.0) aString(R.string.onsite_no_location) else
-                aQuantityString(R.plurals.not_at_location, Math.ceil(d).toInt(), StringUtil.formatDouble("#0.0", d))
+                getaQuantityString(R.plurals.not_at_location, Math.ceil(d).toInt(), StringUtil.formatDouble("#0.0", d))
             setData(
                 text,
                 aString(R.string.are_you_sure_you_are_on_site), arrayOf(
@@ -94,7 +94,7 @@ class FragmentBLOnSiteForce : FragmentButtonList() {
                         location.latitude
                             .toString() + "," + location.longitude, false
                     )
-                } else if (isDev() || isUAT()) {
+                } else if (isDev || isUAT()) {
                     FragmentDataUtil.updateJobInformation_AddTags("forced_location", "0,0", false)
 
                     helper.suspendUpdateJobInformation(baseActivity, "forced_location", "0,0", false)

@@ -66,7 +66,7 @@ class FragmentBLReasonForPausing : FragmentButtonList() {
 
     override suspend fun onButtonSelected(
         itemSelected: ButtonListItem,
-        list: Array<String>?,
+        list: Array<String>,
         index: Int
     ) {
         val helper = JobHelper(job)
@@ -93,7 +93,7 @@ class FragmentBLReasonForPausing : FragmentButtonList() {
         // each button with reason.reasonText.
         val reasonChoice = MultichoiceJobPauseReason.getByReasonText(itemSelected.text)
         // Both the reason ID and its text are stored, so the reason can be matched by either.
-        addRescheduleReasonToJobInfo(job, reasonChoice.ID, itemSelected.text)
+        addRescheduleReasonToJobInfo(job, reasonChoice.iD, itemSelected.text)
     }
 
     private suspend fun addReasonToJobInfo(job: Job, reason: String) {

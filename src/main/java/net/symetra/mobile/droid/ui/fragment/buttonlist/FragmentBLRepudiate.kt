@@ -45,7 +45,7 @@ class FragmentBLRepudiate: FragmentButtonList() {
 
     // Only the "other" reason leads to RepudiationOther; every other reason goes on to the
     // diagnosis page.
-    if(itemSelected == getaString(R.string.repudiate_other)) {
+    if(itemSelected.text == getaString(R.string.repudiate_other)) {
       director?.goTo_RepudiationOther()
     } else {
       director?.goTo_RepudiationWriteDiagnosis()

@@ -35,7 +35,7 @@ class FragmentBLRightPerson: FragmentButtonList() {
   }
 
   override suspend fun onButtonSelected(itemSelected: ButtonListItem, list: Array<String>, index: Int) {
-    if(itemSelected == getaString(R.string.yes)) {
+    if(itemSelected.text == getaString(R.string.yes)) {
       // When rightPersonDirect returns true only the answer is stored; otherwise setAnswer, which
       // needs an Activity, takes over.
       if(KDirector.rightPersonDirect(baseActivity as Context, JobHelper(job))) {
@@ -44,7 +44,7 @@ class FragmentBLRightPerson: FragmentButtonList() {
         FragmentDataUtil.setAnswer(baseActivity as Activity, job, EnumTypes.AnswerType.SingleButton, StringUtil.toList(itemSelected.text))
       }
     } else {
-      val isPartial = itemSelected == getaString(R.string.partial)
+      val isPartial = itemSelected.text == getaString(R.string.partial)
       // temporary job state code
       val stat = if (isPartial)
        if(job.needsToQuote()) 85
@@ -54,7 +54,7 @@ class FragmentBLRightPerson: FragmentButtonList() {
       JobHelper(job).suspendSetTempStateAndSave(baseActivity as Context, stat, true)
 
       // Only partial (1) and "no" (2) set this; "yes" leaves it unchanged.
-      job.partialValue = if(isPartial) 1 else 2
+      job.isPartialValue = if(isPartial) 1 else 2
       director?.goTo_AddJobs()
       FragmentDataUtil.setAnswerOnly(baseActivity as Context, job, EnumTypes.AnswerType.SingleButton, StringUtil.toList(itemSelected.text))
     }

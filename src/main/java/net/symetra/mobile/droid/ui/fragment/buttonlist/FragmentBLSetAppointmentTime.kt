@@ -138,7 +138,7 @@ class FragmentBLSetAppointmentTime : FragmentButtonList() {
         }
     }
 
-    override suspend fun onButtonSelected(itemSelected: ButtonListItem?, list: Array<String?>?, index: Int) {
+    override suspend fun onButtonSelected(itemSelected: ButtonListItem, list: Array<String>, index: Int) {
         // Without a new job request the picker needs the current job's date, so a missing one is
         // reloaded from the stored job; the !! throws if no stored job matches the id.
         if (Transporter.newJob == null && job.dateStringValue == null) {

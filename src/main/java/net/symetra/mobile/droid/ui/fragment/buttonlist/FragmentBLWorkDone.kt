@@ -192,11 +192,11 @@ class FragmentBLWorkDone : FragmentButtonList() {
                         .title(R.string.app_missing_error)
                         .message(R.string.csia_not_installed)
                         .show()
-                } else if (isDev() || isUAT()) {
+                } else if (isDev || isUAT()) {
                     val notify = Notify.with(baseActivity as Context)
                     val builder = notify.dialog()
                     // The skip button's label names the current environment.
-                    val build = if (isDev()) {
+                    val build = if (isDev) {
                         "DEV"
                     } else {
                         "UAT"

@@ -13,7 +13,7 @@ import net.symetra.mobile.droid.ui.adapter.DashboardViewItemsAdapter
 import net.symetra.mobile.droid.ui.fragment.base.BaseFragment
 
 abstract class DashboardViewBase : BaseFragment() {
-    abstract override var myPage: EnumTypes.FlowPage
+    abstract var myPage: EnumTypes.FlowPage
 
     internal var _binding: FragmentDashboardViewBaseBinding? = null
 
@@ -26,7 +26,7 @@ abstract class DashboardViewBase : BaseFragment() {
      */
     private var viewState = AppEnums.ViewState.NOT_READY
 
-    abstract override fun viewCreated()
+    abstract fun viewCreated()
 
     abstract fun init()
 

@@ -20,7 +20,10 @@ abstract class BaseBillOfQuantityFragment : BaseFragment() {
      * Scoped to the host activity, so every fragment in it shares this instance and the item set
      * below.
      */
+    @get:JvmName("boqViewModel")
     val boqViewModel: BillOfQuantityViewModel by sharedViewModel()
+
+    fun getBoqViewModel(): BillOfQuantityViewModel = boqViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,9 +39,8 @@ abstract class BaseBillOfQuantityFragment : BaseFragment() {
         }
     }
 
-    fun getJob(): Job {
-        return (requireActivity() as BillOfQuantityActivity).job!!
-    }
+    val job: Job
+        get() = (requireActivity() as BillOfQuantityActivity).job!!
 
     fun navigateToBoqDetailsFragment(boqItem: BoqItem, operation: Operation) {
         val bundle = Bundle().apply { putSerializable("operation", operation) }

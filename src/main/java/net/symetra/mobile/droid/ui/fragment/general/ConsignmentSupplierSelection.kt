@@ -138,7 +138,7 @@ class ConsignmentSupplierSelection : BaseFragment(), View.OnClickListener, BackP
             showProgressBar("Updating job...")
             Transporter.isClicked = true
 
-            CoroutineScope(DispatchersHelper.Main).launch {
+            CoroutineScope(DispatchersHelper.main).launch {
                 val listItem = v.tag as PointOfInterestListItem
                 val helper = JobHelper(job)
                 FragmentDataUtil.getJobInformation_AddTags(baseActivity!!)

@@ -50,7 +50,7 @@ class ElectronicRepairSelection : BaseFragment(), AdapterView.OnItemClickListene
     fun init() {
         mRepairItemGroups.clear()
         val items = CustomSettingsHelper.with(baseActivity)
-            .ELECTRONIC_REPAIR_ITEMS
+            .getELECTRONIC_REPAIR_ITEMS()
             .groups
 
         init(items)

@@ -54,7 +54,7 @@ class FragmentBOQAddItem : BaseBillOfQuantityFragment(), ItemClickedListener<Boq
         binding.buttonSubmit.setOnClickListener {
             // The job's temporary state is saved before the submit call so it is stored even if
             // submission fails. This coroutine is not tied to the view lifecycle.
-            CoroutineScope(DispatchersHelper.getMain()).launch {
+            CoroutineScope(DispatchersHelper.main).launch {
                 User.getInstance().getCurrentJob(BaseFragment.baseActivity)!!.also {
                     JobHelper(it).setTempStateAndSave(requireActivity(), 89)
                 }

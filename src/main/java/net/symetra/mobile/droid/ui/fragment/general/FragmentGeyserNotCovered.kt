@@ -83,7 +83,7 @@ class FragmentGeyserNotCovered : BaseFragment() {
     }
 
     internal fun indicateJobIsResultOfGeyserFault() {
-        CoroutineScope(DispatchersHelper.io).launch {
+        CoroutineScope(DispatchersHelper.IO).launch {
             // The order matters. Existing tags are loaded first, then the geyser tag is added to
             // the flow data and to the job, and only then is the job sent to the server.
             val helper = JobHelper(job!!)

@@ -86,7 +86,7 @@ class FragmentRepudiateGeyserNotCovered : BaseFragment() {
     fun indicateJobIsResultOfGeyserFault() {
         // Sets geyser_not_included to "1" in the local tags and the job information, overwriting
         // any earlier value. Only then does it send the job to the server.
-        CoroutineScope(DispatchersHelper.io).launch {
+        CoroutineScope(DispatchersHelper.IO).launch {
             JobHelper(job!!).let { assigned ->
                 FragmentDataUtil.getJobInformation_AddTags(baseActivity)
                 FragmentDataUtil.updateJobInformation_AddTags("geyser_not_included", "1", true)

@@ -146,7 +146,7 @@ class JobsFragment : BaseFragment(), RefreshListener {
                     doOpenJobAction(job, jobCard)
                 } else {
                     // Navigation touches views, so it is switched from the DB dispatcher to Main.
-                    withContext(DispatchersHelper.Main) {
+                    withContext(DispatchersHelper.main) {
                         // Navigation goes to no-action first, then the job's flow fragment is
                         // added, then CurrentScreen is shown again with that fragment in place.
                         director?.goTo_NoAction()
@@ -387,7 +387,7 @@ class JobsFragment : BaseFragment(), RefreshListener {
         // Cancels any earlier load first, so two workers never clear and refill jobsList and
         // jobCards at the same time.
         loadAndSortWorker?.cancel("New data, restarting the load and sort work")
-        loadAndSortWorker = CoroutineScope(DispatchersHelper.JobListLoading).launch {
+        loadAndSortWorker = CoroutineScope(DispatchersHelper.jobListLoading).launch {
             jobsList.clear()
             val tempJobList = arrayListOf<Job>()
 
@@ -435,19 +435,19 @@ class JobsFragment : BaseFragment(), RefreshListener {
                 }
 
                 private fun compareAppointment(o1: Job, o2: Job): Int {
-                    val o1InAppt: Boolean = (o1.getAppointmentTimestamp() != 0L)
-                    val o2InAppt: Boolean = (o2.getAppointmentTimestamp() != 0L)
+                    val o1InAppt: Boolean = (o1.appointmentTimestamp != 0L)
+                    val o2InAppt: Boolean = (o2.appointmentTimestamp != 0L)
                     // When neither job has an appointment both timestamps are 0, so this returns
                     // 0. Collections.sort is stable, so those jobs keep their loaded order.
-                    return if (o1InAppt == o2InAppt) o1.getAppointmentTimestamp()
-                        .compareTo(o2.getAppointmentTimestamp()) else if (o1InAppt) -1 else 1
+                    return if (o1InAppt == o2InAppt) o1.appointmentTimestamp
+                        .compareTo(o2.appointmentTimestamp) else if (o1InAppt) -1 else 1
                 }
             })
 
             JobCard.reMakeList(jobsList, jobCards)
 
             // onSetUpReady changes views, so it runs on Main after the background load.
-            withContext(DispatchersHelper.Main) {
+            withContext(DispatchersHelper.main) {
                 onSetUpReady()
             }
         }
@@ -555,7 +555,7 @@ class JobsFragment : BaseFragment(), RefreshListener {
         if (!refreshing) {
             refreshing = true
             this.refreshDoneListener = refreshDoneListener
-            CoroutineScope(DispatchersHelper.Default).launch {
+            CoroutineScope(DispatchersHelper.default).launch {
                 val userHelper = UserHelper.with(baseActivity)
                 // Summary work is queued only when UserHelper says it is due.
                 if (userHelper.shouldGetSummmary()) {

@@ -105,7 +105,7 @@ class MessageListFragment(
             }
         }.also {
             this@MessageListFragment.menuProvider.getSearchView()?.let { view ->
-                view.setmClicker(binding.pageHeader.pageHeaderTitle)
+                setmClicker(view, binding.pageHeader.pageHeaderTitle)
                 return@also
             }
         }

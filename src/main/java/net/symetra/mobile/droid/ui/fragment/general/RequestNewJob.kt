@@ -116,7 +116,7 @@ class RequestNewJob : BaseFragment(), AdapterView.OnItemClickListener, BackPress
         this.newJob = NewJobRequestListItem(this.job.idValue)
         // Built from the list that loadLists replaces at its end, so the adapter shows the
         // filtered groups.
-        this.skillGroupsAdapter = BaseListAdapter(this.baseActivity, this.skillGroupItems)
+        this.skillGroupsAdapter = BaseListAdapter(baseActivity, this.skillGroupItems)
         this.list!!.adapter = this.skillGroupsAdapter
         this.list!!.onItemClickListener = this
     }
@@ -125,7 +125,7 @@ class RequestNewJob : BaseFragment(), AdapterView.OnItemClickListener, BackPress
      * Back presses go to this fragment only while it is resumed. onPause removes the same key.
      */
     override fun onResume() {
-        (this.baseActivity as FragmentFrameActivity).setBackPressListener(
+        (baseActivity as FragmentFrameActivity).setBackPressListener(
             EnumTypes.FlowPage.RequestNewJob,
             this
         )
@@ -134,7 +134,7 @@ class RequestNewJob : BaseFragment(), AdapterView.OnItemClickListener, BackPress
 
     override fun onPause() {
         super.onPause()
-        (this.baseActivity as FragmentFrameActivity).removeBackPressListener(
+        (baseActivity as FragmentFrameActivity).removeBackPressListener(
             EnumTypes.FlowPage.RequestNewJob
         )
     }
@@ -315,7 +315,7 @@ class RequestNewJob : BaseFragment(), AdapterView.OnItemClickListener, BackPress
             }
             startActivityForResult(
                 NewJobExcessActivity.makeIntent(
-                    this.baseActivity,
+                    baseActivity,
                     this.job,
                     others,
                     this.newJob!!
@@ -382,7 +382,7 @@ class RequestNewJob : BaseFragment(), AdapterView.OnItemClickListener, BackPress
     private fun goIntoGroup(sg: SkillGroupListItem.SkillGroupViewModel) {
         listType = ListType.Skills
         this.skillsAdapter = BaseListAdapter(
-            this.baseActivity,
+            baseActivity,
             sg.skillItems
         )
         this.subtitle!!.text = getaString(R.string.select_from_skills)
@@ -397,7 +397,7 @@ class RequestNewJob : BaseFragment(), AdapterView.OnItemClickListener, BackPress
         // Rebuilt only if missing, reusing the current group items.
         if (this.skillGroupsAdapter == null) {
             this.skillGroupsAdapter = BaseListAdapter(
-                this.baseActivity, this.skillGroupItems
+                baseActivity, this.skillGroupItems
             )
         }
         this.subtitle!!.text = getaString(R.string.select_from_groups)

@@ -96,7 +96,7 @@ class ViewAndAddOtherJobs : BaseFragment(), View.OnClickListener {
         if (currentJob != null)
             job = currentJob
         else
-            CoroutineScope(DispatchersHelper.db).launch { setJobFromDB(User.getInstance().jobId) }
+            CoroutineScope(DispatchersHelper.DB).launch { setJobFromDB(User.getInstance().jobId) }
 
         FragmentDataUtil.setCurrentScreen(myPage)
         Transporter.mRedirectFlowData = FragmentData()
@@ -129,7 +129,7 @@ class ViewAndAddOtherJobs : BaseFragment(), View.OnClickListener {
         showProgressBar()
         // The related jobs are fetched and stored on the io dispatcher. The callback switches to
         // main before touching views or the adapter.
-        CoroutineScope(DispatchersHelper.io).launch {
+        CoroutineScope(DispatchersHelper.IO).launch {
             POSTGetRelatedJobsRequest.getAndSaveRelatedJobs(
                 baseActivity,
                 job
@@ -182,7 +182,7 @@ class ViewAndAddOtherJobs : BaseFragment(), View.OnClickListener {
     }
 
     suspend fun setJobFromDB(jobId: Long) {
-        withContext(DispatchersHelper.db) {
+        withContext(DispatchersHelper.DB) {
             val job = JobHelper.getJob(baseActivity, User.getInstance().jobId)
             if (job != null)
                 this@ViewAndAddOtherJobs.job = job
@@ -422,7 +422,7 @@ class ViewAndAddOtherJobs : BaseFragment(), View.OnClickListener {
                                             // Both outcomes store the quote job IDs before
                                             // recording the answer. The answer text is read from
                                             // the button on this io coroutine.
-                                            CoroutineScope(DispatchersHelper.io).launch {
+                                            CoroutineScope(DispatchersHelper.IO).launch {
                                                 if (KDirector.direct(baseActivity, JobHelper(job))) {
                                                     setQuoteJobIDs()
                                                     setAnswerOnly(baseActivity, job, EnumTypes.AnswerType.SingleButton,toList(binding.ersAction.text.toString()))

@@ -26,7 +26,7 @@ class FragmentTIButtonListOther(val title: String, val subTitle: String, val inp
         setData(title, subTitle, inputType)
     }
 
-    override suspend fun onEnteredText(textEntered: String?) {
+    override suspend fun onEnteredText(textEntered: String) {
         if (myListener != null) {
             myListener!!.invoke(textEntered)
         } else {

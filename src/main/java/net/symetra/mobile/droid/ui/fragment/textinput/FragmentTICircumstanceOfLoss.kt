@@ -34,7 +34,7 @@ class FragmentTICircumstanceOfLoss : FragmentTextInput() {
                 InputType.TYPE_TEXT_FLAG_MULTI_LINE)
     }
 
-    override suspend fun onEnteredText(textEntered: String?) {
+    override suspend fun onEnteredText(textEntered: String) {
         //must have an entry in this field
         if (textEntered != null && textEntered.isNotEmpty()) {
             //set as tag

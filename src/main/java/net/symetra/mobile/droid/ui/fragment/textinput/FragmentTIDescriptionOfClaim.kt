@@ -47,7 +47,7 @@ class FragmentTIDescriptionOfClaim : FragmentTextInput() {
         = jobHelper.jobInformation["description_of_claim"]?.getValueAsString("") ?: ""
 
 
-    override suspend fun onEnteredText(textEntered: String?) {
+    override suspend fun onEnteredText(textEntered: String) {
         // Null or empty text is rejected with a dialog and nothing is saved; whitespace-only text
         // passes this check.
         if (textEntered != null && textEntered.isNotEmpty()) {

@@ -40,7 +40,7 @@ class FragmentTIDescriptionOfLoss : FragmentTextInput() {
         = jobHelper.jobInformation["description_of_loss"]?.getValueAsString("") ?: ""
 
 
-    override suspend fun onEnteredText(textEntered: String?) {
+    override suspend fun onEnteredText(textEntered: String) {
         // Null or empty text shows the invalid-input dialog without saving; whitespace-only text
         // is accepted.
         if (textEntered != null && textEntered.isNotEmpty()) {

@@ -44,7 +44,7 @@ class FragmentTIGeyserCode : FragmentTextInput() {
 
     }
 
-    public override suspend fun onEnteredText(textEntered: String?) {
+    public override suspend fun onEnteredText(textEntered: String) {
         // Null, empty or under 4 characters is rejected, e.g. "AB1"; isClicked is reset so another
         // entry can be submitted.
         if (textEntered.isNullOrEmpty() || textEntered.length < 4) {

@@ -44,7 +44,7 @@ class FragmentTIGeyserSerial : FragmentTextInput() {
 
     }
 
-    override suspend fun onEnteredText(textEntered: String?) {
+    override suspend fun onEnteredText(textEntered: String) {
 
         // Serials that are null, empty or shorter than 4 characters, e.g. "X12", are refused, and
         // isClicked is cleared.

@@ -45,7 +45,7 @@ class FragmentTIHeatPumpCode : FragmentTextInput() {
 
     }
 
-    public override suspend fun onEnteredText(textEntered: String?) {
+    public override suspend fun onEnteredText(textEntered: String) {
         // Input under 4 characters, null or empty is refused, e.g. "H2" fails. isClicked is reset
         // so the user can try again.
         if (textEntered.isNullOrEmpty() || textEntered.length < 4) {

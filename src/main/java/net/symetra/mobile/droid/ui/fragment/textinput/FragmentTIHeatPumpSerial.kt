@@ -54,7 +54,7 @@ class FragmentTIHeatPumpSerial : FragmentTextInput() {
     //endregion
 
     //region Processor Methods
-    override suspend fun onEnteredText(textEntered: String?)  {
+    override suspend fun onEnteredText(textEntered: String)  {
         // Null, empty or shorter than 4 characters is rejected; isClicked is reset because no
         // navigation follows on this path.
         if (textEntered.isNullOrEmpty() || textEntered.length < 4) {
@@ -80,7 +80,7 @@ class FragmentTIHeatPumpSerial : FragmentTextInput() {
     //endregion
 
     //region Loader Methods
-    override fun loadInputFromJobInformation(jobHelper: JobHelper): String? {
+    override fun loadInputFromJobInformation(jobHelper: JobHelper): String {
         // myPage is lateinit and may be unset if setType was never called; reading it then would
         // throw, so it falls back to the current flow screen.
         if (!this::myPage.isInitialized){

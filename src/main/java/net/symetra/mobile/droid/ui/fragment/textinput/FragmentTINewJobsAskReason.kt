@@ -171,7 +171,7 @@ class FragmentTINewJobsAskReason : FragmentTextInput()
 				return@launch
 			}
 			// With no pending page, the job is finalized without saving skills or reason.
-			if ( job.isPartialValue() == -1 )
+			if ( job.isPartialValue == -1 )
 			{
 				if ( director!!.goTo_FinalizeJob() )
 				{
@@ -194,10 +194,10 @@ class FragmentTINewJobsAskReason : FragmentTextInput()
 			}
 
 			// Remember the pending page, then clear the partial state.
-			val goWhere = job.isPartialValue()
+			val goWhere = job.isPartialValue
 
 			// Cleared before the saves below, so later steps see no pending page.
-			job.setPartialValue(-1)
+			job.isPartialValue = -1
 
 			jobHelper.suspendUpdateJobInformation( baseActivity!!, "skills_needed", allSkills, true)
 			jobHelper.suspendUpdateJobInformation( baseActivity!!, "total_reason", requestReason!!, true)

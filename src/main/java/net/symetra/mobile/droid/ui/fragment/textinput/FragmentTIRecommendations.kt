@@ -51,7 +51,7 @@ class FragmentTIRecommendations : FragmentTextInput() {
         setData(title, null, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_LONG_MESSAGE or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
     }
 
-    override suspend fun onEnteredText(textEntered: String?) {
+    override suspend fun onEnteredText(textEntered: String) {
         val jobHelper = JobHelper(job)
         // Set while the submission runs; in this method it is reset only on blank input and after
         // launching the Bill of Quantity screen.

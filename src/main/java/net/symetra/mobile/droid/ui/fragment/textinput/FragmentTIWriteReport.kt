@@ -22,6 +22,7 @@ import net.symetra.mobile.droid.lib.types.StringUtil
 import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes
 import net.symetra.mobile.droid.ui.fragment.base.BaseFragment
 import net.symetra.mobile.droid.ui.fragment.textinput.base.FragmentTextInput
+import net.symetra.mobile.droid.ui.view.viewmodel.WriteReportUIState
 import net.symetra.mobile.droid.ui.view.viewmodel.WriteReportViewModel
 import net.symetra.mobile.droid.util.observeNetworkRequestFlow
 
@@ -115,6 +116,17 @@ class FragmentTIWriteReport : FragmentTextInput() {
         // It is tied to the view lifecycle, so it ends when the view is destroyed.
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             observeWriteReportStateBlock(this@FragmentTIWriteReport)
+        }
+    }
+
+    private suspend fun observeWriteReportStateBlock(fragment: FragmentTIWriteReport) {
+        viewModel.writeReportUIStateFlow.collect { state ->
+            when (state) {
+                WriteReportUIState.NavigateCircumstanceOfLoss -> fragment.navigateToCircumstanceOfLossFragment()
+                WriteReportUIState.NavigateToReviewFragment -> fragment.navigateToReviewFragment()
+                WriteReportUIState.NavigateToLandingFragment -> fragment.navigateToLandingFragment()
+                WriteReportUIState.Idle -> {}
+            }
         }
     }
 

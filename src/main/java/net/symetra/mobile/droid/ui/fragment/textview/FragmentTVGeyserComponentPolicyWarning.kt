@@ -48,9 +48,9 @@ class FragmentTVGeyserComponentPolicyWarning : FragmentTextView() {
         // skill 119 shows the heat pump warning instead of the geyser one
         tvDisplayText.text =
             if (job.skillIdValue == 119)
-                Html.fromHtml(CustomSettingsHelper.with(baseActivity).HEAT_PUMP_POLICY_WARNING_TEXT)
+                Html.fromHtml(CustomSettingsHelper.with(baseActivity).getHEAT_PUMP_POLICY_WARNING_TEXT())
             else
-                Html.fromHtml(CustomSettingsHelper.with(baseActivity).GEYSER_POLICY_WARNING_TEXT)
+                Html.fromHtml(CustomSettingsHelper.with(baseActivity).getGEYSER_POLICY_WARNING_TEXT())
     }
 
     //region Events

@@ -96,7 +96,7 @@ class FragmentTVStockInfo : FragmentTextView() {
             try {
                 // The database read runs off the main thread, and job is reassigned back on the
                 // main dispatcher.
-                val liveJob = withContext(DispatchersHelper.getDB()) {
+                val liveJob = withContext(DispatchersHelper.DB) {
                     JobHelper(this@FragmentTVStockInfo.job).loadJobFromDBNow(baseActivity)
                 }
 
@@ -133,7 +133,7 @@ class FragmentTVStockInfo : FragmentTextView() {
     }
 
     private fun isDisplayingOTP(consignmentToken: String): Boolean =
-        consignmentToken.isNotEmpty() && getDisplayedText().contains(consignmentToken)
+        consignmentToken.isNotEmpty() && displayedText.contains(consignmentToken)
 
     //endregion
 

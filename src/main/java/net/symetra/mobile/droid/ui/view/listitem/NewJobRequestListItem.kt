@@ -121,7 +121,7 @@ class NewJobRequestListItem : OtherJobListItem {
         // Once skill_id is nonzero, the skill is looked up only once and the answer is cached. A
         // later change to skill_id is not re-read. While skill_id is 0 the result is false and the
         // check repeats on each call.
-        if (CustomSettingsHelper.withAppContext().DO_QUOTING) {
+        if (CustomSettingsHelper.withAppContext().getDO_QUOTING()) {
             if (!checkedHasSkill) {
                 if (skill_id == 0) {
                     canDoQuote = false

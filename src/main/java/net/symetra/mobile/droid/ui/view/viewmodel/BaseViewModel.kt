@@ -11,6 +11,7 @@ import net.symetra.mobile.droid.datacontracts.receive.Job as ReceiveJob
 import net.symetra.mobile.droid.helper.JobHelper
 import net.symetra.mobile.droid.helper.interfaces.Request
 import net.symetra.mobile.droid.network.volley.v1.request.POSTGetJobRequest
+import net.symetra.mobile.droid.network.volley.v1.request.POSTLinkVoucherToJobRequest
 import net.symetra.mobile.droid.network.volley.v1.request.POSTUpdateJobSkillRequest
 import net.symetra.mobile.droid.network.volley.v1.response.models.ResponseJob
 import net.symetra.mobile.droid.ui.activity.base.BaseActivity
@@ -88,7 +89,7 @@ open class BaseViewModel : ViewModel() {
                     // This scope is not tied to the ViewModel, so the merge keeps running after
                     // the ViewModel is cleared. The launch is not awaited, so onSuccess below can
                     // fire before the merged job is saved.
-                    CoroutineScope(DispatchersHelper.getDB()).launch {
+                    CoroutineScope(DispatchersHelper.DB).launch {
                         val helper = JobHelper(job)
                         // A successful response must carry a non-null ResponseJob payload, or the
                         // cast throws inside the database coroutine.
@@ -130,6 +131,23 @@ open class BaseViewModel : ViewModel() {
 
     fun linkVoucherToJobRequest(context: Context, jobId: Long, voucherNumber: String, requestCallBack: Request) = viewModelScope.launch {
         linkVoucherToJob(requestCallBack, context, jobId, voucherNumber)
+    }
+
+    /**
+     * Links the installed decoder's voucher number to the job on the server.
+     */
+    private fun linkVoucherToJob(requestCallBack: Request, context: Context, jobId: Long, voucherNumber: String) {
+        requestCallBack.onLoading("Linking to job, please wait...")
+        POSTLinkVoucherToJobRequest(context, jobId, voucherNumber)
+            .setResponseListener { response ->
+                if (response.success) {
+                    requestCallBack.onSuccess(response.reason.ifEmpty { "Linked to job successfully" })
+                } else {
+                    requestCallBack.onError(response.reason.ifEmpty { "Sorry something went wrong, please try again" })
+                }
+            }.setErrorResponseListener {
+                requestCallBack.onError(it.message ?: "Sorry something went wrong, please try again")
+            }.send()
     }
 
     @Deprecated("Please use updateJob from JobRepositoryImpl")

@@ -235,11 +235,11 @@ class BillOfQuantityViewModel(
     /**
      * Repository reads run on the database dispatcher, off the main thread.
      */
-    suspend fun getAllBoqItemType() = withContext(DispatchersHelper.getDB()) {
+    suspend fun getAllBoqItemType() = withContext(DispatchersHelper.DB) {
         repository.findAllBoqItemType()
     }
 
-    private suspend fun getBoqByName(name: String): BoqItem = withContext(DispatchersHelper.getDB()) {
+    private suspend fun getBoqByName(name: String): BoqItem = withContext(DispatchersHelper.DB) {
         repository.findAllBoqItemByName(name)
     }
 

@@ -424,7 +424,7 @@ class FragmentFrameActivityViewModel constructor(
 
         // If the job is in one of the specified states then return true
         val bContext = BaseActivity.mContext
-        val pauseableStates = CustomSettingsHelper.with(bContext).CAN_PAUSE_STATES
+        val pauseableStates = CustomSettingsHelper.with(bContext).getCAN_PAUSE_STATES()
 
         // Loop through the array of states that can be paused and check if the job's current state
         // matches

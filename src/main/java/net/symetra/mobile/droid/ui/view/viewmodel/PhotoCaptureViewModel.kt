@@ -29,6 +29,7 @@ import net.symetra.mobile.droid.domain.use_case.image.FrameLuminanceUseCase
 import net.symetra.mobile.droid.helper.CustomSettingsHelper
 import net.symetra.mobile.droid.repository.ImageRepository
 import net.symetra.mobile.droid.repository.PhotoCaptureRepository
+import net.symetra.mobile.droid.ui.activity.base.CameraActivity
 import net.symetra.mobile.droid.ui.adapter.holders.PictureLayoutViewHolder
 import net.symetra.mobile.droid.util.BitmapUtil
 
@@ -323,6 +324,25 @@ class PhotoCaptureViewModel(
             exposureCompensationRange = exposureCompensationRange
         )
         _exposureCompensationAdjustmentFLow.emit(exposureAdjustment)
+    }
+
+    /**
+     * Applies each automatic exposure step worked out from the preview frames, one unit at a time
+     * within the camera's range, until the user touches the exposure control or a photo is taken.
+     */
+    suspend fun collectCameraExposureCompensation(cameraActivity: CameraActivity) {
+        exposureCompensationAdjustmentFLow.collect { adjustment ->
+            val range = (cameraCapabilitiesRequest as? CameraCapabilitiesRequestState.RequestSuccessful)
+                ?.cameraCapabilities?.exposureCompensationRange
+            if (range == null || stopAutoAdjustment || cameraActivity.pauseExposureUpdates) return@collect
+            val current = cameraExposureCompensationFlow.value
+            val next = when (adjustment) {
+                FrameLuminanceUseCase.ExposureAdjustment.IncreaseExposure -> current + 1
+                FrameLuminanceUseCase.ExposureAdjustment.DecreaseExposure -> current - 1
+                FrameLuminanceUseCase.ExposureAdjustment.NoAdjustment -> current
+            }
+            if (next != current && next in range) updateExposureCompensation(next)
+        }
     }
 
     fun onCameraCapabilitiesRequested() {

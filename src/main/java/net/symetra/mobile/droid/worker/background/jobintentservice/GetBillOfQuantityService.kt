@@ -34,7 +34,7 @@ class GetBillOfQuantityService : BaseJobIntentService() {
         fun enqueueWork(context: Context, intent: Intent) {
             // When the DO_QUOTING setting is off, the intent is dropped without being queued, so
             // no BOQ data is fetched.
-            if (CustomSettingsHelper.with(context).DO_QUOTING) {
+            if (CustomSettingsHelper.with(context).getDO_QUOTING()) {
                 // JobIntentService needs one job ID per service class, so 1014 must not be reused
                 // by another service or changed between enqueues.
                 JobIntentService.enqueueWork(context, GetBillOfQuantityService::class.java, 1014, intent)

@@ -23,7 +23,7 @@ import net.symetra.mobile.droid.worker.background.receiver.ImageUploadReceiver
 
 class ImageUploadService : BaseJobIntentService() {
 
-    private val scope = CoroutineScope(DispatchersHelper.io)
+    private val scope = CoroutineScope(DispatchersHelper.IO)
 
     override fun onHandleWork(intent: Intent) {
         // onHandleWork returns as soon as this coroutine is launched, so the upload keeps running
@@ -38,7 +38,7 @@ class ImageUploadService : BaseJobIntentService() {
                 val imageDao = AppDatabase.getDb(applicationContext).imageDao
 
                 // Start the image upload
-                val images = imageDao.getImagesToUpload(user.id)
+                val images = imageDao.getImagesToUpload(user.id.toLong())
                 if (images.isNotEmpty()) {
                     // Every pending image uploads concurrently, and awaitAll waits for all of
                     // them. If any upload throws, cleanDatabase is skipped for this run.
@@ -90,7 +90,7 @@ class ImageUploadService : BaseJobIntentService() {
     }
 
     suspend fun uploadImage(image: JobImage) {
-        withContext(DispatchersHelper.io) {
+        withContext(DispatchersHelper.IO) {
             val imageRepository = ImageRepository(applicationContext)
             ImageUploader(this@ImageUploadService, image, imageRepository).send()
         }

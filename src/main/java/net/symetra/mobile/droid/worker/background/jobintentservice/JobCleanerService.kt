@@ -31,7 +31,7 @@ class JobCleanerService : BaseJobIntentService() {
 				val user = User.getInstance()
 				val db : AppDatabase = AppDatabase.getDb(this@JobCleanerService)
 				val jobDao: JobDao = db.jobDao
-				val allJobs : List<Job> = jobDao.allJobs
+				val allJobs : List<Job> = jobDao.getAllJobs()?.filterNotNull() ?: emptyList()
 				val notMineList : MutableList<Job> = ArrayList()
 				val mineList: MutableList<Job> = ArrayList()
 				val toDelete : MutableList<Long> = ArrayList()
@@ -41,7 +41,7 @@ class JobCleanerService : BaseJobIntentService() {
 				for (job in allJobs) {
 					// A job stays cached only when its userID matches and isMine accepts it; any
 					// other job is deleted, even with unsent offline changes.
-					if (job.userID == user.id && user.isMine(job)) {
+					if (job.userID == user.id.toLong() && user.isMine(job)) {
 						// Jobs whose state is still among the user's view states stay cached; only
 						// the rest go on to the second pass.
 						if (job.stateIdValue !in viewStatesSet) {

@@ -34,7 +34,7 @@ class SendNotesService : BaseJobIntentService() {
         if (User.getInstance().isLoggedIn()) {
             // launch returns at once; both checks and then the rescheduling run later, in that
             // order.
-            scope.launch(DispatchersHelper.getDB()) {
+            scope.launch(DispatchersHelper.DB) {
                 checkUnsentNotes()
                 checkUnsentAssessmentNotes()
                 // schedule the next check
@@ -53,7 +53,7 @@ class SendNotesService : BaseJobIntentService() {
             notes.forEach {
                 // Notes are filtered again here so already sent or queued notes are not posted
                 // twice.
-                if(it.isLocalNote && it.getCanSend() && !it.isSent && !it.isQueued)  POSTAddNoteRequest(context, it).send()
+                if(it.isLocalNote && it.canSend && !it.isSent && !it.isQueued)  POSTAddNoteRequest(context, it).send()
             }
         }
     }

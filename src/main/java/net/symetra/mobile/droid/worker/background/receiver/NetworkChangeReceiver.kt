@@ -8,7 +8,7 @@ import android.net.ConnectivityManager
 
 import net.symetra.mobile.droid.App
 import net.symetra.mobile.droid.R
-import net.symetra.mobile.droid.util.NetworkUtil
+import net.symetra.mobile.droid.lib.util.NetworkUtil
 import net.symetra.mobile.droid.util.Notify
 import net.symetra.mobile.droid.worker.background.jobintentservice.NetworkCallBackService
 

@@ -54,7 +54,7 @@ class RenewJWTReceiver : BaseReceiver {
     }
 
     override fun generateAlarm(shouldCancel: Boolean, duration: Long) {
-        if (JwtHelper.isNewAuth()) {
+        if (JwtHelper.isNewAuth) {
             // A duration of zero or less, which getSleepDuration returns once the token has
             // expired, creates no alarm.
             if (duration <= 0) {
@@ -73,7 +73,7 @@ class RenewJWTReceiver : BaseReceiver {
     override fun getSleepDuration(): Long {
         var sleepTime: Long = 0
         val currentTime = Date().time
-        val tokenExpiry = getJwtHelper().getTokenExpiry()
+        val tokenExpiry = getJwtHelper().tokenExpiry
         if (tokenExpiry > currentTime) {
             val timeForRenewal = 300000L // 5 minutes
             val tokenDuration = tokenExpiry - currentTime

@@ -39,7 +39,7 @@ class FCMMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         // Every push is ignored, without logging, while the SEND_FCM_TOKEN setting is off.
-        if (CustomSettingsHelper.with(context).SEND_FCM_TOKEN) {
+        if (CustomSettingsHelper.with(context).getSEND_FCM_TOKEN()) {
             App.Log.v(context, "Push message received")
             // Only messages from FROM_KEY are handled; any other sender, including FROM_KEY_OLD,
             // is only logged.
@@ -154,13 +154,13 @@ class FCMMessagingService : FirebaseMessagingService() {
                         AppDatabase.getDb(context.applicationContext).jobDao
                             .updateStateId(jobCard)
                     }
-                    pushJob.job.setTempStateValue(jobCard.tempStateValue)
+                    pushJob.job.tempStateValue = jobCard.tempStateValue
                 } else
-                    pushJob.job.setTempStateValue(0)
+                    pushJob.job.tempStateValue = 0
             }
             // Every suitable job is flagged for a job card fetch, whether or not it is the loaded
             // one.
-            pushJob.job.setShouldFetchJobCard(true)
+            pushJob.job.shouldFetchJobCard = true
             // sync the job to the local database
             user!!.saveJobFromPush(context, pushJob.job)
 
@@ -216,7 +216,7 @@ class FCMMessagingService : FirebaseMessagingService() {
         val note = Note(resNote)
         val helper = NoteHelper.withWorker(context)
         helper.saveNoteNow(note)
-        if (note.isRead()) {
+        if (note.isRead) {
             // keep the read notes count of the claim in sync
             JobHelper.setTotalReadNotesCountByClaimNow(context, note.claimId)
         }
@@ -225,7 +225,7 @@ class FCMMessagingService : FirebaseMessagingService() {
             .sendRefreshUI(NEW_NOTE, true, ids)
 
         // validate our filter. Only show notification for messages we didn't author
-        if (note.getAuthorId() != user!!.getId()) {
+        if (note.authorId.toInt() != user!!.getId()) {
             val totalUnreadCount = NoteHelper.getTotalUnreadCountForUserNow(context, user!!.getId())
             if (totalUnreadCount > 0) {
                 // display the unread messages count to the authenticated user, silently outside working hours
@@ -376,7 +376,7 @@ class FCMMessagingService : FirebaseMessagingService() {
                 user!!.setUserServiceProvider(sp)
         }
         // A provider that cannot be resolved counts as not allowing after-hours work.
-        var sp_after_hours = sp != null && sp?.getAfterHours() == true
+        var sp_after_hours = sp != null && sp?.afterHours == true
         if (after_hours && !sp_after_hours) {
             return@withContext
         }

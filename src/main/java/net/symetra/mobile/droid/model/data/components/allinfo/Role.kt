@@ -74,5 +74,12 @@ class Role(id: Long, var description: String,
             val changeable = deferredChangeable.await()
             RightsHolder(viewable.toTypedArray(), changeable.toTypedArray())
         }
+
+        // The states whose view roles name this role.
+        private fun defViewable(v1States: List<v1State>, v1Role: v1Role): List<Int> =
+            v1States.filter { it.viewRoles.contains(v1Role.id.toInt()) }.map { it.id.toInt() }
+
+        private fun defChangeable(v1States: List<v1State>, v1Role: v1Role): List<Int> =
+            v1States.filter { it.changeRoles.contains(v1Role.id.toInt()) }.map { it.id.toInt() }
     }
 }

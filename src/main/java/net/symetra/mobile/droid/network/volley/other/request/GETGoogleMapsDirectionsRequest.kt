@@ -32,7 +32,7 @@ class GETGoogleMapsDirectionsRequest(
         // Any other status is only logged, and the job information is left unchanged.
         if (response.status == "OK") {
             App.Log.v(this, "Successful response")
-            CoroutineScope(DispatchersHelper.getDB()).launch {
+            CoroutineScope(DispatchersHelper.DB).launch {
                 // Only the first leg of the first route is used.
                 val route = response.routes[0].legs[0]
                 val etaData =

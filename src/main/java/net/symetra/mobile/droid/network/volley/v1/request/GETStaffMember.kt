@@ -13,14 +13,14 @@ import net.symetra.mobile.droid.network.volley.v1.response.GetStaffMemberRespons
 
 class GETStaffMember : BaseRequest<GetStaffMemberResponse,GetStaffMemberBody> {
 
-    override val requestUrl: String
-        get() = getRoute(context, "api/v1/staff_action/get_staffmember/")
+    override fun getRequestUrl(): String =
+        getRoute(context, "api/v1/staff_action/get_staffmember/")
 
-    override val responseClass: Class<GetStaffMemberResponse>
-        get() = GetStaffMemberResponse::class.java
+    override fun getResponseClass(): Class<GetStaffMemberResponse> =
+        GetStaffMemberResponse::class.java
 
-    override val requestMethod: Int
-        get() = Request.Method.GET
+    override fun getRequestMethod(): Int =
+        Request.Method.GET
 
     /**
      * Private so callers must use fetchStaffMember, which attaches both listeners before sending.

@@ -10,14 +10,14 @@ import net.symetra.mobile.droid.network.volley.base.request.BaseRequest
 import net.symetra.mobile.droid.network.volley.v1.response.GETSummaryResponse
 
 class GETSummaryRequest(context: Context) : BaseRequest<GETSummaryResponse, EmptyBody>(context) {
-    override val requestUrl: String
-        get() = getRoute(context, "api/v1/staff_action/get_summary/")
+    override fun getRequestUrl(): String =
+        getRoute(context, "api/v1/staff_action/get_summary/")
 
-    override val responseClass: Class<GETSummaryResponse>
-        get() = GETSummaryResponse::class.java
+    override fun getResponseClass(): Class<GETSummaryResponse> =
+        GETSummaryResponse::class.java
 
-    override val requestMethod: Int
-        get() = Request.Method.GET
+    override fun getRequestMethod(): Int =
+        Request.Method.GET
 
     /**
      * The flag is read once, at construction, so force_sp=1 is added only if the flag is set then.

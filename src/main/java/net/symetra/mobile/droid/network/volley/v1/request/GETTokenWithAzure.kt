@@ -15,13 +15,13 @@ class GETTokenWithAzure(context: Context, private val azureToken: String) : Base
      * The token is URL-encoded because it goes straight into the query string. Raw '&' or '='
      * characters would otherwise split it into extra parameters.
      */
-    override val requestUrl: String
-        get() = getRoute(context,"api/v1/auth/azure/")+"?code=${URLEncoder.encode(azureToken, "UTF-8")}&client=mobile"
+    override fun getRequestUrl(): String =
+        getRoute(context,"api/v1/auth/azure/")+"?code=${URLEncoder.encode(azureToken, "UTF-8")}&client=mobile"
 
-    override val responseClass: Class<POSTLoginResponse>
-        get() = POSTLoginResponse::class.java
+    override fun getResponseClass(): Class<POSTLoginResponse> =
+        POSTLoginResponse::class.java
 
-    override val requestMethod: Int
-        get() = Request.Method.GET
+    override fun getRequestMethod(): Int =
+        Request.Method.GET
 
 }

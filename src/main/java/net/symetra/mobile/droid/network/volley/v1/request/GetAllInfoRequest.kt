@@ -13,12 +13,12 @@ import net.symetra.mobile.droid.network.volley.v1.response.GetAllInfoResponse
  * payload.
  */
 class GetAllInfoRequest(context: Context) : BaseRequest<GetAllInfoResponse, EmptyBody>(context) {
-    override val requestUrl: String
-        get() = getRoute(context,"api/v1/all_info/")
+    override fun getRequestUrl(): String =
+        getRoute(context,"api/v1/all_info/")
 
-    override val responseClass: Class<GetAllInfoResponse>
-        get() = GetAllInfoResponse::class.java
+    override fun getResponseClass(): Class<GetAllInfoResponse> =
+        GetAllInfoResponse::class.java
 
-    override val requestMethod: Int
-        get() = Request.Method.GET
+    override fun getRequestMethod(): Int =
+        Request.Method.GET
 }

@@ -29,12 +29,12 @@ class POSTAddAssessmentNoteRequest(context: Context, private val noteId: Long) :
         }
     }
 
-    override val requestUrl: String
-        get() = getRoute(context, "api/v1/job_action/add_assessment_note/")
+    override fun getRequestUrl(): String =
+        getRoute(context, "api/v1/job_action/add_assessment_note/")
 
-    override val responseClass: Class<POSTAddAssessmentNoteResponse>
-        get() = POSTAddAssessmentNoteResponse::class.java
+    override fun getResponseClass(): Class<POSTAddAssessmentNoteResponse> =
+        POSTAddAssessmentNoteResponse::class.java
 
-    override val requestMethod: Int
-        get() = Request.Method.POST
+    override fun getRequestMethod(): Int =
+        Request.Method.POST
 }

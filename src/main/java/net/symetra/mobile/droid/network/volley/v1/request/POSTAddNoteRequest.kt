@@ -20,14 +20,14 @@ import net.symetra.mobile.droid.network.volley.v1.response.POSTNotesResponse
 import net.symetra.mobile.droid.util.Notify
 
 class POSTAddNoteRequest(context: Context, val note: Note) : BaseRequest<POSTNotesResponse, POSTAddNoteBody>(context) {
-    override val requestUrl: String
-        get() = getRoute(context, "api/v1/job_action/add_note/")
+    override fun getRequestUrl(): String =
+        getRoute(context, "api/v1/job_action/add_note/")
 
-    override val responseClass: Class<POSTNotesResponse>
-        get() = POSTNotesResponse::class.java
+    override fun getResponseClass(): Class<POSTNotesResponse> =
+        POSTNotesResponse::class.java
 
-    override val requestMethod: Int
-        get() = Request.Method.POST
+    override fun getRequestMethod(): Int =
+        Request.Method.POST
 
     /**
      * These hold the caller's listeners. The base request always holds the wrappers below, which

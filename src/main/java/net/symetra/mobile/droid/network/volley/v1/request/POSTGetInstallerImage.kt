@@ -30,7 +30,7 @@ class POSTGetInstallerImage private constructor(context: Context, staffID: Int) 
     init {
         // requestImage is always true for this request. staffID is the only value the caller
         // supplies.
-        setBody(GetInstallerImaImageBody(staffID, requestImage = true))
+        setBody(GetInstallerImaImageBody(staffID, image = true))
     }
 
     companion object {

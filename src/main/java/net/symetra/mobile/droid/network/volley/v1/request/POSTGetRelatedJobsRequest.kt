@@ -49,7 +49,7 @@ class POSTGetRelatedJobsRequest(context: Context) : BaseRequest<POSTGetRelatedJo
 
                             // Decoding and saving run on the DB dispatcher, and callback(true)
                             // fires only after the save has returned.
-                            CoroutineScope(DispatchersHelper.getDB()).launch {
+                            CoroutineScope(DispatchersHelper.DB).launch {
                                 // An empty payload leaves job.otherJobsValue untouched but still
                                 // reports success.
                                 if (response.payload.size > 0) {

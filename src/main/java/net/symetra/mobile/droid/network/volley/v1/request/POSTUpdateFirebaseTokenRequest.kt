@@ -134,7 +134,7 @@ class POSTUpdateFirebaseTokenRequest(context: Context) :
     }
 
     override fun send() {
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             if (isUpdating.compareAndSet(false,true)) {
                 if (isValidCall()) {
                     App.Log.v(this, "Sending Token now.")
@@ -152,5 +152,5 @@ class POSTUpdateFirebaseTokenRequest(context: Context) :
     }
 
     private val SEND_FCM_TOKEN: Boolean
-        get() = CustomSettingsHelper.with(context).SEND_FCM_TOKEN
+        get() = CustomSettingsHelper.with(context).getSEND_FCM_TOKEN()
 }

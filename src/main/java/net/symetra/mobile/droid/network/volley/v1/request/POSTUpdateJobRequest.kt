@@ -60,7 +60,7 @@ class POSTUpdateJobRequest @JvmOverloads constructor(context: Context, private v
                     responseListener?.invoke(response)
                     true
                 }
-                CoroutineScope(DispatchersHelper.getDB()).launch {
+                CoroutineScope(DispatchersHelper.DB).launch {
                     App.Log.v(this@launch, "Saving update_job response for jobId:" + job.id)
                     JobHelper.getHelperForJob(context, job.id)?.apply {
                         // Cleared before the merge so the saved job is stored with
@@ -143,7 +143,7 @@ class POSTUpdateJobRequest @JvmOverloads constructor(context: Context, private v
                 if (response.success) {
                     val payload = response.payload
                     if (payload != null) {
-                        CoroutineScope(DispatchersHelper.getDB()).launch {
+                        CoroutineScope(DispatchersHelper.DB).launch {
                             JobHelper.getJobNow(context, payload.id)?.apply {
                                 val helper = JobHelper(this)
                                 helper.mergeInResponseJobAndSave(context, payload)

@@ -51,7 +51,7 @@ class GETBoqItemTypeRequest(context: Context): BaseRequest<GETItemTypeResponse, 
                     // An unsuccessful payload still reaches the listener but leaves the timestamp
                     // and stored rows untouched.
                     if(!it.success) {
-                        if(listener != null) withContext(DispatchersHelper.Main){ listener.onResponse(it) }
+                        if(listener != null) withContext(DispatchersHelper.main){ listener.onResponse(it) }
                         return@launch
                     }
 
@@ -68,7 +68,7 @@ class GETBoqItemTypeRequest(context: Context): BaseRequest<GETItemTypeResponse, 
                         insert(it.payload)
                     }
 
-                    if(listener != null) withContext(DispatchersHelper.Main){ listener.onResponse(it) }
+                    if(listener != null) withContext(DispatchersHelper.main){ listener.onResponse(it) }
                 }
             }
 

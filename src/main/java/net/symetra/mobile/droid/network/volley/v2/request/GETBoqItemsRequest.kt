@@ -138,7 +138,7 @@ class GETBoqItemsRequest(context: Context, includeCustomItems: Boolean) : BaseRe
 
                     if (listener != null) {
                         // The listener runs on the main dispatcher, after storage has finished.
-                        withContext(DispatchersHelper.Main) {
+                        withContext(DispatchersHelper.main) {
                             listener.onResponse(response)
                         }
                     }

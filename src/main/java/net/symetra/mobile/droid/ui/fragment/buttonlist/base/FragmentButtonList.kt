@@ -154,10 +154,10 @@ abstract class FragmentButtonList : BaseFragment(), View.OnTouchListener, BackPr
     ): View? {
         // On the landing screen this page sends the user to landing instead and shows no view.
         if (Transporter.CurrentScreen == EnumTypes.FlowPage.Landing) {
-            if (Director == null) {
-                Director = net.symetra.mobile.droid.ui.fragment.Director.getInstance()
+            if (director == null) {
+                director = net.symetra.mobile.droid.ui.fragment.Director.getInstance()
             }
-            Director?.goTo_Landing()
+            director?.goTo_Landing()
             return null
         }
         val jbo = user.getCurrentJob(baseActivity)

@@ -41,10 +41,10 @@ class FragmentBLConfirmCustomerAgreement : FragmentButtonList() {
      * The call button and the dialog both use the number read once here, when the view is created.
      */
     override fun viewCreated(view: View) {
-        getCallCustomer().visibility = View.VISIBLE
+        callCustomer.visibility = View.VISIBLE
         val customerNumber = JobHelper(job).customerNumber
-        customerNumber.let { getCustomerNumber().text = it }
-        getCallCustomer().setOnClickListener {
+        customerNumber.let { customerNumber.text = it }
+        callCustomer.setOnClickListener {
             requireContext().showCallCustomerConfirmationDialog(customerNumber)
         }
     }
@@ -66,20 +66,20 @@ class FragmentBLConfirmCustomerAgreement : FragmentButtonList() {
                     director?.goTo_SetAppointmentDate()
                 }
                 FragmentDataUtil.setAnswerOnly(
-                    context = baseActivity,
-                    job = job,
-                    answerType = EnumTypes.AnswerType.SingleButton,
-                    answers = StringUtil.toList(itemSelected.text)
+                    baseActivity,
+                    job,
+                    EnumTypes.AnswerType.SingleButton,
+                    StringUtil.toList(itemSelected.text)
                 )
             }
             getaString(R.string.customer_unreachable) -> {
                 if (Transporter.newJob != null) {
                     director?.goTo_ViewOtherJobs(Transporter.newJob)
                     FragmentDataUtil.setAnswerOnly(
-                        context = baseActivity,
-                        job = job,
-                        answerType = EnumTypes.AnswerType.SingleButton,
-                        answers = StringUtil.toList(itemSelected.text)
+                        baseActivity,
+                        job,
+                        EnumTypes.AnswerType.SingleButton,
+                        StringUtil.toList(itemSelected.text)
                     )
                 } else {
                     // State 161 moves to 162; every other state moves to 62.
@@ -101,10 +101,10 @@ class FragmentBLConfirmCustomerAgreement : FragmentButtonList() {
                         .message("The job has been successfully sent to the office for assistance")
                         .positive({ _, _ ->
                             FragmentDataUtil.setAnswerLanding(
-                                context = baseActivity,
-                                job = job,
-                                answerType = EnumTypes.AnswerType.SingleButton,
-                                answers = StringUtil.toList(itemSelected.text)
+                                baseActivity,
+                                job,
+                                EnumTypes.AnswerType.SingleButton,
+                                StringUtil.toList(itemSelected.text)
                             )
 
                         }, "VIEW ALL JOBS")
@@ -121,7 +121,7 @@ class FragmentBLConfirmCustomerAgreement : FragmentButtonList() {
     override fun onBackPressed(): Boolean {
         if (Transporter.newJob != null) {
             director?.goTo_RequestNewJob()
-            getCallCustomer().visibility = View.GONE
+            callCustomer.visibility = View.GONE
             return true
         }
         return false

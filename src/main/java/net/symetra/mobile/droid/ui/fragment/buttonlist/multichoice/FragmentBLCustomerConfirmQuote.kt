@@ -52,10 +52,10 @@ class FragmentBLCustomerConfirmQuote : FragmentButtonList() {
                     getaString(R.string.customer_quote_confirm)
                 )
                 FragmentDataUtil.setAnswerOnly(
-                    context = baseActivity,
-                    job = job,
-                    answerType = EnumTypes.AnswerType.MultiButton,
-                    answers = StringUtil.toList(itemSelected.text)
+                    baseActivity,
+                    job,
+                    EnumTypes.AnswerType.MultiButton,
+                    StringUtil.toList(itemSelected.text)
                 )
             }
 

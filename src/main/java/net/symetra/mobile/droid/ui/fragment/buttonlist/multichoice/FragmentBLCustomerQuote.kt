@@ -42,10 +42,10 @@ class FragmentBLCustomerQuote : FragmentButtonList() {
                     .positive({ d, w ->
                         director?.goTo_CustomerQuoteConfirmation()
                         FragmentDataUtil.setAnswerOnly(
-                            context = baseActivity,
-                            job = job,
-                            answerType = EnumTypes.AnswerType.SingleButton,
-                            answers = StringUtil.toList(itemSelected.text)
+                            baseActivity,
+                            job,
+                            EnumTypes.AnswerType.SingleButton,
+                            StringUtil.toList(itemSelected.text)
                         )
                     })
                     .show()

@@ -52,10 +52,10 @@ class FragmentBLDeviceTypesList : FragmentButtonList() {
     override suspend fun onButtonSelected(itemSelected: ButtonListItem, selections: Array<String>, position: Int) {
         director?.goTo_CustomerSchedulesOwnDecoderSerial()
         FragmentDataUtil.setAnswer(
-            context = baseActivity,
-            job = job,
-            answerType = EnumTypes.AnswerType.SingleButton,
-            answers = StringUtil.toList(itemSelected.text)
+            baseActivity,
+            job,
+            EnumTypes.AnswerType.SingleButton,
+            StringUtil.toList(itemSelected.text)
         )
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.symetra.mobile.droid.App.ButtonColor
-import net.symetra.mobile.droid.DispatchersHelper.Main
+import net.symetra.mobile.droid.DispatchersHelper.main
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.classes.FragmentDataUtil
 import net.symetra.mobile.droid.helper.JobHelper
@@ -102,7 +102,7 @@ class FragmentBLMultichoiceTLOnSite : FragmentButtonList() {
 
                                 // A new scope on Main lets the suspend calls run inside the
                                 // callback. It is not cancelled with the fragment.
-                                CoroutineScope(Main).launch {
+                                CoroutineScope(main).launch {
                                     help.suspendUpdateJobInformation(
                                             baseActivity as Context,
                                             "photo_type",

@@ -97,7 +97,7 @@ class FragmentBLReasonForCancelling : FragmentButtonList(), Request
 
         // The ID is found by matching the button text, so it works only while the labels come from
         // getReasonNameText, as makeButtonList builds them.
-        val cancellingReasonID : Int = MultichoiceJobCancelReason.getReasonByNameText(itemSelected.text).ID
+        val cancellingReasonID : Int = MultichoiceJobCancelReason.getReasonByNameText(itemSelected.text).iD
 
         addCancellingReasonToJobInfo(job, cancellingReasonID, itemSelected.text)
     }

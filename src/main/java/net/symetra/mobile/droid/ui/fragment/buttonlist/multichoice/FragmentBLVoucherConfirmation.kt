@@ -47,7 +47,7 @@ class FragmentBLVoucherConfirmation : FragmentButtonList(), Request {
         return buttonItems.toTypedArray()
     }
 
-    override suspend fun onButtonSelected(itemSelected: ButtonListItem, list: Array<String?>, index: Int) {
+    override suspend fun onButtonSelected(itemSelected: ButtonListItem, list: Array<String>, index: Int) {
         // Selection is matched on the label text, so each branch must use the same string resource
         // that built its button in getButtonList.
         when (itemSelected.text) {

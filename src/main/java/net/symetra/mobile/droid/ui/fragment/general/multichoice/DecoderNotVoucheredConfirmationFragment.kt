@@ -86,10 +86,10 @@ class DecoderNotVoucheredConfirmationFragment : BaseFragment() {
      */
     fun setAnswer(loggingText: String) {
         FragmentDataUtil.setAnswer(
-            activity = baseActivity,
-            job = User.getInstance().currentJob,
-            answerType = EnumTypes.AnswerType.SingleButton,
-            loggingText = StringUtil.toList(loggingText),
+            baseActivity,
+            User.getInstance().currentJob,
+            EnumTypes.AnswerType.SingleButton,
+            StringUtil.toList(loggingText),
         )
     }
 }

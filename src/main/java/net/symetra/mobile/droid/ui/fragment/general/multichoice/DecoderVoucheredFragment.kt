@@ -110,10 +110,10 @@ class DecoderVoucheredFragment : BaseFragment() {
      */
     fun setAnswer(loggingText: String) {
         FragmentDataUtil.setAnswer(
-            activity = baseActivity,
-            job = User.getInstance().currentJob,
-            answerType = EnumTypes.AnswerType.MultiButton,
-            loggingText = StringUtil.toList(loggingText),
+            baseActivity,
+            User.getInstance().currentJob,
+            EnumTypes.AnswerType.MultiButton,
+            StringUtil.toList(loggingText),
         )
     }
 }

@@ -27,7 +27,7 @@ class FragmentDSTVCancelConfirmation : BaseFragment() {
     private lateinit var job: Job
 
     fun init() {
-        FragmentDataUtil.currentScreen = myPage
+        FragmentDataUtil.setCurrentScreen(myPage)
         if (FragmentDataUtil.doNewInstance()) {
             Redirect(this)
         } else {

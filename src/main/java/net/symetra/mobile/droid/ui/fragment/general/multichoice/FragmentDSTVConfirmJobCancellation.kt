@@ -24,7 +24,7 @@ class FragmentDSTVConfirmJobCancellation : BaseFragment() {
     private lateinit var job: Job
 
     fun init() {
-        FragmentDataUtil.currentScreen = myPage
+        FragmentDataUtil.setCurrentScreen(myPage)
         if (FragmentDataUtil.doNewInstance()) {
             Redirect(this)
         } else {

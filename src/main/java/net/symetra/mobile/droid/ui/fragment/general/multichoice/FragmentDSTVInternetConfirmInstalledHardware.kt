@@ -32,7 +32,7 @@ class FragmentDSTVInternetConfirmInstalledHardware : BaseFragment() {
     private lateinit var job: Job
 
     fun init() {
-        FragmentDataUtil.currentScreen = myPage
+        FragmentDataUtil.setCurrentScreen(myPage)
         if (FragmentDataUtil.doNewInstance()) {
             Redirect(this)
         } else {

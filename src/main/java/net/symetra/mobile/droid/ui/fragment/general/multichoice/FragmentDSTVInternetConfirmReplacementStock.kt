@@ -29,7 +29,7 @@ class FragmentDSTVInternetConfirmReplacementStock : BaseFragment() {
     private lateinit var job: Job
 
     fun init(){
-        FragmentDataUtil.currentScreen = myPage
+        FragmentDataUtil.setCurrentScreen(myPage)
         if (FragmentDataUtil.doNewInstance()) {
             Redirect(this)
         } else {
@@ -51,7 +51,7 @@ class FragmentDSTVInternetConfirmReplacementStock : BaseFragment() {
         // getDeviceDetails, which both read job.
         job = user.currentJob!!
         jobHelper =  JobHelper(job)
-        FragmentDataUtil.currentScreen = myPage
+        FragmentDataUtil.setCurrentScreen(myPage)
         FragmentData(myPage, true)
         // Uses the flow data left in Transporter by setupInstance.
         FragmentDataUtil.addFlowFragment(job, Transporter.mRedirectFlowData)

@@ -56,7 +56,7 @@ class FragmentDSTVInternetConfirmStock : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Requires a current job on the user; the !! throws if there is none, so this screen must
         // only open while a job is active.
-        job = getUser().currentJob!!
+        job = user.currentJob!!
         jobHelper = JobHelper(job)
         doTitle(getString(R.string.stock_collection))
         getDeviceDetails()

@@ -105,18 +105,18 @@ class FragmentMCInternetRouterSupplierDetails : BaseFragment() {
     }
 
     private fun onUseNavigationTapped() {
-        CoroutineScope(DispatchersHelper.Main).launch {
+        CoroutineScope(DispatchersHelper.main).launch {
             // 136: on route to collect stock
             jobHelper.suspendSetStateId(baseActivity, 136)
             job.setUpdateFlag("1")
             jobHelper.updateJobToServer(baseActivity, "Updated state - On route to collect stock - Using navigation")
-            withContext(DispatchersHelper.Main) { director?.navToMCWalkInCenter(baseActivity, job, location) }
+            withContext(DispatchersHelper.main) { director?.navToMCWalkInCenter(baseActivity, job, location) }
             FragmentDataUtil.setAnswerLanding(baseActivity, job, EnumTypes.AnswerType.SingleButton, StringUtil.toList("Use navigation"))
         }
     }
 
     private fun onDontUseNavigationTapped() {
-        CoroutineScope(DispatchersHelper.Main).launch {
+        CoroutineScope(DispatchersHelper.main).launch {
             // 136: on route to collect stock
             jobHelper.suspendSetStateId(baseActivity, 136)
             job.setUpdateFlag("1")

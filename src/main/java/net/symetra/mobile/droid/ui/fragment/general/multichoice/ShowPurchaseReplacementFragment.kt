@@ -48,7 +48,7 @@ class ShowPurchaseReplacementFragment : BaseFragment(), Request {
 
     fun init() {
 
-        FragmentDataUtil.currentScreen = myPage
+        FragmentDataUtil.setCurrentScreen(myPage)
 
         if (FragmentDataUtil.doNewInstance()) {
             Redirect(this)
@@ -71,7 +71,7 @@ class ShowPurchaseReplacementFragment : BaseFragment(), Request {
     }
 
     fun onViewCreatedBase(view: View, lifecycleOwner: LifecycleOwner, pageTitle: String) {
-        CoroutineScope(DispatchersHelper.db).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             val currentJob = User.getInstance().getCurrentJob(baseActivity) ?: return@launch
             this@ShowPurchaseReplacementFragment.job = currentJob
             // Claim type 37 sets the own-stock mode. It must be known before the main-thread

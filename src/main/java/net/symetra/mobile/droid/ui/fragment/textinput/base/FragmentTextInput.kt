@@ -74,10 +74,10 @@ abstract class FragmentTextInput : BaseFragment(), TextView.OnEditorActionListen
         return BaseFragment.gestureDetector?.onTouchEvent(event) ?: false
     }
 
-    internal fun initTextInput(title: String, subTitle: String?, inputType: Int) {
+    internal fun initTextInput(title: String, subTitle: String?, textEntryType: Int) {
          titleString = title
         instructionString = subTitle ?: ""
-        this.inputType = inputType
+        this.inputType = textEntryType
     }
 
 
@@ -87,7 +87,7 @@ abstract class FragmentTextInput : BaseFragment(), TextView.OnEditorActionListen
      */
     internal fun setData(
         stringTitle: String?,
-        stringSubTitle: String?, inputType: Int) {
+        stringSubTitle: String?, textEntryType: Int) {
 
 
         FragmentDataUtil.setCurrentScreen(myPage)
@@ -102,7 +102,7 @@ abstract class FragmentTextInput : BaseFragment(), TextView.OnEditorActionListen
             stringTitle,
             stringSubTitle,
             true,
-            inputType
+            textEntryType
         ).apply {
             mIsReportKey = true
             mTrack = true
@@ -340,6 +340,7 @@ abstract class FragmentTextInput : BaseFragment(), TextView.OnEditorActionListen
                     edt_input.filters + (InputFilter.AllCaps() as InputFilter)
             }
 
+            else -> {}
 
         }
 

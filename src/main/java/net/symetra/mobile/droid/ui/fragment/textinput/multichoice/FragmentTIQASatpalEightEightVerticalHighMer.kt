@@ -49,7 +49,7 @@ class FragmentTIQASatpalEightEightVerticalHighMer : FragmentTextInput() {
         )!!
     }
 
-    override suspend fun onEnteredText(textEntered: String?) {
+    override suspend fun onEnteredText(textEntered: String) {
         // Null or empty input shows a dialog and returns, so nothing is stored and the page does
         // not advance.
         if (textEntered.isNullOrEmpty()) {

@@ -47,7 +47,7 @@ class FragmentTIQASatpalEightEightVerticalHighStrength : FragmentTextInput() {
         )!!
     }
 
-    override suspend fun onEnteredText(textEntered: String?) {
+    override suspend fun onEnteredText(textEntered: String) {
         // Null or empty input shows the strength error dialog and returns, leaving both stores
         // unchanged.
         if (textEntered.isNullOrEmpty()) {

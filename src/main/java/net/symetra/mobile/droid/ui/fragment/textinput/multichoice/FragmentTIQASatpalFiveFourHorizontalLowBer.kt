@@ -47,7 +47,7 @@ class FragmentTIQASatpalFiveFourHorizontalLowBer : FragmentTextInput() {
         )!!
     }
 
-    override suspend fun onEnteredText(textEntered: String?) {
+    override suspend fun onEnteredText(textEntered: String) {
         // Null or empty input shows the BER error dialog and returns without storing anything.
         if (textEntered.isNullOrEmpty()) {
             Notify.with(baseActivity).dialog()

@@ -46,7 +46,7 @@ class FragmentTIQASatpalFiveFourHorizontalLowMer : FragmentTextInput() {
         )!!
     }
 
-    override suspend fun onEnteredText(textEntered: String?) {
+    override suspend fun onEnteredText(textEntered: String) {
         // Null or empty input shows the MER error dialog and returns, leaving both stores
         // unchanged.
         if (textEntered.isNullOrEmpty()) {

@@ -43,7 +43,7 @@ class FragmentTIQASatpalFiveFourHorizontalLowStrength : FragmentTextInput() {
         )!!
     }
 
-    override suspend fun onEnteredText(textEntered: String?) {
+    override suspend fun onEnteredText(textEntered: String) {
         // Only null or empty text is rejected, so whitespace-only input is saved.
         if (textEntered.isNullOrEmpty()) {
             Notify.with(baseActivity).dialog()

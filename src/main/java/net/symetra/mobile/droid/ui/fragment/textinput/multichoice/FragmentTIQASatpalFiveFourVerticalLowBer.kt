@@ -44,7 +44,7 @@ class FragmentTIQASatpalFiveFourVerticalLowBer : FragmentTextInput() {
         )!!
     }
 
-    override suspend fun onEnteredText(textEntered: String?) {
+    override suspend fun onEnteredText(textEntered: String) {
         // Only null or empty text is rejected. The value is never checked as a number.
         if (textEntered.isNullOrEmpty()) {
             Notify.with(baseActivity).dialog()

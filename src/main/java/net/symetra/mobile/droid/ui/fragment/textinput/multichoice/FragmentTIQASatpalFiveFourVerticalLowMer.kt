@@ -45,7 +45,7 @@ class FragmentTIQASatpalFiveFourVerticalLowMer : FragmentTextInput() {
     /**
      * If director is null, navigation is skipped but the answer is still recorded.
      */
-    override suspend fun onEnteredText(textEntered: String?) {
+    override suspend fun onEnteredText(textEntered: String) {
         // Only null or empty text is rejected, so whitespace-only input is saved.
         if (textEntered.isNullOrEmpty()) {
             Notify.with(baseActivity).dialog()

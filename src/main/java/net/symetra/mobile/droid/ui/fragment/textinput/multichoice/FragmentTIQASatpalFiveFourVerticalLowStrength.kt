@@ -42,7 +42,7 @@ class FragmentTIQASatpalFiveFourVerticalLowStrength : FragmentTextInput() {
         )!!
     }
 
-    override suspend fun onEnteredText(textEntered: String?) {
+    override suspend fun onEnteredText(textEntered: String) {
         // Only null or empty text is rejected, so whitespace-only input is saved.
         if (textEntered.isNullOrEmpty()) {
             Notify.with(baseActivity).dialog()

@@ -30,7 +30,7 @@ class FragmentTIQASatpalGeneralComments : FragmentTextInput() {
         // blank instead of failing.
         return jobHelper.jobInformation.get("general_comments")?.getValueAsString("") ?: ""
     }
-    override suspend fun onEnteredText(textEntered: String?){
+    override suspend fun onEnteredText(textEntered: String){
         // Rejects null and empty text only. Whitespace-only text gets through and is saved.
         if(textEntered.isNullOrEmpty()){
                 Notify.with(BaseFragment.baseActivity)

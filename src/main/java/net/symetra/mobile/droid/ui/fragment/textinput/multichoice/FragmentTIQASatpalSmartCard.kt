@@ -29,7 +29,7 @@ class FragmentTIQASatpalSmartCard : FragmentTextInput() {
         return jobHelper.getJobInfoTag("installation_report_info", "smartcard_number")!!
     }
 
-    override suspend fun onEnteredText(textEntered: String?){
+    override suspend fun onEnteredText(textEntered: String){
         // Empty input shows the smart-card message instead of the generic one, and no job data is
         // written.
         if(textEntered.isNullOrEmpty()){

@@ -29,7 +29,7 @@ class FragmentTIQASatpalTIInternetConnectivityOnSite : FragmentTextInput() {
 
         return jobHelper.getJobInfoTag("installation_report_info", "internet_connectivity_reason")!!
     }
-    override suspend fun onEnteredText(textEntered: String?){
+    override suspend fun onEnteredText(textEntered: String){
         if(textEntered.isNullOrEmpty()){
                 Notify.with(BaseFragment.baseActivity)
                 .dialog()

@@ -31,7 +31,7 @@ class FragmentTIQASatpalTwoEightHorizontalHighBer : FragmentTextInput() {
         // The key must match the one written in onEnteredText so the stored BER reloads.
         return jobHelper.getJobInfoTag("installation_report_info", "signal_11928_hor_high_ber")!!
     }
-    override suspend fun onEnteredText(textEntered: String?){
+    override suspend fun onEnteredText(textEntered: String){
         // Only emptiness is checked. The text is not parsed or range-checked, so any non-empty
         // entry is saved.
         if(textEntered.isNullOrEmpty()){

@@ -24,7 +24,7 @@ class FragmentTIQASatpalTwoEightHorizontalHighStrength : FragmentTextInput() {
     override fun viewCreated(view: View) {
     }
 
-    override suspend fun onEnteredText(textEntered: String?) {
+    override suspend fun onEnteredText(textEntered: String) {
         // Only null or empty input is rejected; the text is not trimmed. On rejection nothing is
         // stored.
         if (textEntered == null || textEntered.isEmpty()) {

@@ -47,7 +47,7 @@ class FragmentTIStockNotPurchasedReason : FragmentTextInput() {
         return jobHelper.jobInformation["stock_not_purchased_reason"]?.getValueAsString("") ?: ""
     }
 
-    override suspend fun onEnteredText(textEntered: String?) {
+    override suspend fun onEnteredText(textEntered: String) {
         val activity = BaseFragment.baseActivity
         // Null or empty text shows an invalid-input dialog and saves nothing.
         if (!textEntered.isNullOrEmpty()) {

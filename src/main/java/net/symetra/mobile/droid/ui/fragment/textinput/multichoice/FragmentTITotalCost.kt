@@ -36,7 +36,7 @@ class FragmentTITotalCost : FragmentTextInput() {
     }
 
 
-    override suspend fun onEnteredText(textEntered: String?) {
+    override suspend fun onEnteredText(textEntered: String) {
         //total cost
         val jobHelper = JobHelper(job)
 

@@ -144,7 +144,7 @@ abstract class FragmentTextView : BaseFragment()
     {
         setTitle(tvTitle)
 
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             //TODO logic for Inner Async operation for Set Title here... Stand Alone Logic
         }
     }
@@ -153,7 +153,7 @@ abstract class FragmentTextView : BaseFragment()
     {
         setDisplayText(tvDisplayText, job)
 
-        CoroutineScope(DispatchersHelper.getDB()).launch {
+        CoroutineScope(DispatchersHelper.DB).launch {
             //TODO logic for Inner Async operation for Set Instruction here... Stand Alone Logic
         }
     }

@@ -13,16 +13,16 @@ import net.symetra.mobile.droid.helper.gson.SummaryJobClaimJSONAdapter
  */
 class SummaryJob (
     @SerializedName("id")
-    var id: Int? = null,
+    val id: Int? = null,
 
     @SerializedName("appointment")
     var appointment: SummaryJobAppointment? =null,
 
     @SerializedName("suburb")
-    var suburb: String? =null,
+    val suburb: String? =null,
 
     @SerializedName("address")
-    var address: String? =null,
+    val address: String? =null,
 
     @SerializedName("postal_code")
     var postalCode: String? =null,
@@ -31,22 +31,22 @@ class SummaryJob (
     var claimValue: String? =null,
 
     @SerializedName("mid")
-    var mid: String? =null,
+    val mid: String? =null,
 
     @SerializedName("ping_count")
     var pingCount: Int? =null,
 
     @SerializedName("token")
-    var token: String? =null,
+    val token: String? =null,
 
     @SerializedName("valid_job")
     var validJob: Int? =null,
 
     @SerializedName("updated")
-    var updated: String? =null,
+    val updated: String? =null,
 
     @SerializedName("on_site")
-    var onSite: Boolean? =null,
+    val onSite: Boolean? =null,
 
     @SerializedName("distance")
     var distance: String? =null,
@@ -56,13 +56,13 @@ class SummaryJob (
 
     @JsonAdapter(SummaryJobClaimJSONAdapter::class)
     @SerializedName("claim")
-    var claim: SummaryJobClaim? = null,
+    val claim: SummaryJobClaim? = null,
 
     @SerializedName("skill")
     var skillId: Int? =null,
 
     @SerializedName("sp")
-    var spId: Int? =null,
+    val spId: Int? =null,
 
     @SerializedName("team_leader")
     var teamLeaderId: Int? =null,
@@ -71,7 +71,7 @@ class SummaryJob (
     var area: Int? =null,
 
     @SerializedName("state")
-    var state: Int? =null,
+    val state: Int? =null,
 
     @SerializedName("supplier_type")
     var supplierType: Int? =null,
@@ -80,7 +80,7 @@ class SummaryJob (
     var forcedLocation: String? =null,
 
     @SerializedName("assessor")
-    var assessor: Int? =null,
+    val assessor: Int? =null,
 
     @SerializedName("note_count")
     val noteCount: Int = 0,
@@ -92,7 +92,7 @@ class SummaryJob (
     var client: String? =null,
 
     @SerializedName("source_id")
-    var client_id: Int? =-1,
+    val client_id: Int? =-1,
 
     @SerializedName("source_key")
     var source_key: String? =null,

@@ -1,0 +1,52 @@
+package net.symetra.mobile.droid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import net.symetra.mobile.droid.R;
+
+public abstract class JobCardListItemLayoutBinding extends ViewDataBinding {
+  protected JobCardListItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static JobCardListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static JobCardListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<JobCardListItemLayoutBinding>inflateInternal(inflater, R.layout.job_card_list_item_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static JobCardListItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static JobCardListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<JobCardListItemLayoutBinding>inflateInternal(inflater, R.layout.job_card_list_item_layout, null, false, component);
+  }
+
+  public static JobCardListItemLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static JobCardListItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (JobCardListItemLayoutBinding)bind(component, view, R.layout.job_card_list_item_layout);
+  }
+}

@@ -1,0 +1,52 @@
+package net.symetra.mobile.droid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import net.symetra.mobile.droid.R;
+
+public abstract class SelectableItemBinding extends ViewDataBinding {
+  protected SelectableItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static SelectableItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SelectableItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SelectableItemBinding>inflateInternal(inflater, R.layout.selectable_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SelectableItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SelectableItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<SelectableItemBinding>inflateInternal(inflater, R.layout.selectable_item, null, false, component);
+  }
+
+  public static SelectableItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SelectableItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SelectableItemBinding)bind(component, view, R.layout.selectable_item);
+  }
+}

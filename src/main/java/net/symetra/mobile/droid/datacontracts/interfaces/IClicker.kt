@@ -1,0 +1,5 @@
+package net.symetra.mobile.droid.datacontracts.interfaces
+
+interface IClicker {
+    fun onClick()
+}

@@ -1,0 +1,5 @@
+package net.symetra.mobile.droid.helper.interfaces
+
+interface RefreshDoneListener {
+    fun onRefreshDone()
+}

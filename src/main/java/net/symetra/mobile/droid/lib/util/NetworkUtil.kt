@@ -1,0 +1,21 @@
+package net.symetra.mobile.droid.lib.util
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+
+object NetworkUtil {
+
+    /**
+     * True when the active network reaches the internet.
+     */
+    @JvmStatic
+    fun isConnected(context: Context?): Boolean {
+        val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return false
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    @JvmStatic
+    fun IsNetworkConnectionAvailable(context: Context?): Boolean = isConnected(context)
+}

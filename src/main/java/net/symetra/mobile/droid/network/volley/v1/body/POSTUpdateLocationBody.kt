@@ -1,0 +1,8 @@
+package net.symetra.mobile.droid.network.volley.v1.body
+
+import com.google.gson.annotations.SerializedName
+
+import net.symetra.mobile.droid.network.volley.base.body.BaseBody
+
+class POSTUpdateLocationBody(@SerializedName("latitude") val latitude: String?,
+                             @SerializedName("longitude") val longitude: String?) : BaseBody()

@@ -1,0 +1,5 @@
+package net.symetra.mobile.droid.network.volley.v1.response
+
+import net.symetra.mobile.droid.network.volley.base.response.GenericResponse
+
+class POSTUploadFileResponse : GenericResponse()

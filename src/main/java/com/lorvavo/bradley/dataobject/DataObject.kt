@@ -4,6 +4,7 @@ import com.lorvavo.bradley.dataobject.exception.ParsingException
 import com.lorvavo.bradley.dataobject.node.DataElement
 import com.lorvavo.bradley.dataobject.node.XMLAttribute
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -242,6 +243,10 @@ open class DataObject() : Iterable<DataElement> {
      */
     fun toJSON(vararg arrayTags: String): String = toJsonTree(arrayTags).toString()
 
+    /** The JSON form, pretty-printed. */
+    fun toFormattedJSON(vararg arrayTags: String): String =
+        GsonBuilder().setPrettyPrinting().create().toJson(toJsonTree(arrayTags))
+
     internal fun toJsonTree(arrayTags: Array<out String>): JsonObject {
         val json = JsonObject()
         for (tag in elements.map { it.tag }.distinct()) {
@@ -262,7 +267,7 @@ open class DataObject() : Iterable<DataElement> {
     }
 
     /** Reads the JSON form of this object into [type]. */
-    fun <T> GSON_FromJSON(type: Class<T>, vararg arrayTags: String): T? = Gson().fromJson(toJSON(*arrayTags), type)
+    fun <T> GSON_FromJSON(type: Class<T>, vararg arrayTags: String): T = Gson().fromJson(toJSON(*arrayTags), type)
 
     private fun children(): List<DataObject> = elements.flatMap { e ->
         when (val v = e.value) {

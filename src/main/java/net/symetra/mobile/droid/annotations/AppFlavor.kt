@@ -2,6 +2,13 @@ package net.symetra.mobile.droid.annotations
 
 annotation class AppFlavor {
     companion object {
+        /**
+         * This selects the flavor for the build. Exactly one is* flag is true when it equals one
+         * of the flavor strings, and none is true otherwise. The flags are const and inlined at
+         * compile time, so callers see a change only after they are recompiled.
+         */
+        private const val ACTIVE_FLAVOR: String = MULTICHOICE
+
         const val isClaimConnect: Boolean = ACTIVE_FLAVOR == CLAIMCONNECT
         /**
          * This is fixed at false for every flavor and does not depend on ACTIVE_FLAVOR.
@@ -19,12 +26,5 @@ annotation class AppFlavor {
         const val isBUILDERS: Boolean = ACTIVE_FLAVOR == BUILDERS
         const val isSANTAM: Boolean = ACTIVE_FLAVOR == SANTAM
         const val isSCS: Boolean = ACTIVE_FLAVOR == SCS
-
-        /**
-         * This selects the flavor for the build. Exactly one is* flag is true when it equals one
-         * of the flavor strings, and none is true otherwise. The flags are const and inlined at
-         * compile time, so callers see a change only after they are recompiled.
-         */
-        private const val ACTIVE_FLAVOR: String = MULTICHOICE
     }
 }

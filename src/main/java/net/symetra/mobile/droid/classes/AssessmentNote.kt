@@ -48,7 +48,7 @@ class AssessmentNote {
         timestamp = ""
         this.jobID = jobID
         this.note = note
-        authorId = User.getInstance().id
+        authorId = User.getInstance().id.toLong()
     }
 
     /**

@@ -19,7 +19,7 @@ class AssessmentNotesManager(private val jobId: Long) {
     val assessmentNotes = ArrayList<AssessmentNote>()
 
     fun loadAssessmentNotes(context: Context, intent: Intent?) {
-        HelperHelper.doWorkOffUiThread(Runnable {
+        HelperHelper.doWorkOffUiThread(HelperHelper.Work {
             loadAssessmentNotesNow(context)
             // The broadcast goes out only after loading finishes; a null intent throws here on the
             // worker thread.

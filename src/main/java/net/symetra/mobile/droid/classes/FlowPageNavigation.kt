@@ -1,7 +1,9 @@
 package net.symetra.mobile.droid.classes
 
+import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes.FlowPage
 import net.symetra.mobile.droid.ui.fragment.Director
+import net.symetra.mobile.droid.ui.fragment.base.BaseFragment.Companion.getaString
 
 /**
  * Maps each FlowPage value onto the Director call that shows that page. It holds no instance state
@@ -91,7 +93,7 @@ class FlowPageNavigation {
             FlowPage.Navigation -> director.goTo_Navigation()
             FlowPage.Landing -> director.goTo_Landing()
             FlowPage.JobCard -> director.goTo_JobCard()
-            FlowPage.WriteReport -> director.goTo_WriteReport()
+            FlowPage.WriteReport -> director.goTo_WriteReport(getaString(R.string.note_instruction_default), getaString(R.string.note_prefix_default), getaString(R.string.note_suffix_default))
             FlowPage.OnSiteForce -> director.goTo_OnSiteForce()
             FlowPage.Review -> director.goTo_Review()
             FlowPage.NewJobsAskReason -> director.goTo_NewJobsAskReason()

@@ -503,6 +503,16 @@ public class FragmentDataUtil {
             director.goTo(data.mFragment);
         }
     }
+
+    //Back into the job's flow at its last step; without a flow the landing page shows
+    public static void resumeJob(Job currentJob) {
+        if (getFlowFragments().size() > 0) {
+            NavigateToLastFragment();
+            setJobStateForJobFlowFragment(BaseFragment.Companion.getBaseActivity(), currentJob);
+        } else {
+            director.goTo_Landing();
+        }
+    }
     //endregion
 
     //region Set Job State
@@ -1244,6 +1254,28 @@ public class FragmentDataUtil {
         // to 0.
         Transporter.mFragmentIndex = -1;
         Transporter.mRedirectFlowData = null;
+    }
+
+    //Returned when no tracked page is found
+    public static final EnumTypes.FlowPage NAV_NULL = EnumTypes.FlowPage.NE;
+
+    //The page of the last tracked entry, or none when nothing is tracked
+    public static EnumTypes.FlowPage getTrackedScreen(EnumTypes.FlowPage none) {
+        for (int i = getFlowFragments().size() - 1; i >= 0; i--) {
+            if (getByIndex(i).mTrack) {
+                return getByIndex(i).mFragment;
+            }
+        }
+        return none;
+    }
+
+    //The forward recorded on page's tracked entry, or orElse when there is none
+    public static EnumTypes.FlowPage getForwardForRefForward(EnumTypes.FlowPage page, EnumTypes.FlowPage orElse) {
+        FragmentData data = getByIndex(getFragmentIndex(page));
+        if (data != null && data.mTrack && data.mForward != null) {
+            return data.mForward;
+        }
+        return orElse;
     }
 
     public static void setCurrentScreen(EnumTypes.FlowPage page) {

@@ -11,6 +11,7 @@ import android.widget.ListView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import com.google.gson.JsonSyntaxException
+import com.lorvavo.bradley.dataobject.DataObject
 import java.io.IOException
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
@@ -26,6 +27,7 @@ import net.symetra.mobile.droid.helper.JobHelper
 import net.symetra.mobile.droid.helper.interfaces.OnWorkCompleteCallback
 import net.symetra.mobile.droid.lib.util.GeoUtil
 import net.symetra.mobile.droid.network.volley.v1.request.POSTGetJobRequest
+import net.symetra.mobile.droid.network.volley.v1.response.models.ResponseJob
 import net.symetra.mobile.droid.ui.adapter.JobListAdapter
 import net.symetra.mobile.droid.ui.adapter.holders.JobCardViewHolder
 import net.symetra.mobile.droid.ui.fragment.base.BaseFragment
@@ -43,7 +45,7 @@ class JobCard(
         job: Job
 ) : View.OnClickListener, View.OnLongClickListener {
     var job: Job = job
-    private var adapter: JobListAdapter? = null
+    internal var adapter: JobListAdapter? = null
 
     /**
      * Slots follow the same numbering as holder.textViews, boxes and toggles. Slot 16 belongs to
@@ -815,7 +817,7 @@ class JobCard(
     private suspend fun requestJob() {
         try {
             POSTGetJobRequest(adapter!!.context, job.idValue).apply {
-                responseListener = { response ->
+                setResponseListener { response ->
                     if (response.success) {
                         // Parsing runs off the main thread. A response whose id no longer matches
                         // this card's job is ignored. For example, a sumInsured of 1234567.9 is
@@ -823,12 +825,14 @@ class JobCard(
                         // grouping separator.
                         CoroutineScope(DispatchersHelper.IO).launch {
                             try {
-                                val data = response.getData(Job::class.java)
-                                if (data is Job) {
-                                    if (data.idValue == job.idValue) {
-                                        val v = data.sumInsured
+                                val data = response.payload
+                                if (data is ResponseJob) {
+                                    if (data.id == job.idValue) {
+                                        // The claim is taken into this card's job, so the sum is
+                                        // not fetched again for it.
+                                        val jobHelper = JobHelper(job).apply { data.claim?.let { claim = DataObject(it) } }
+                                        val v = jobHelper.sumInsured
                                         val sumInsured = "$${String.format("%,d", v.toLong())}"
-                                        job.sumInsured_2 = sumInsured
                                         withContext(DispatchersHelper.main) {
                                             setSumInsuredValue(sumInsured)
                                             adapter?.notifyDataSetChanged()
@@ -843,7 +847,7 @@ class JobCard(
                 }
 
                 // Errors are ignored, so the field keeps showing "Loading...".
-                errorResponseListener = { }
+                setErrorResponseListener { }
 
                 send()
             }

@@ -11,11 +11,11 @@ internal fun updateSumInsured(card: JobCard, jobHelper: Ref.ObjectRef<JobHelper>
 {
     // work out string for sum insured
     JobHelper(card.job).invalidateSumInsured()
-    val sumInsured = jobHelper.element.sumInsured
+    val sumInsured = jobHelper.element.sumInsured_2
     // Null and empty both fall back to the placeholder text.
     if (!sumInsured.isNullOrEmpty())
-        card.sumInsuredValue = sumInsured
+        card.setSumInsuredValue(sumInsured)
     else
-        card.sumInsuredValue = "No sum insured information available"
+        card.setSumInsuredValue("No sum insured information available")
 
 }

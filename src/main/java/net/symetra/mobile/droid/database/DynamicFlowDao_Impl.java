@@ -26,6 +26,7 @@ import kotlin.coroutines.Continuation;
 
 import net.symetra.mobile.droid.database.typeconverters.ModuleConverters;
 import net.symetra.mobile.droid.model.DynamicFlow;
+import net.symetra.mobile.droid.model.module.BaseModule;
 
 /**
  * Room DAO for table_dynamic_flow. Every operation opens a child Sentry span only when a span is
@@ -435,7 +436,7 @@ public final class DynamicFlowDao_Impl implements DynamicFlowDao {
         final int _tmpStart;
         _tmpStart = _cursor.getInt(_cursorIndexOfStart);
         _item.setStart(_tmpStart);
-        final List<String> _tmpModules;
+        final List<BaseModule<?, ?>> _tmpModules;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfModules);
         // Whatever string the column holds, including null, is passed straight to the converter.
@@ -502,7 +503,7 @@ public final class DynamicFlowDao_Impl implements DynamicFlowDao {
         final int _tmpStart;
         _tmpStart = _cursor.getInt(_cursorIndexOfStart);
         _item_1.setStart(_tmpStart);
-        final List<String> _tmpModules;
+        final List<BaseModule<?, ?>> _tmpModules;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfModules);
         _tmpModules = __moduleConverters.modulesFromListString(_tmp);
@@ -549,7 +550,7 @@ public final class DynamicFlowDao_Impl implements DynamicFlowDao {
         final int _tmpStart;
         _tmpStart = _cursor.getInt(_cursorIndexOfStart);
         _result.setStart(_tmpStart);
-        final List<String> _tmpModules;
+        final List<BaseModule<?, ?>> _tmpModules;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfModules);
         _tmpModules = __moduleConverters.modulesFromListString(_tmp);

@@ -127,7 +127,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
     /**
      * For Jobs Today
      */
-    fun getTodaysJobs(userID: Int): List<Job?>? {
+    fun getTodaysJobs(userID: Int): List<Job> {
         // State 22 is the only state left out. Keep it the same as in getTodaysJobsCount so the
         // list and its count agree.
         return getJobsInDateRangeNotInStates(
@@ -167,7 +167,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
     /**
      * Uses the same excluded state 22 as getTomorrowsJobsCount.
      */
-    suspend fun getTomorrowsJobs(userID: Int): List<Job?>? {
+    suspend fun getTomorrowsJobs(userID: Int): List<Job> {
         val start = DateTimeUtil.getTomorrowStart()
         val end = DateTimeUtil.getTomorrowEnd()
         return getJobsInDateRangeNotInStates(userID, start, end, 22)
@@ -201,6 +201,13 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
 
     @Query("update table_job set tempState = :newTempState where id = :id")
     protected abstract fun updateTempState(id: Long, newTempState: Int)
+
+    /**
+     * Updates the stored row, or inserts the job when no row has its id.
+     */
+    suspend fun saveOrUpdate(job: Job) {
+        if (update(job) == 0) insert(job)
+    }
 
     @Deprecated(
         "Please Use the suspended function",
@@ -410,12 +417,33 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
     @Query("SELECT * from table_job where userID = :userID order by id")
     abstract fun getJobsForUser(userID: Int): List<Job>
 
+    @Query("SELECT id from table_job")
+    abstract fun getJobIds(): List<Long>
+
+    /**
+     * Sums the notes counts the summary reported for the user's jobs; 0 when the user has none.
+     */
+    @Query("SELECT ifnull(sum(summaryNoteCount), 0) from table_job where userID = :userID")
+    abstract suspend fun getTotalNotesCountForUser(userID: Int): Int
+
+    /**
+     * Counts the notes stored on the device for the user's jobs.
+     */
+    @Query("SELECT count(1) from table_note where job_id in (SELECT id from table_job where userID = :userID)")
+    abstract suspend fun getTotalLocalNotesCountForUser(userID: Int): Int
+
+    /**
+     * Jobs whose summary reports more notes than are stored on the device for them.
+     */
+    @Query("SELECT id from table_job where userID = :userID and summaryNoteCount > (SELECT count(1) from table_note where table_note.job_id = table_job.id)")
+    abstract suspend fun getJobIdsThatNeedToLoadSummary(userID: Int): List<Long>
+
     /**
      * Emits again whenever the table changes, unlike the one-shot getJobsForUser with the same
      * query.
      */
     @Query("SELECT * from table_job where userID = :userID order by id")
-    abstract fun findJobForUserAsFlow(userID: Int): Flow<List<Job?>?>?
+    abstract fun findJobForUserAsFlow(userID: Int): Flow<List<Job>>
 
     /**
      * Method to count all the jobs asscoiated with the user.
@@ -434,19 +462,19 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
     abstract suspend fun getJobsForUserCount(userID: Int): Int
 
     @Query("SELECT id from table_job where userID = :userID and shouldFetchJobCard = :forJobCards")
-    abstract fun findJobIdsForUser(userID: Int, forJobCards: Boolean): List<Long?>?
+    abstract fun findJobIdsForUser(userID: Int, forJobCards: Boolean): List<Long>
 
     @Query("SELECT id from table_job where userID = :userId")
-    abstract fun getJobIdsForUser(userId: Int): List<Long?>?
+    abstract fun getJobIdsForUser(userId: Int): List<Long>
 
     @Query("SELECT * from table_job where userID = :userID and tempState not in (:editStates) order by tempState, id")
-    abstract fun findJobForUserWithStates(userID: Int, editStates: List<Int?>?): Flow<List<Job?>?>?
+    abstract fun findJobForUserWithStates(userID: Int, editStates: List<Int?>?): Flow<List<Job>>
 
     @Query("SELECT count(1) from table_job where userID = :userID and tempState not in (:editStates)")
-    abstract fun findJobCountForUserWithStates(userID: Int, editStates: List<Int?>?): Flow<Int>?
+    abstract fun findJobCountForUserWithStates(userID: Int, editStates: List<Int?>?): Flow<Int>
 
     @Query("SELECT id from table_job where userID = :userID and tempState not in (:editStates)")
-    abstract fun findJobIdsForUserWithStates(userID: Int, editStates: List<Int?>?): List<Long?>
+    abstract fun findJobIdsForUserWithStates(userID: Int, editStates: List<Int?>?): List<Long>
 
     /**
      * For 'job count in states' count.
@@ -459,10 +487,10 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
      */
     @Query("SELECT distinct claim_id from table_job where userID = :userID")
     @Deprecated("Deprecated in vafor of findDistinctClaimIds()")
-    abstract fun getDistinctClaimIds(userID: Int): List<Long?>
+    abstract fun getDistinctClaimIds(userID: Int): List<Long>
 
     @Query("SELECT distinct claim_id from table_job where userID = :userID")
-    abstract suspend fun findDistinctClaimIds(userID: Int): List<Long?>?
+    abstract suspend fun findDistinctClaimIds(userID: Int): List<Long>
 
     @Query("SELECT * from table_job where claim_id = :claimId")
     abstract fun getJobsByClaimId(claimId: Long): List<Job?>
@@ -515,7 +543,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
     abstract suspend fun getTotalSummaryNoteCount(): Int
 
     @Query("SELECT * from table_job where state_id in (:stateIDs) and userID = :userID order by id")
-    abstract fun findJobsByStates(userID: Int, vararg stateIDs: Int): Flow<List<Job?>?>?
+    abstract fun findJobsByStates(userID: Int, vararg stateIDs: Int): Flow<List<Job>>
 
     @Query("SELECT count(1) from table_job where state_id in (:stateIDs) and userID = :userID order by id ")
     abstract fun findJobsByStatesCount(userID: Int, vararg stateIDs: Int): Flow<Int>
@@ -544,7 +572,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         rangeStart: Long,
         rangeEnd: Long,
         vararg stateIDs: Int
-    ): Flow<List<Job?>?>?
+    ): Flow<List<Job>>
 
     @Query("SELECT * from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd)   and state_id not IN (:stateIDs) and userID= :userID order by id")
     abstract fun getJobsInDateRangeNotInStates(
@@ -552,7 +580,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         rangeStart: Long,
         rangeEnd: Long,
         vararg stateIDs: Int
-    ): List<Job?>?
+    ): List<Job>
 
     @Query("SELECT count(1) from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd) and state_id not IN (:stateIDs)   and userID= :userID order by id")
     abstract suspend fun getJobsInDateRangeNotInStatesCount(
@@ -571,10 +599,10 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         rangeStart: Long,
         rangeEnd: Long,
         vararg stateIDs: Int
-    ): Flow<Int>?
+    ): Flow<Int>
 
     @Query("SELECT count(1) from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd)   and userID= :userID order by id")
-    abstract fun findJobsInDateRangeCount(userID: Int, rangeStart: Long, rangeEnd: Long): Flow<Int>?
+    abstract fun findJobsInDateRangeCount(userID: Int, rangeStart: Long, rangeEnd: Long): Flow<Int>
 
     @Query("SELECT * from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd) and userID= :userID order by id")
     abstract suspend fun getJobsInDateRange(
@@ -594,10 +622,10 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
      * stateIDs is bound as an IN list, so pass at least one state.
      */
     @Query("SELECT * from table_job where state_id in (:stateIDs) and userID= :userID order by id")
-    abstract suspend fun getJobsInStates(userID: Int, stateIDs: IntArray?): List<Job?>?
+    abstract suspend fun getJobsInStates(userID: Int, stateIDs: IntArray?): List<Job>
 
     @Query("SELECT * from table_job where state_id not in (:stateIDs) and userID= :userID order by id")
-    abstract suspend fun getJobsNotInStates(userID: Int, stateIDs: IntArray?): List<Job?>?
+    abstract suspend fun getJobsNotInStates(userID: Int, stateIDs: IntArray?): List<Job>
 
     @Query("SELECT count(1) from table_job where state_id not in (:stateIDs) and userID= :userID")
     abstract suspend fun getJobsNotInStatesCount(userID: Int, stateIDs: IntArray?): Int

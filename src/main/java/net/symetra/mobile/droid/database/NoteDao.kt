@@ -160,7 +160,7 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
      * of the written row.
      */
     open fun mergeAndSaveNote(note: Note): Long {
-        val noteById: Note? = getNoteByID(note.getId())
+        val noteById: Note? = getNoteByID(note.id)
         noteById?.let { note.takeFlagsFrom(it) }
         return insert(note)
     }
@@ -171,7 +171,7 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
      */
     open fun mergeAndSaveNotes(responseNotes: List<Note>): List<Long> {
         responseNotes.forEach {
-            getNoteByID(it.getId())?.let { noteById ->
+            getNoteByID(it.id)?.let { noteById ->
                 it.takeFlagsFrom(noteById)
             }
         }

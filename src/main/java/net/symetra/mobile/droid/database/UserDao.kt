@@ -54,7 +54,7 @@ abstract class UserDao : BaseDaoUpdates<UserEntity>, BaseDaoInserts<UserEntity> 
      * Existence is checked by email address. The write then goes through update or insert.
      */
     open suspend fun saveUser(userEntity: UserEntity) {
-        if(this.getUser(userEntity.emailAddressValue) != null) {
+        if(this.getUser(userEntity.getEmailAddressValue()) != null) {
             update(userEntity)
         } else {
             insert(userEntity)
@@ -72,8 +72,8 @@ abstract class UserDao : BaseDaoUpdates<UserEntity>, BaseDaoInserts<UserEntity> 
      */
     open suspend fun logUserOut(context: Context, userEntity: UserEntity, isAzureLogin: Boolean = false): Boolean {
         userEntity.apply {
-            this.isAzureLogin = false
-            this.isLoggedIn = 0
+            this.azureLogin = false
+            this.loggedIn = 0
             this.dateTime = System.currentTimeMillis()
         }
 
@@ -85,7 +85,7 @@ abstract class UserDao : BaseDaoUpdates<UserEntity>, BaseDaoInserts<UserEntity> 
     open fun logUserIn(userEntity: UserEntity): Boolean {
         // The flag set on the object is not what gets stored. The database write goes by email
         // through updateLoggedIn, which also stamps dateTime.
-        return userEntity.apply { this.isLoggedIn = 1 }.run { this@UserDao.logUserIn(this.emailAddressValue) }
+        return userEntity.apply { this.loggedIn = 1 }.run { this@UserDao.logUserIn(this.getEmailAddressValue()) }
     }
 
     open fun logUserIn(emailAddress: String): Boolean {

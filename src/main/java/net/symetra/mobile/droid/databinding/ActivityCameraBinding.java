@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,6 +33,24 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
   public final AppCompatImageButton camFlash;
 
   @NonNull
+  public final AppCompatTextView camPhotoCount;
+
+  @NonNull
+  public final AppCompatImageView camPreview;
+
+  @NonNull
+  public final AppCompatImageView camPreviewFull;
+
+  @NonNull
+  public final AppCompatImageButton camPreviewFullAccept;
+
+  @NonNull
+  public final ConstraintLayout camPreviewFullContainer;
+
+  @NonNull
+  public final AppCompatImageButton camPreviewFullReject;
+
+  @NonNull
   public final ProgressBar camProgressBar;
 
   @NonNull
@@ -42,16 +62,26 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
   @NonNull
   public final SeekBar exposureSeekBar;
 
-  protected ActivityCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageButton camCancel, AppCompatImageButton camCapture, AppCompatImageButton camDone, AppCompatImageButton camFlash, ProgressBar camProgressBar, CameraView camViewFinder, AppCompatImageView exposureIcon, SeekBar exposureSeekBar) {
+  @NonNull
+  public final ConstraintLayout photosLayout;
+
+  protected ActivityCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageButton camCancel, AppCompatImageButton camCapture, AppCompatImageButton camDone, AppCompatImageButton camFlash, AppCompatTextView camPhotoCount, AppCompatImageView camPreview, AppCompatImageView camPreviewFull, AppCompatImageButton camPreviewFullAccept, ConstraintLayout camPreviewFullContainer, AppCompatImageButton camPreviewFullReject, ProgressBar camProgressBar, CameraView camViewFinder, AppCompatImageView exposureIcon, SeekBar exposureSeekBar, ConstraintLayout photosLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.camCancel = camCancel;
     this.camCapture = camCapture;
     this.camDone = camDone;
     this.camFlash = camFlash;
+    this.camPhotoCount = camPhotoCount;
+    this.camPreview = camPreview;
+    this.camPreviewFull = camPreviewFull;
+    this.camPreviewFullAccept = camPreviewFullAccept;
+    this.camPreviewFullContainer = camPreviewFullContainer;
+    this.camPreviewFullReject = camPreviewFullReject;
     this.camProgressBar = camProgressBar;
     this.camViewFinder = camViewFinder;
     this.exposureIcon = exposureIcon;
     this.exposureSeekBar = exposureSeekBar;
+    this.photosLayout = photosLayout;
   }
 
   @NonNull

@@ -28,6 +28,13 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
     sViewsWithIds.put(R.id.exposure_icon, 6);
     sViewsWithIds.put(R.id.exposure_seek_bar, 7);
     sViewsWithIds.put(R.id.cam_progress_bar, 8);
+    sViewsWithIds.put(R.id.photos_layout, 9);
+    sViewsWithIds.put(R.id.cam_preview, 10);
+    sViewsWithIds.put(R.id.cam_photo_count, 11);
+    sViewsWithIds.put(R.id.cam_preview_full_container, 12);
+    sViewsWithIds.put(R.id.cam_preview_full, 13);
+    sViewsWithIds.put(R.id.cam_preview_full_accept, 14);
+    sViewsWithIds.put(R.id.cam_preview_full_reject, 15);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -35,7 +42,7 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityCameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
   private ActivityCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -43,10 +50,17 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
         , (androidx.appcompat.widget.AppCompatImageButton) bindings[5]
         , (androidx.appcompat.widget.AppCompatImageButton) bindings[3]
         , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
+        , (androidx.appcompat.widget.AppCompatImageButton) bindings[14]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+        , (androidx.appcompat.widget.AppCompatImageButton) bindings[15]
         , (android.widget.ProgressBar) bindings[8]
         , (io.fotoapparat.view.CameraView) bindings[1]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
         , (android.widget.SeekBar) bindings[7]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -66,9 +66,12 @@ public abstract class ActivityFragmentFrameBinding extends ViewDataBinding {
   public final FrameLayout frameContainer;
 
   @NonNull
+  public final ImageView messageCount;
+
+  @NonNull
   public final Toolbar toolbar;
 
-  protected ActivityFragmentFrameBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout appFooter, AppCompatTextView appVersion, DrawerLayout drawerLayout, RecyclerView drawerList, LinearLayout ffLeftBox, ImageView ffLeftImage, AppCompatTextView ffLeftText, LinearLayout ffMiddleBox, ImageView ffMiddleImage, AppCompatTextView ffMiddleText, ProgressBar ffProgbar, LinearLayout ffRightBox, ImageView ffRightImage, AppCompatTextView ffRightText, FrameLayout frameContainer, Toolbar toolbar) {
+  protected ActivityFragmentFrameBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout appFooter, AppCompatTextView appVersion, DrawerLayout drawerLayout, RecyclerView drawerList, LinearLayout ffLeftBox, ImageView ffLeftImage, AppCompatTextView ffLeftText, LinearLayout ffMiddleBox, ImageView ffMiddleImage, AppCompatTextView ffMiddleText, ProgressBar ffProgbar, LinearLayout ffRightBox, ImageView ffRightImage, AppCompatTextView ffRightText, FrameLayout frameContainer, ImageView messageCount, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appFooter = appFooter;
     this.appVersion = appVersion;
@@ -85,6 +88,7 @@ public abstract class ActivityFragmentFrameBinding extends ViewDataBinding {
     this.ffRightImage = ffRightImage;
     this.ffRightText = ffRightText;
     this.frameContainer = frameContainer;
+    this.messageCount = messageCount;
     this.toolbar = toolbar;
   }
 

@@ -30,24 +30,25 @@ public class ActivityFragmentFrameBindingImpl extends ActivityFragmentFrameBindi
     sViewsWithIds.put(R.id.ff_middle_box, 8);
     sViewsWithIds.put(R.id.ff_middle_image, 9);
     sViewsWithIds.put(R.id.ff_middle_text, 10);
-    sViewsWithIds.put(R.id.ff_right_box, 11);
-    sViewsWithIds.put(R.id.ff_right_image, 12);
-    sViewsWithIds.put(R.id.ff_right_text, 13);
-    sViewsWithIds.put(R.id.drawer_list, 14);
-    sViewsWithIds.put(R.id.app_version, 15);
+    sViewsWithIds.put(R.id.message_count, 11);
+    sViewsWithIds.put(R.id.ff_right_box, 12);
+    sViewsWithIds.put(R.id.ff_right_image, 13);
+    sViewsWithIds.put(R.id.ff_right_text, 14);
+    sViewsWithIds.put(R.id.drawer_list, 15);
+    sViewsWithIds.put(R.id.app_version, 16);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivityFragmentFrameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
   private ActivityFragmentFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[4]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
         , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[15]
         , (android.widget.LinearLayout) bindings[5]
         , (android.widget.ImageView) bindings[6]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
@@ -55,10 +56,11 @@ public class ActivityFragmentFrameBindingImpl extends ActivityFragmentFrameBindi
         , (android.widget.ImageView) bindings[9]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
         , (android.widget.ProgressBar) bindings[3]
-        , (android.widget.LinearLayout) bindings[11]
-        , (android.widget.ImageView) bindings[12]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
+        , (android.widget.LinearLayout) bindings[12]
+        , (android.widget.ImageView) bindings[13]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
         , (android.widget.FrameLayout) bindings[2]
+        , (android.widget.ImageView) bindings[11]
         , (androidx.appcompat.widget.Toolbar) bindings[1]
         );
     this.drawerLayout.setTag(null);

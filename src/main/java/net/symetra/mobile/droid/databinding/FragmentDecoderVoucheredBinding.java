@@ -14,6 +14,9 @@ import net.symetra.mobile.droid.R;
 
 public abstract class FragmentDecoderVoucheredBinding extends ViewDataBinding {
   @NonNull
+  public final Button buttonCheckDiva;
+
+  @NonNull
   public final Button buttonNo;
 
   @NonNull
@@ -22,8 +25,9 @@ public abstract class FragmentDecoderVoucheredBinding extends ViewDataBinding {
   @NonNull
   public final PageHeaderBinding pageHeader;
 
-  protected FragmentDecoderVoucheredBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonNo, Button buttonYes, PageHeaderBinding pageHeader) {
+  protected FragmentDecoderVoucheredBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonCheckDiva, Button buttonNo, Button buttonYes, PageHeaderBinding pageHeader) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonCheckDiva = buttonCheckDiva;
     this.buttonNo = buttonNo;
     this.buttonYes = buttonYes;
     this.pageHeader = pageHeader;

@@ -20,7 +20,7 @@ public class FragmentDecoderVoucheredBindingImpl extends FragmentDecoderVouchere
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
     sIncludes.setIncludes(0, 
         new String[] {"page_header"},
         new int[] {1},
@@ -28,6 +28,7 @@ public class FragmentDecoderVoucheredBindingImpl extends FragmentDecoderVouchere
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.button_yes, 2);
     sViewsWithIds.put(R.id.button_no, 3);
+    sViewsWithIds.put(R.id.button_check_diva, 4);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -35,10 +36,11 @@ public class FragmentDecoderVoucheredBindingImpl extends FragmentDecoderVouchere
   private long mDirtyFlags = -1L;
 
   public FragmentDecoderVoucheredBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private FragmentDecoderVoucheredBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
+        , (android.widget.Button) bindings[4]
         , (android.widget.Button) bindings[3]
         , (android.widget.Button) bindings[2]
         , (PageHeaderBinding) bindings[1]

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,13 +29,17 @@ public abstract class JobCardBasicBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView jciUnreadTitle;
 
-  protected JobCardBasicBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView jciSkill, AppCompatTextView jciState, AppCompatTextView jciSuburb, AppCompatTextView jciTime, AppCompatTextView jciUnreadTitle) {
+  @NonNull
+  public final ConstraintLayout jobItemContracted;
+
+  protected JobCardBasicBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView jciSkill, AppCompatTextView jciState, AppCompatTextView jciSuburb, AppCompatTextView jciTime, AppCompatTextView jciUnreadTitle, ConstraintLayout jobItemContracted) {
     super(_bindingComponent, _root, _localFieldCount);
     this.jciSkill = jciSkill;
     this.jciState = jciState;
     this.jciSuburb = jciSuburb;
     this.jciTime = jciTime;
     this.jciUnreadTitle = jciUnreadTitle;
+    this.jobItemContracted = jobItemContracted;
   }
 
   @NonNull

@@ -26,8 +26,6 @@ public class JobCardBasicBindingImpl extends JobCardBasicBinding {
     sViewsWithIds.put(R.id.jci_time, 4);
     sViewsWithIds.put(R.id.jci_unread_title, 5);
   }
-  @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
@@ -41,9 +39,9 @@ public class JobCardBasicBindingImpl extends JobCardBasicBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.jobItemContracted.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

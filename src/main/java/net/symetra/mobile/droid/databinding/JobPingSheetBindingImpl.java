@@ -19,20 +19,32 @@ public class JobPingSheetBindingImpl extends JobPingSheetBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.close, 1);
+    sViewsWithIds.put(R.id.title, 2);
+    sViewsWithIds.put(R.id.job_info, 3);
+    sViewsWithIds.put(R.id.accept_action, 4);
+    sViewsWithIds.put(R.id.decline_action, 5);
+    sViewsWithIds.put(R.id.ignore_action, 6);
   }
   @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
   public JobPingSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private JobPingSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[4]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+        , (android.widget.Button) bindings[5]
+        , (android.widget.Button) bindings[6]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

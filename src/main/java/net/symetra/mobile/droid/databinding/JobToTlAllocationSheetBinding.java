@@ -3,17 +3,32 @@ package net.symetra.mobile.droid.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import net.symetra.mobile.droid.R;
 
 public abstract class JobToTlAllocationSheetBinding extends ViewDataBinding {
-  protected JobToTlAllocationSheetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView close;
+
+  @NonNull
+  public final AppCompatTextView jobInfo;
+
+  @NonNull
+  public final Button toTlAllocation;
+
+  protected JobToTlAllocationSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView close, AppCompatTextView jobInfo, Button toTlAllocation) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.close = close;
+    this.jobInfo = jobInfo;
+    this.toTlAllocation = toTlAllocation;
   }
 
   @NonNull

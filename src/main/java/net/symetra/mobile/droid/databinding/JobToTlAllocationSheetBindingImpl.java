@@ -19,20 +19,26 @@ public class JobToTlAllocationSheetBindingImpl extends JobToTlAllocationSheetBin
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.close, 1);
+    sViewsWithIds.put(R.id.job_info, 2);
+    sViewsWithIds.put(R.id.to_tl_allocation, 3);
   }
   @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
   public JobToTlAllocationSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private JobToTlAllocationSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+        , (android.widget.Button) bindings[3]
         );
-    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -6,14 +6,23 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import net.symetra.mobile.droid.R;
 
 public abstract class ReviewItemBinding extends ViewDataBinding {
-  protected ReviewItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatTextView reviewItemAnswer;
+
+  @NonNull
+  public final AppCompatTextView reviewItemTitle;
+
+  protected ReviewItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView reviewItemAnswer, AppCompatTextView reviewItemTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.reviewItemAnswer = reviewItemAnswer;
+    this.reviewItemTitle = reviewItemTitle;
   }
 
   @NonNull

@@ -19,7 +19,9 @@ public class ReviewItemBindingImpl extends ReviewItemBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.review_item_title, 1);
+    sViewsWithIds.put(R.id.review_item_answer, 2);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -27,10 +29,12 @@ public class ReviewItemBindingImpl extends ReviewItemBinding {
   private long mDirtyFlags = -1L;
 
   public ReviewItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ReviewItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -14,7 +14,7 @@ class AssessmentNoteHelper private constructor(context: Context) {
     private val worker: AssessmentNoteHelperWorker = AssessmentNoteHelperWorker(context)
 
     class AssessmentNoteHelperWorker(private val context: Context) {
-        private val dao = AppDatabase.getDb(context).getAssessmentNoteDao()
+        private val dao = AppDatabase.getDb(context).assessmentNoteDao
 
         // Job IDs are looked up for the current user on every call, so only unsent notes on that
         // user's jobs are returned.
@@ -37,7 +37,7 @@ class AssessmentNoteHelper private constructor(context: Context) {
             return dao.getUnsentNoteIDsWithJobId(jobIds)
         }
 
-        fun getAssessmentNoteById(noteId: Long): AssessmentNote {
+        fun getAssessmentNoteById(noteId: Long): AssessmentNote? {
             return dao.getById(noteId)
         }
 

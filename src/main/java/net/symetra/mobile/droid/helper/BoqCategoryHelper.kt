@@ -15,7 +15,7 @@ class BoqCategoryHelper(private val context: Context) {
      * The DAO is looked up on every access, using the application context.
      */
     private val db: BoqCategoryDao
-        get() = AppDatabase.getDb(context.applicationContext).getBoqCategoryDao()
+        get() = AppDatabase.getDb(context.applicationContext).boqCategoryDao
 
     suspend fun getIdFromName(name: String) = withContext(DispatchersHelper.IO) {
         // Returns -1 when no category has that name.

@@ -141,8 +141,7 @@ class BoqItemHelper(context: Context) {
         categories: Array<String>
     ): List<BoqItem> {
         return withContext(DispatchersHelper.IO) {
-            // The spread operator passes each category as a separate vararg element.
-            dao.loadByPhraseFilterCategory(phrase, *categories)
+            dao.loadByPhraseFilterCategory(phrase, categories)
         }
     }
 
@@ -157,7 +156,7 @@ class BoqItemHelper(context: Context) {
         phrase: String,
         categories: String,
     ): List<BoqItem> {
-        return dao.loadByPhraseFilterCategory(phrase, categories)
+        return dao.loadByPhraseFilterCategory(phrase, arrayOf(categories))
     }
 
     /**

@@ -27,7 +27,7 @@ class BoqTemplatesHelper(context: Context) {
         }
     }
 
-    private suspend fun getBoqTemplateForSkillNow(skill: Int): BoqTemplate {
+    private suspend fun getBoqTemplateForSkillNow(skill: Int): BoqTemplate? {
         return withContext(DispatchersHelper.IO) {
             dao.getBoqTemplateForSkill(skill)
         }
@@ -51,7 +51,7 @@ class BoqTemplatesHelper(context: Context) {
     fun getAllBoqTemplate(callback: (boqTemplates: List<BoqTemplate>) -> Unit) {
         CoroutineScope(DispatchersHelper.IO).launch {
             // The DAO read and the callback both run on the IO dispatcher.
-            callback(dao.allBoqTemplates)
+            callback(dao.getAllBoqTemplates())
         }
     }
 }

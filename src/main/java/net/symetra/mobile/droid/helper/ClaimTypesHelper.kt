@@ -13,7 +13,7 @@ import net.symetra.mobile.droid.model.data.components.allinfo.claimtype.SkillGro
 import net.symetra.mobile.droid.model.data.components.base.IdBaseModel
 
 class ClaimTypesHelper constructor(context: Context) {
-  val dao: ClaimTypeDao = AppDatabase.getDb(context).getClaimTypeDao()
+  val dao: ClaimTypeDao = AppDatabase.getDb(context).claimTypeDao
 
   /**
    * @return all the claim types from the

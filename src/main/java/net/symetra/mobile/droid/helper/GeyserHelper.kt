@@ -40,11 +40,11 @@ class GeyserHelper private constructor(context: Context) {
   }
 
   private fun loadGeyserSizes(): List<GeyserSize> {
-    return geyserSizeDao.all
+    return geyserSizeDao.getAll()
   }
 
   private fun loadGeyserMakes(): List<GeyserMake> {
-    return geyserMakeDao.all
+    return geyserMakeDao.getAll()
   }
 
   /**

@@ -192,7 +192,7 @@ class JobHelper(job: Job) {
         @JvmStatic
         suspend fun getAllJobsCount(context: Context): Int = withContext(DispatchersHelper.DB)
         {
-            return@withContext jobDb(context).getJobsCountForUserMin(User.getInstance().id)
+            return@withContext jobDb(context).getJobsForUserCount(User.getInstance().id)
         }
 
         @JvmStatic
@@ -205,7 +205,7 @@ class JobHelper(job: Job) {
         @JvmStatic
         suspend fun getNewJobsCount(context: Context): Int = withContext(DispatchersHelper.DB)
         {
-            return@withContext jobDb(context).getNewJobsCountForUserMin(User.getInstance().id, 22)
+            return@withContext jobDb(context).getJobsInStatesCount(User.getInstance().id, 22)
         }
 
         @JvmStatic
@@ -217,7 +217,7 @@ class JobHelper(job: Job) {
         @JvmStatic
         suspend fun getTodaysJobsCount(context: Context): Int = withContext(DispatchersHelper.DB)
         {
-            return@withContext jobDb(context).getJobsCountForTodayMin(User.getInstance().id)
+            return@withContext jobDb(context).getTodaysJobsCount(User.getInstance().id)
         }
 
         @JvmStatic
@@ -229,7 +229,7 @@ class JobHelper(job: Job) {
         @JvmStatic
         suspend fun getTomorrowsJobsCount(context: Context): Int = withContext(DispatchersHelper.DB)
         {
-            return@withContext jobDb(context).getJobsCountForTomorrowMin(User.getInstance().id)
+            return@withContext jobDb(context).getTomorrowsJobsCount(User.getInstance().id)
         }
 
         @JvmStatic
@@ -288,13 +288,13 @@ class JobHelper(job: Job) {
         @JvmStatic
         suspend fun getJobsInStates(context: Context,stateIDs: IntArray): List<Job> = withContext(DispatchersHelper.DB)
         {
-            return@withContext jobDb(context).getJobsInState(User.getInstance().id, stateIDs)
+            return@withContext jobDb(context).getJobsInStates(User.getInstance().id, stateIDs)
         }
 
         @JvmStatic
         suspend fun getJobsInStatesCount(context: Context,stateIDs: IntArray): Int = withContext(DispatchersHelper.DB)
         {
-            return@withContext jobDb(context).getJobsCountInStatesForUserMin(User.getInstance().id,stateIDs)
+            return@withContext jobDb(context).getJobsInStatesCount(User.getInstance().id,*stateIDs)
         }
 
         @JvmStatic
@@ -540,7 +540,7 @@ class JobHelper(job: Job) {
                         it.readStatus == 1
                     }
 
-                    db.setTotalNotesCountForJob(id,count)
+                    db.updateNotesReadCount(id,count)
                 }
 
                 runOnMain {callback?.invoke()}
@@ -562,7 +562,7 @@ class JobHelper(job: Job) {
                     it.readStatus == 1
                 }
 
-                db.setTotalNotesCountForJob(id,count)
+                db.updateNotesReadCount(id,count)
             }
         }
 
@@ -586,7 +586,7 @@ class JobHelper(job: Job) {
                         it.readStatus == 1
                     }
 
-                    db.setTotalNotesCountForJob(id,count)
+                    db.updateNotesReadCount(id,count)
                 }
 
                 runOnMain {callback?.invoke()}
@@ -607,7 +607,7 @@ class JobHelper(job: Job) {
                     it.readStatus == 1
                 }
 
-                db.setTotalNotesCountForJob(id,count)
+                db.updateNotesReadCount(id,count)
             }
         }
 
@@ -2112,6 +2112,7 @@ class JobHelper(job: Job) {
 
 
 
+    @JvmOverloads
     fun saveJob(context: Context, callback: (() -> Unit)? = null) {
         // The callback runs on Main only after the save has finished.
         CoroutineScope(DispatchersHelper.main)
@@ -2290,6 +2291,7 @@ class JobHelper(job: Job) {
         return jobInfo[tag, deepSearch]?.getValueAsString("") == expectedValue
     }
 
+    @JvmOverloads
     fun jobInformationContains(tag: String, deepSearch: Boolean = false): Boolean {
         return jobInformation.contains(tag, deepSearch)
     }
@@ -2679,7 +2681,7 @@ class JobHelper(job: Job) {
 
                 // The job list is updated only when the temp state actually changed.
                 if (uploadRequired.element)
-                    User.getInstance().updateJobListOnComplete(job, true)
+                    User.getInstance().mergeJobIntoLocalListAndCurrentJobK(job, true)
 
                 callback?.invoke(uploadRequired.element)
             }
@@ -2699,7 +2701,7 @@ class JobHelper(job: Job) {
             jobDb(context).saveOrUpdate(job)
 
             if (uploadRequired.element)
-                User.getInstance().updateJobListOnComplete(job, true)
+                User.getInstance().mergeJobIntoLocalListAndCurrentJobK(job, true)
         }
     }
 
@@ -2872,9 +2874,10 @@ class JobHelper(job: Job) {
      * @param context The context of the Application for Database Access
      * @param serverJob The job to merge in and save
      */
-    suspend fun mergeInResponseJobAndSave(context: Context, serverJob: ResponseJob) {
+    suspend fun mergeInResponseJobAndSave(context: Context, serverJob: ResponseJob?) {
         val dao = JobHelper.jobDb(context)
-        val returnJob = this.mergeInResponseJob(jobResponse = serverJob, context = context)
+        // With no server job the local job is saved as it is.
+        val returnJob = serverJob?.let { this.mergeInResponseJob(jobResponse = it, context = context) } ?: job
         // The merged job is written to the database before the in-memory list is refreshed.
         dao.insert(returnJob)
 

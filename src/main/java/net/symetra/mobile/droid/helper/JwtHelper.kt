@@ -47,7 +47,7 @@ class JwtHelper private constructor(private val context: Context, private val us
      */
 
     val tokenExpiry: Long
-        get() = if (hasToken) jwtParser.tokenExpiryTime * 1000 else 0L
+        get() = if (hasToken) jwtParser.getTokenExpiryTime() * 1000 else 0L
 
     /**
      * Check if token is expired

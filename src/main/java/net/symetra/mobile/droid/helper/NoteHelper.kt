@@ -145,6 +145,11 @@ class NoteHelper(context: Context) {
         }
 
         @JvmStatic
+        fun getNotesForJobNow(context: Context, jobId: Long): List<Note> {
+            return with(context).worker.noteDao.getNotesForJob(jobId)
+        }
+
+        @JvmStatic
         fun fetchAllNotes(context: Context, userId: Int) {
             // Starts one request per job without waiting for any of them. The per-job results are
             // dropped, so a failure for one job does not stop the others.
@@ -269,7 +274,7 @@ class NoteHelper(context: Context) {
     }
 
     class NoteHelperWorker(private val context: Context, private val noteHelper: NoteHelper) {
-        internal val noteDao = AppDatabase.getDb(context).getNoteDao()
+        internal val noteDao = AppDatabase.getDb(context).noteDao
 
         fun getLatestTimeStampForJobNow(jobId: Long): String {
             // Returns "" when the DAO finds no timestamp, so callers never receive null.

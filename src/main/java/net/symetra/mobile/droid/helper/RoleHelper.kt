@@ -64,7 +64,7 @@ class RoleHelper(private val roleDao: RoleDao) {
     /**
      * Nothing here switches dispatcher, so the caller picks the thread.
      */
-    suspend fun cleanAndSave(roles: List<Role?>?) {
+    suspend fun cleanAndSave(roles: List<Role>) {
         // Drop stored roles that are not in the new list, then store the new ones
         val ids = IdBaseModel.getIds(roles as List<IdBaseModel>?)
         // Cleaning comes first so the rows inserted next are not removed.

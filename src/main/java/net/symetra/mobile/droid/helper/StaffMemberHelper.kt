@@ -26,7 +26,7 @@ class StaffMemberHelper(private val staffMemberDao: StaffMemberDao) {
      * The JWT user id is converted with toInt(), which throws NumberFormatException if it is not
      * numeric. The DAO query runs on the calling thread.
      */
-    fun getCurrentLoggedInStaffMember(context: Context): StaffMember = getStaffMember(JwtHelper.with(context).getJwtUserId().toInt())
+    fun getCurrentLoggedInStaffMember(context: Context): StaffMember = getStaffMember(JwtHelper.with(context).jwtUserId.toInt())
 
     fun getAllStaffMembers(spId: Long, callback: (List<StaffMember>) -> Unit) {
         // The list is filled on the DB dispatcher and only handed to the callback after switching

@@ -29,18 +29,18 @@ class StateHelper private constructor(context: Context) {
     }
 
     fun getStateNow(stateID: Int): State? {
-        return dao.getById(stateID)
+        return dao.getById(stateID.toLong())
     }
 
     fun getStateDescriptionNow(stateID: Int): String? {
-        return dao.getDescription(stateID)
+        return dao.getDescription(stateID.toLong())
     }
 
     /**
      * Every access queries the DAO again, so read it once per operation.
      */
     val all: List<State>
-        get() = dao.all.toMutableList()
+        get() = dao.getAll().toMutableList()
 
     fun getUserViewStates(user: User): List<Int> {
         // Logged-out users get an empty list without touching the DAO. toSet() drops duplicate ids

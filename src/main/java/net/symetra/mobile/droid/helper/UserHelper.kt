@@ -19,7 +19,7 @@ import net.symetra.mobile.droid.datacontracts.receive.User
 
 class UserHelper private constructor(private val context: Context) {
 
-    private val userDao = AppDatabase.getDb(context).getUserDao()
+    private val userDao = AppDatabase.getDb(context).userDao
 
     suspend fun shouldGetSummmary(): Boolean = withContext(IO) {
         val summaryLastChecked = userDao.getSummaryLastChecked()
@@ -44,7 +44,7 @@ class UserHelper private constructor(private val context: Context) {
 
     @JvmOverloads
     fun getPreviousLoggedInUser(
-            coroutineContext: CoroutineContext = Main,
+            coroutineContext: CoroutineContext = main,
             callback: (UserEntity?) -> Unit
     ) {
         // The callback runs on coroutineContext, Main by default, while the lookup itself switches
@@ -55,12 +55,12 @@ class UserHelper private constructor(private val context: Context) {
     }
 
     suspend fun getPreviousLoggedInUser(): UserEntity? = withContext(IO) {
-        userDao.getPreviousLoggedInUser()
+        userDao.previousLoggedInUser
     }
 
     @JvmOverloads
     fun getCurrentLoggedInUser(
-            coroutineContext: CoroutineContext = Main,
+            coroutineContext: CoroutineContext = main,
             callback: (UserEntity?) -> Unit
     ) {
         CoroutineScope(coroutineContext).launch {
@@ -72,7 +72,7 @@ class UserHelper private constructor(private val context: Context) {
      * Runs the query on the calling thread. The callback overload above calls it on
      * coroutineContext, Main by default.
      */
-    fun getCurrentLoggedInUser(): UserEntity? = userDao.getCurrentLoggedInUser()
+    fun getCurrentLoggedInUser(): UserEntity? = userDao.currentLoggedInUser
 
     fun saveUser(userEntity: UserEntity) {
         // Returns before the write finishes. Use saveUserNow when later steps depend on the saved
@@ -90,7 +90,7 @@ class UserHelper private constructor(private val context: Context) {
 
     @JvmOverloads
     fun logUserIn(userEntity: UserEntity, callback: (() -> Unit)? = null) {
-        CoroutineScope(Main).launch {
+        CoroutineScope(main).launch {
             // The callback waits for the login write to finish. The Boolean result is dropped.
             logUserInSuspended(userEntity)
             callback?.invoke()

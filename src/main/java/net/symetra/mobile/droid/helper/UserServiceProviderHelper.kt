@@ -70,8 +70,8 @@ class UserServiceProviderHelper private constructor(context: Context) {
 
     fun convert(responseServiceProvider: ResponseServiceProvider): UserServiceProvider {
         val userServiceProvider = UserServiceProvider()
-        userServiceProvider.id = responseServiceProvider.id
-        userServiceProvider.mid = responseServiceProvider.mid
+        userServiceProvider.id = responseServiceProvider.id.toLong()
+        userServiceProvider.setMid(responseServiceProvider.mid)
         userServiceProvider.name = responseServiceProvider.name
         userServiceProvider.skills = responseServiceProvider.skills
         userServiceProvider.regions = responseServiceProvider.regions

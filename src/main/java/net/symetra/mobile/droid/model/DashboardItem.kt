@@ -12,4 +12,8 @@ data class DashboardItem(
   var text: Int,
   var tileStyle: DrawableTextPair = Constants.DashboardItemUI.DASHBOARD_WHITE,
   var callback: KFunction<Unit>
-)
+) {
+  /** Runs the tile's callback; the dashboards pass suspend functions without arguments. */
+  @Suppress("UNCHECKED_CAST")
+  suspend fun onDashboardItemSelected() = (callback as suspend () -> Unit)()
+}

@@ -27,6 +27,12 @@ class Voucher() {
     @SerializedName("stock_required")
     var stockRequired: String = ""
 
+    @SerializedName("quantity_available")
+    var quantity_available: Int = 0
+
+    @SerializedName("quantity_received")
+    var quantity_received: Int = 0
+
     @SerializedName("auavoucher")
     var isAuavoucher: Boolean = false
 
@@ -59,6 +65,8 @@ class Voucher() {
         replacementCode = parsed.replacementCode
         replacementItem = parsed.replacementItem
         stockRequired = parsed.stockRequired
+        quantity_available = parsed.quantity_available
+        quantity_received = parsed.quantity_received
         isAuavoucher = parsed.isAuavoucher
         isRepairly = parsed.isRepairly
         storePoiDisplay = parsed.storePoiDisplay

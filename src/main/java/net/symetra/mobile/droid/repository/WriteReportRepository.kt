@@ -26,7 +26,7 @@ class WriteReportRepository private constructor(context: Context) {
 			onSaved: suspend (Job?) -> Unit
 	) {
 		//save the note into the list of notes
-		val note = Note.makeNewNote(job, "", textEntered, "", addToJobInfo = false, addAsFirstNote = true)
+		val note = Note.makeNewNote(job, "", textEntered, "", isRead = false, canSend = true)
 		NoteHelper.with(BaseFragment.baseActivity).suspendSaveNote(note)
 
 		saveToJobInfo(job, note.message, onSaved)

@@ -50,6 +50,23 @@ object BitmapUtil {
     }
 
     /**
+     * Scales so the longer side becomes maxDimen, keeping the aspect ratio. A null bitmap, or one
+     * whose longer side already is maxDimen, comes back as it is.
+     */
+    private fun scaleBitmapWorker(maxDimen: Int, bitmap: Bitmap?): Bitmap? {
+        val currentMaxDimen = getMaxDimen(bitmap)
+        if (bitmap == null || currentMaxDimen == maxDimen) return bitmap
+
+        val ratio = maxDimen.toFloat() / currentMaxDimen
+        return Bitmap.createScaledBitmap(
+            bitmap,
+            max(1, (bitmap.width * ratio).toInt()),
+            max(1, (bitmap.height * ratio).toInt()),
+            true
+        )
+    }
+
+    /**
      * Returns null if the file can't be decoded or decoding throws.
      */
     suspend fun loadImage(file: File): Bitmap? {

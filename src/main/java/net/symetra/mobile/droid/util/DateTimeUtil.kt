@@ -85,33 +85,31 @@ object DateTimeUtil {
 
     private fun getCurrentDate(): Calendar = Calendar.getInstance()
 
-    fun Calendar.getDaysDifference(): Int {
+    fun getDaysDifference(cal: Calendar): Int {
         currentDate = Calendar.getInstance()
-        return currentDate.get(Calendar.DAY_OF_YEAR) - this.get(Calendar.DAY_OF_YEAR)
+        return currentDate.get(Calendar.DAY_OF_YEAR) - cal.get(Calendar.DAY_OF_YEAR)
     }
 
-    fun Calendar.wasYesterday(): Boolean {
+    fun wasYesterday(cal: Calendar): Boolean {
         currentDate = getCurrentDate()
         currentDate.add(Calendar.DAY_OF_YEAR, -1)
-        return isSameDay(this, currentDate)
+        return isSameDay(cal, currentDate)
     }
 
-    fun Calendar.hasPassed(): Boolean {
+    fun hasPassed(cal: Calendar): Boolean {
         currentDate = Calendar.getInstance()
-        return before(currentDate)
+        return cal.before(currentDate)
     }
 
-    val Calendar.isToday: Boolean
-        get() {
+    fun isToday(cal: Calendar): Boolean {
             currentDate = getCurrentDate()
-            return isSameDay(currentDate, this)
+            return isSameDay(currentDate, cal)
         }
 
-    val Calendar.isTomorrow: Boolean
-        get() {
+    fun isTomorrow(cal: Calendar): Boolean {
             currentDate = getCurrentDate()
             currentDate.add(Calendar.DAY_OF_YEAR, 1)
-            return isSameDay(this, currentDate)
+            return isSameDay(cal, currentDate)
         }
 
     fun isSameDay(dateOne: Calendar, dateTwo: Calendar): Boolean {
@@ -147,34 +145,34 @@ object DateTimeUtil {
         return currentDate.get(Calendar.SECOND) - this.get(Calendar.SECOND)
     }
 
-    fun Calendar.getFormattedDateString(): String {
+    fun getFormattedDateString(cal: Calendar): String {
         val simpleDateFormat = SimpleDateFormat("dd/MM/yy", Locale.getDefault())
-        return "${this.getDisplayName(
+        return "${cal.getDisplayName(
             Calendar.DAY_OF_WEEK,
             Calendar.SHORT,
             Locale.getDefault()
-        )} ${simpleDateFormat.format(this.time)}"
+        )} ${simpleDateFormat.format(cal.time)}"
     }
 
-    fun Calendar.getFormattedTime(): String {
+    fun getFormattedTime(cal: Calendar): String {
         val simpleDateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
-        return simpleDateFormat.format(this.time)
+        return simpleDateFormat.format(cal.time)
     }
 
-    fun String.mapDateStringToDate(): Calendar = Calendar.getInstance().also {
+    fun mapDateStringToDate(dateString: String): Calendar = Calendar.getInstance().also {
         try {
             // 2 Different Date Parsing functions are being used
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(this)
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(dateString)
                 ?.apply {
                     it.time = this
                 }
         } catch (ex: Exception) {
             try {
-                it.time = DateUtil.toDateTime(this@mapDateStringToDate)
+                it.time = DateUtil.toDateTime(dateString)
             } catch (ex: Exception) {
                 it.time = Date()
-                App.Log.e(this, "getAppointmentCalendar(): appointment=$this", ex)
+                App.Log.e(this, "getAppointmentCalendar(): appointment=$dateString", ex)
             }
         }
     }

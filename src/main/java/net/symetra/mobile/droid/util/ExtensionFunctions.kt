@@ -76,6 +76,24 @@ fun <T> SharedFlow<out NetworkState<T>>.observeNetworkRequestFlow(
 
 }
 
+/**
+ * Collects until the collecting coroutine is cancelled. Idle states are passed over.
+ */
+suspend fun <T> SharedFlow<out NetworkState<T>>.collectNetworkRequestFlow(
+    onLoading: ((String) -> Unit)?,
+    onError: (String) -> Unit,
+    onSuccess: () -> Unit
+) {
+    collect { state ->
+        when (state) {
+            is NetworkState.Loading -> onLoading?.invoke(state.message)
+            is NetworkState.Error -> onError(state.message)
+            is NetworkState.Success -> onSuccess()
+            NetworkState.Idle -> {}
+        }
+    }
+}
+
 fun Intent.setTitleData(title: String, subTitle: String? = null): Intent {
     putExtra("CameraActivity.param.title", title)
     // The purpose extra is added only for a non-null, non-empty subtitle.
@@ -86,6 +104,11 @@ fun Intent.setTitleData(title: String, subTitle: String? = null): Intent {
 
 fun String.isEmptyNullOrBlank() = isBlank() || isEmpty()
 
+// The JVM signature of the extension below is the same, so this one gets another JVM name.
+@JvmName("showCallCustomerConfirmation")
+fun showCallCustomerConfirmationDialog(context: Context, customerPhoneNumber: String) =
+    context.showCallCustomerConfirmationDialog(customerPhoneNumber)
+
 fun Context.showCallCustomerConfirmationDialog(customerPhoneNumber: String) {
     Notify.with(this).dialog().alert()
         .title("Call Customer")
@@ -93,10 +116,10 @@ fun Context.showCallCustomerConfirmationDialog(customerPhoneNumber: String) {
         .yesCancel()
         .message("You are about to call the customer.\nDo you want to proceed?")
         .positive(
-            positiveListener = { _, _ ->
+            listener = { _, _ ->
                 DeviceUtil.openCallIntent(BaseFragment.baseActivity, customerPhoneNumber)
             },
-            text = "CALL CUSTOMER"
+            string = "CALL CUSTOMER"
         ).show()
 }
 
@@ -107,10 +130,10 @@ fun Context.showCallSupportConfirmationDialog(supportPhoneNumber: String) {
         .yesCancel()
         .message("You are about to call DSTV support to do the RICA process over the phone.\nDo you want to proceed?")
         .positive(
-            positiveListener = { _, _ ->
+            listener = { _, _ ->
                 DeviceUtil.openCallIntent(BaseFragment.baseActivity, supportPhoneNumber)
             },
-            text = "CALL SUPPORT"
+            string = "CALL SUPPORT"
         ).show()
 }
 

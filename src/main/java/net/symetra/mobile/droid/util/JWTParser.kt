@@ -42,8 +42,7 @@ class JWTParser(jwtString: String) {
     }
 
     fun getTokenExpiryTime(): Long {
-        // Formatting may use a comma as decimal separator depending on the locale
-        return String.format("%.2f", payloadBody.getExpiry()).replace(',', '.').toFloat().toLong()
+        return payloadBody.expiry
     }
 
     fun isTokenExpired(context: Context): Boolean {
@@ -61,10 +60,10 @@ class JWTParser(jwtString: String) {
     }
 
     fun getUserObject(): ResponseTokenUser {
-        return payloadBody.getUser()
+        return payloadBody.user
     }
 
     fun getClient(): String {
-        return payloadBody.getClient()
+        return payloadBody.client
     }
 }

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
@@ -145,5 +146,18 @@ object ScheduleReminderUtil {
         }
 
     }
+
+    /**
+     * The job id, when given, rides along under NotificationPublisher.EXTRA_JOB_ID. Extras do not
+     * take part in matching, so the cancel path finds the alarm by request code alone.
+     */
+    private fun loadPendingIntent(context: Context, cls: Class<out BroadcastReceiver?>, jobID: Long?, requestCode: Int): PendingIntent {
+        val intent = Intent(context, cls)
+        if (jobID != null) intent.putExtra(NotificationPublisher.EXTRA_JOB_ID, jobID)
+        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT.updateWithImmutableFlag())
+    }
+
+    private fun loadAlarmManager(context: Context): AlarmManager? =
+        context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
 
 }

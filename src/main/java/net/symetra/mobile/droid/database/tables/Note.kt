@@ -35,6 +35,12 @@ class Note() {
     private val application: CryptoString = CryptoString("")
     var isQueued: Boolean = false
 
+    /**
+     * 1 for a read note, 0 for an unread one.
+     */
+    val readStatus: Int
+        get() = if (isRead) 1 else 0
+
 
     //For conversions
     constructor(responseNote: ResponseNote) : this() {

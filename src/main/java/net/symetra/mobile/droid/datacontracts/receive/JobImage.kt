@@ -68,8 +68,13 @@ class JobImage : Serializable, Comparable<JobImage> {
 
     val isEditable: Boolean get() = imageState == 1
 
-    val imageStatusText: String get() {
-        return when(imageState) {
+    // A text set from outside (the image list's "file not found") stands in for the state's text.
+    @Transient private var statusText: String? = null
+
+    var imageStatusText: String
+        set(value) { statusText = value }
+        get() {
+        return statusText ?: when(imageState) {
             1 -> "Spooled for upload"
             4 -> "Uploaded"
             5 -> "Failed"

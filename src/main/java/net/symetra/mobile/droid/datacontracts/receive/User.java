@@ -13,6 +13,7 @@ import net.symetra.mobile.droid.App;
 import net.symetra.mobile.droid.annotations.JobSkill;
 import net.symetra.mobile.droid.database.tables.StaffMember;
 import net.symetra.mobile.droid.database.tables.UserServiceProvider;
+import net.symetra.mobile.droid.datacontracts.structure.TransportStack;
 import net.symetra.mobile.droid.helper.CustomSettingsHelper;
 import net.symetra.mobile.droid.helper.RoleHelper;
 import net.symetra.mobile.droid.helper.StaffMemberHelper;
@@ -70,6 +71,7 @@ public class User extends KUserExtras {
     private List<Integer> spAreas = new ArrayList<>();
     private List<Integer> spSkills = new ArrayList<>();
     private Location location;
+    private final TransportStack transportStack = new TransportStack();
 
     /**
      * A new key is generated on every construction. If the algorithm is unavailable the error is
@@ -369,6 +371,10 @@ public class User extends KUserExtras {
 
     public void setLastLongitude(String lastLongitude) {
         this.lastLongitude = lastLongitude;
+    }
+
+    public TransportStack getTransportStack() {
+        return transportStack;
     }
 
     public boolean isLoggedIn() {

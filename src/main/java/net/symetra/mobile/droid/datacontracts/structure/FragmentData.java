@@ -99,6 +99,8 @@ public class FragmentData extends ListItem<ReviewViewHolder>
 	/** This is a brief description of what you want to get done with this asset. */
 	@SerializedName("mPurpose") public String mPurpose;
 	@SerializedName("mStateChanged") public boolean mStateChanged;
+	/** The page the flow goes on to from this one, as set by an Action; null when none is. */
+	@SerializedName("mForward") public EnumTypes.FlowPage mForward;
 	/** The text for each item that will be listed on the list fragment. */
 	@SerializedName("mButtons") public ButtonListItem[] mButtonItems;
 	/** The custom prompt instructing what the user should do on the list fragment */

@@ -111,7 +111,7 @@ class JobDetailParser
                         val helper = JobHelper(job)
                         val obj: DataObject? =
                             element.getValueAsObject(DataObject())
-                        helper.setClaim(obj)
+                        if (obj != null) helper.claim = obj
                     }
                     // The applicant ID is only overwritten by a non-empty id_number. A blank or
                     // missing one keeps the current value.

@@ -105,7 +105,7 @@ val coreModule = module {
         // MODE_PRIVATE limits this preferences file to this app. The single keeps one wrapper over
         // it.
         UserPreferences(androidContext().getSharedPreferences(
-            UserPreferences.PREFS,
+            UserPreferences.getPREFS(),
             Context.MODE_PRIVATE))
     }
 

@@ -6,5 +6,5 @@ import net.symetra.mobile.droid.database.tables.DeviceEntity
  * Receives the selected index together with the device list it refers to.
  */
 interface DeviceIndexChangeListener {
-    fun onDeviceIndexChanged(index: Int, devices: List<DeviceEntity?>?)
+    fun onDeviceIndexChanged(index: Int, devices: List<DeviceEntity>)
 }

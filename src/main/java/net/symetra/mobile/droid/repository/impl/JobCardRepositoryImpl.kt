@@ -87,7 +87,7 @@ class JobCardRepositoryImpl(private val appDatabase: AppDatabase) : JobCardRepos
             // The read, the state change and the write run as one transaction, so no other
             // database write can land between loading the job and saving its state.
             appDatabase.withTransaction {
-                val job = jobDao.findJobById(jobId)
+                val job = jobDao.findJobById(jobId)!!
                 job.stateIdValue = state
                 jobDao.updateState(job.idValue, job.stateIdValue, job.stateChangedValue, job.updateOffLineCacheToService)
                 // Also pushes the changed job into the user's in-memory list and current job,
@@ -100,7 +100,7 @@ class JobCardRepositoryImpl(private val appDatabase: AppDatabase) : JobCardRepos
     override suspend fun requestJob(jobId: Long): NetworkState<ResponseJob> {
         // Loaded before the request is sent so the response payload can be merged into the stored
         // job.
-        val job = jobDao.findJobById(jobId)
+        val job = jobDao.findJobById(jobId)!!
         // Bridges the callback request into a suspend call. Each listener path resumes exactly
         // once, and the caller stays suspended until one of them does.
         return suspendCoroutine {
@@ -138,7 +138,7 @@ class JobCardRepositoryImpl(private val appDatabase: AppDatabase) : JobCardRepos
         // A cold flow. Nothing is read or sent until it is collected, each collection sends a new
         // request, and exactly one value is emitted.
         return flow {
-            val job = jobDao.findJobById(jobId)
+            val job = jobDao.findJobById(jobId)!!
             val result = suspendCoroutine { continuation ->
                 POSTGetJobRequest(BaseFragment.baseActivity, jobId)
                     .setResponseListener { responseJobModel ->

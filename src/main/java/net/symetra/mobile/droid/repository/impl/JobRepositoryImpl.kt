@@ -101,7 +101,7 @@ class JobRepositoryImpl(
     override suspend fun updateJobTempState(jobId: Long, tempState: Int) {
         withContext(DispatchersHelper.DB) {
             withContext(DispatchersHelper.DB) {
-                jobDao.updateTempState(jobId, tempState)
+                jobDao.updateTempStateByJobId(jobId, tempState)
             }
         }
     }
@@ -119,7 +119,7 @@ class JobRepositoryImpl(
     }
 
     override suspend fun findJobById(jobId: Long) = withContext(DispatchersHelper.DB) {
-        jobDao.findJobById(jobId)
+        jobDao.findJobById(jobId)!!
     }
 
     override suspend fun findTempStateByJobId(jobId: Long): Int? = withContext(DispatchersHelper.DB) {

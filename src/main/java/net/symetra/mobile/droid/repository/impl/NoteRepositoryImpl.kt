@@ -32,8 +32,7 @@ class NoteRepositoryImpl(
     override suspend fun getSummaryNoteCountByJobId(jobId: Long): Int = getSummaryNoteCount(jobId)
 
     override suspend fun getTotalUnreadCountForUser(userId: Int): Int = withContext(DispatchersHelper.DB) {
-        val claimIds = jobDao.findDistinctClaimIds(userId)?.filterNotNull() ?: emptyList()
-        noteDao.getTotalUnreadNotesCountForClaimIds(claimIds)
+        noteDao.getTotalUnreadNotesCountForClaimIds(jobDao.findDistinctClaimIds(userId))
     }
 
     override suspend fun getUnreadNotesCountForJob(jobId: Long): Int = withContext(DispatchersHelper.DB) {

@@ -46,7 +46,7 @@ class AllocateTeamLeaderActivity : BaseNotificationJobActivity() {
       loadJob()
 
       // Get the relevant user
-      val currentLoggedInUser = UserHelper.with(applicationContext).currentLoggedInUser
+      val currentLoggedInUser = UserHelper.with(applicationContext).getCurrentLoggedInUser()
       // If there is no logged-in user and the stored spId cannot be parsed, an error dialog is
       // shown and 0 is used, so the role lookup still runs.
       val spId: Long = if (currentLoggedInUser != null) {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import net.symetra.mobile.droid.App
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.lib.util.Tools101
+import net.symetra.mobile.droid.network.volley.v1.request.GETTokenWithAzure
 import net.symetra.mobile.droid.network.volley.v2.response.POSTLoginResponse
 import net.symetra.mobile.droid.ui.activity.base.BaseActivity
 
@@ -40,9 +41,9 @@ class AzureLoginActivity : BaseActivity() {
         mActivity = this
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_azure_login)
-        azureWebView = findViewById(R.id.azure_login_web_view)
-        progressContainer = findViewById(R.id.progress_container)
-        progressText = findViewById(R.id.progress_text)
+        azureWebView = findViewById<WebView>(R.id.azure_login_web_view)!!
+        progressContainer = findViewById<LinearLayout>(R.id.progress_container)!!
+        progressText = findViewById<TextView>(R.id.progress_text)!!
         baseUrl = Tools101.getBaseUrl(mActivity!!.applicationContext)
 
         loadAzureTask()
@@ -130,6 +131,17 @@ class AzureLoginActivity : BaseActivity() {
         setResult(18094, this.intent)
         HideLoading()
         finish()
+    }
+
+    /**
+     * Exchanges the Azure authorization code for a login token; the answer goes back through
+     * onGetTokenResponse or onGetTokenError.
+     */
+    private fun loginWithAzureToken(activity: AzureLoginActivity, code: String) {
+        GETTokenWithAzure(activity, code)
+            .setResponseListener { activity.onGetTokenResponse(it) }
+            .setErrorResponseListener { activity.onGetTokenError(it) }
+            .send()
     }
 
     private fun ShowLoading(text: String) {

@@ -63,7 +63,7 @@ class BillOfQuantityActivity : AppCompatActivity() {
             return
         }
 
-        viewModel.setJobId(jobId.toLong())
+        viewModel.jobId = jobId.toLong()
 
         binding.pageHeaderBinding.pageHeaderBackward.setOnClickListener {
             @Suppress("DEPRECATION")
@@ -76,6 +76,7 @@ class BillOfQuantityActivity : AppCompatActivity() {
             when(it) {
                 is NetworkState.Success -> finishUp(true, it.data as String)
                 is NetworkState.Error -> finishUp(false, it.message)
+                else -> {}
             }
         }
 

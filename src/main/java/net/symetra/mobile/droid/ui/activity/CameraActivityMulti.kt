@@ -108,7 +108,7 @@ class CameraActivityMulti : CameraActivity() {
         if (viewModel.photosTaken > 0) {
             binding.camPhotoCount.text = viewModel.photosTaken.toString()
 
-            if (binding.photosLayout.isNotVisible) {
+            if (binding.photosLayout.isNotVisible()) {
                 binding.photosLayout.visibility = View.VISIBLE
             }
 
@@ -140,11 +140,11 @@ class CameraActivityMulti : CameraActivity() {
     override fun onOrientationChanged(currentRotationDegrees: Float, degreesToSet: Float) {
         super.onOrientationChanged(currentRotationDegrees, degreesToSet)
 
-        if (binding.camCancel.isVisible) {
+        if (binding.camCancel.isVisible()) {
             binding.camCancel.rotate(currentRotationDegrees, degreesToSet)
         }
 
-        if (binding.camPreview.isVisible) {
+        if (binding.camPreview.isVisible()) {
             binding.camPreview.rotate(currentRotationDegrees, degreesToSet)
         }
     }

@@ -33,13 +33,13 @@ class CameraActivityRetake : CameraActivitySingle() {
                 intent.getSerializableExtra("CameraActivitySingle.JobImage") as JobImage?
             } catch (cce: ClassCastException) {
                 throw makeInvalidIntent(
-                    label = "JobImage",
-                    key = "CameraActivitySingle.JobImage",
-                    exception = cce)
+                    missingDataName = "JobImage",
+                    paramName = "CameraActivitySingle.JobImage",
+                    cause = cce)
             } ?:
                 throw makeInvalidIntent(
-                    label = "JobImage",
-                    key = "CameraActivitySingle.JobImage")
+                    missingDataName = "JobImage",
+                    paramName = "CameraActivitySingle.JobImage")
 
         cameraActivitySingleViewModel.jobImage = jobImage
     }

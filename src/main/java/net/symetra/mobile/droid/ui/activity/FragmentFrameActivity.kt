@@ -80,6 +80,12 @@ class FragmentFrameActivity :
     ServiceConnection {
 
     private val binding by viewBinding(ActivityFragmentFrameBinding::inflate)
+
+    /**
+     * The footer views, for fragments that change them outside initFooter (the unread messages
+     * badge).
+     */
+    val footer: ActivityFragmentFrameBinding get() = binding
     private val fragmentFragmentActivityViewModel: FragmentFrameActivityViewModel by viewModel()
     /**
      * -1 marks that no visibility has been set yet; it matches none of View.VISIBLE, INVISIBLE or
@@ -101,7 +107,7 @@ class FragmentFrameActivity :
         // instance while super.onCreate runs.
         BaseActivity.mActivity = this
         super.onCreate(savedInstanceState)
-        doTitle = { title: String -> this@FragmentFrameActivity.setTitle(title) }
+        doTitle = BaseActivity.doTitleListener { title: String -> this@FragmentFrameActivity.setTitle(title) }
         // This must follow super.onCreate because processIntent calls setContentView.
         processIntent(intent)
         registerConnectionStatusReceiver()
@@ -218,7 +224,7 @@ class FragmentFrameActivity :
         }
         LocalBroadcastManager.getInstance(this).registerReceiver(
             softInputBroadcastReciever!!,
-            BaseFragment.globalLayoutListenerBoradcastIntentFilter
+            BaseFragment.getGlobalLayoutListenerBoradcastIntentFilter()
         )
         if (Transporter.CurrentScreen === FlowPage.Landing) {
             binding.appVersion.text = App.getAppVersionText(this)
@@ -559,7 +565,7 @@ class FragmentFrameActivity :
             // Here we store the new flows
             val dao = AppDatabase.getDb(context).flowDao
             // Get the dao flows from the db assigns them to daoFlows
-            val daoFlows = dao.all
+            val daoFlows = dao.getAll()
             // The deserialized flows from response are assigned to newFlows
             val newFlows = ArrayList<DynamicFlow>()
             // Each element must be a JSON object; Gson throws on any other element kind, which
@@ -1116,7 +1122,7 @@ class FragmentFrameActivity :
     var connectionStatusReceiver: BroadcastReceiver = object : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
-            val view = findViewById<View>(android.R.id.content)
+            val view = findViewById<View>(android.R.id.content)!!
 
             // Retrieve the connection status from the intent
             val connectionStatus = intent.getStringExtra("message")

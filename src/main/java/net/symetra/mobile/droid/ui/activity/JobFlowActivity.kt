@@ -46,7 +46,7 @@ class JobFlowActivity : AppCompatActivity(), DynamicFlowHistory.OnModuleChangeLi
 
         // Loads the current job and its stored flow history off the main thread
         CoroutineScope(DispatchersHelper.IO).launch {
-            val dao = AppDatabase.getDb(applicationContext).getHistoryDao()
+            val dao = AppDatabase.getDb(applicationContext).historyDao
             val job = JobHelper.getJob(applicationContext, User.getInstance().jobId)
             if (job != null) {
                 // Assigned from the IO thread. The job's create block starts only after the
@@ -99,7 +99,7 @@ class JobFlowActivity : AppCompatActivity(), DynamicFlowHistory.OnModuleChangeLi
         // written.
         CoroutineScope(DispatchersHelper.IO).launch {
             if (flowHistory != null) {
-                val historyDao = AppDatabase.getDb(this@JobFlowActivity.applicationContext).getHistoryDao()
+                val historyDao = AppDatabase.getDb(this@JobFlowActivity.applicationContext).historyDao
                 historyDao.insert(flowHistory!!)
             }
         }

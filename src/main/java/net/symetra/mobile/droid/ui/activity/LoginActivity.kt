@@ -105,14 +105,14 @@ class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
 
-        progressBar = findViewById(R.id.progress_bar)
-        background = findViewById(R.id.background)
-        usernameEditText = findViewById(R.id.tv_username)
-        passwordEditText = findViewById(R.id.edt_password)
-        azureLoginButton = findViewById(R.id.btnazurelogin)
-        loginButton = findViewById(R.id.btnlogin)
-        forgotPass = findViewById(R.id.forgot_password)
-        appVersionTextView = findViewById(R.id.app_version)
+        progressBar = findViewById<ProgressBar>(R.id.progress_bar)!!
+        background = findViewById<ConstraintLayout>(R.id.background)!!
+        usernameEditText = findViewById<EditText>(R.id.tv_username)!!
+        passwordEditText = findViewById<EditText>(R.id.edt_password)!!
+        azureLoginButton = findViewById<LinearLayout>(R.id.btnazurelogin)!!
+        loginButton = findViewById<Button>(R.id.btnlogin)!!
+        forgotPass = findViewById<AppCompatTextView>(R.id.forgot_password)!!
+        appVersionTextView = findViewById<AppCompatTextView>(R.id.app_version)!!
 
         forgotPass.setOnClickListener(this)
         background.setOnClickListener(this)
@@ -160,7 +160,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener
                         .getStaffMember(entity!!.staffId) { dbStaffMember: StaffMember? ->
                             val jwtHelper = JwtHelper.with(this@LoginActivity)
                             if (dbStaffMember != null && dbStaffMember.username != null
-                                    && DeviceUtil.hasSecureLockedEnabled(this@LoginActivity) && !jwtHelper!!.isTokenExpired) {
+                                    && DeviceUtil.hasSecureLockedEnabled(this@LoginActivity) && !jwtHelper!!.isTokenExpired()) {
 
                                 // Renewal is scheduled only on this automatic path. A fresh login
                                 // stores a new token through setToken instead.
@@ -284,11 +284,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener
 
         //Roles
         user.setRoleIds(this, dbStaffMember.roles)
-        user.setStaffMid(dbStaffMember.midValue)
+        user.setStaffMid(dbStaffMember.getMidValue())
         user.setStaffType(dbStaffMember.staffType.toString())
-        user.setFullName(dbStaffMember.fullNameValue)
-        user.setContactNumber(dbStaffMember.contactNumberValue)
-        user.setEmailAddress(dbStaffMember.emailAddressValue)
+        user.setFullName(dbStaffMember.getFullNameValue())
+        user.setContactNumber(dbStaffMember.getContactNumberValue())
+        user.setEmailAddress(dbStaffMember.getEmailAddressValue())
         user.setBranches(dbStaffMember.branches)
         user.setUsername(dbStaffMember.username)
         user.setStaffId(dbStaffMember.id)
@@ -523,18 +523,18 @@ class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener
         val dbUser = UserEntity()
         val emailAddress = responseUser.emailAddress
         if (emailAddress != null) {
-            dbUser.emailAddress = emailAddress
+            dbUser.setEmailAddress(emailAddress)
         }
         if (responseStaffMember != null) {
             dbUser.staffId = responseStaffMember.id
             val sp = responseStaffMember.serviceProvider
             if (sp != null) {
-                dbUser.spId = sp.id
+                dbUser.spId = sp.id.toLong()
             }
         }
         dbUser.loggedIn = 1
         // The save time is recorded in epoch milliseconds.
-        dbUser.setDateTime(Date().time)
+        dbUser.dateTime = Date().time
         UserHelper.with(applicationContext).saveUser(dbUser)
     }
 
@@ -543,20 +543,20 @@ class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener
             val staffId = responseStaffMember.id
 
             val staffMember = StaffMember()
-            staffMember.setId(staffId)
-            staffMember.mid = responseStaffMember.mid
+            staffMember.id = staffId
+            staffMember.setMid(responseStaffMember.mid)
             staffMember.username = responseStaffMember.username
             val contactNumber = responseStaffMember.contactNumber
             if (contactNumber != null) {
-                staffMember.contactNumber = contactNumber
+                staffMember.setContactNumber(contactNumber)
             }
             staffMember.qualificationNumber = responseStaffMember.qualificationNumber
             val sp = responseStaffMember.serviceProvider
             if (sp != null) {
-                staffMember.serviceProviderId = sp.id
+                staffMember.serviceProviderId = sp.id.toLong()
             }
             staffMember.authorised = responseStaffMember.authorised
-            staffMember.fullName = responseStaffMember.fullName
+            staffMember.setFullName(responseStaffMember.fullName)
             staffMember.maxAuth = responseStaffMember.maxAuth
             staffMember.staffType = responseStaffMember.staffType
             staffMember.branches = responseStaffMember.branches
@@ -682,7 +682,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener
 
     private fun saveServiceProviderTeamLeaders(response: GETStaffForSpResponse) {
         val staffList = response.staff
-        val staffMemberToBeAdded: MutableList<StaffMember?> = ArrayList<StaffMember?>()
+        val staffMemberToBeAdded: MutableList<StaffMember> = ArrayList<StaffMember>()
         val helper = StaffMemberHelper.with(applicationContext)
 
         // create list of staff members

@@ -49,7 +49,7 @@ class NewJobExcessActivity : AppCompatActivity() {
                 .putExtra(EXTRA_NEW_JOB, Gson().toJson(newJob))
     }
 
-    private val binding by viewBinding(ActivityNewJobExcessBinding::bind)
+    private val binding by viewBinding(ActivityNewJobExcessBinding::inflate)
     private val newJobExcessViewModel: NewJobExcessViewModel by viewModel()
 
     override fun onResume() {

@@ -1,5 +1,6 @@
 package net.symetra.mobile.droid.ui.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
@@ -94,6 +95,10 @@ class NotificationActivity : BaseActivity() {
             startActivity(theIntent)
         }
     }
+
+    /** The intent that opens the main screen on the given job, as a job reminder does. */
+    private fun intoJobIntent(context: Context, jobId: Long): Intent =
+        Intent(context, FragmentFrameActivity::class.java).putExtra(FragmentFrameActivity.EXTRA_JOB_ID, jobId)
 
     fun processMessageIntent() {
         Transporter.NotificationPage = EnumTypes.FlowPage.MessageGroup

@@ -195,7 +195,7 @@ class PhotoDetailActivity : BaseActivity() {
             editing = false
             image.description = _dialogBinding?.imageDetailEdtUserDescription?.text.toString()
             // The save is recorded under the signed-in user.
-            image.userID = User.getInstance().id
+            image.userID = User.getInstance().id.toLong()
             PhotosHelperUtil.saveAndSetId(this@PhotoDetailActivity, image)
             _dialogBinding?.imageDetailEdtUserDescription?.setText(image.fullDescription)
             binding.photoDetailTitle.text = image.fullDescription
@@ -248,7 +248,7 @@ class PhotoDetailActivity : BaseActivity() {
             withContext(DispatchersHelper.DB) {
                 photoCaptureViewModel.deleteActionStateFlow
 
-                val imageDao = AppDatabase.getDb(this@PhotoDetailActivity).getImageDao()
+                val imageDao = AppDatabase.getDb(this@PhotoDetailActivity).imageDao
                 imageDao.delete(image) //Deletes row from DB
             }
             // 115 is a custom result code that tells the caller the image was deleted. It is sent

@@ -46,7 +46,7 @@ class ImageLIstAdapter(
      */
     fun applyImageBorders(drawableResource: Int, txtMargin: Int, view: View) {
         val itemParent =
-            view.findViewById<ConstraintLayout>(R.id.image_item_iv_job_image_parent)
+            view.findViewById<ConstraintLayout>(R.id.image_item_iv_job_image_parent)!!
         itemParent.setBackgroundResource(drawableResource)
 
         // Apply margins to image and description
@@ -54,8 +54,8 @@ class ImageLIstAdapter(
     }
 
     private fun applyImageDescriptionMargins(txtMargin: Int, view: View) {
-        val description = view.findViewById<AppCompatTextView>(R.id.image_item_descrip)
-        val image = view.findViewById<RoundedImageView>(R.id.image_item_iv_job_image)
+        val description = view.findViewById<AppCompatTextView>(R.id.image_item_descrip)!!
+        val image = view.findViewById<RoundedImageView>(R.id.image_item_iv_job_image)!!
         var layoutParams = image.layoutParams as ConstraintLayout.LayoutParams
         // txtMargin is in dp and converted to pixels for each side.
         layoutParams.setMargins(txtMargin.dp, txtMargin.dp, txtMargin.dp, txtMargin.dp)
@@ -84,6 +84,10 @@ class ImageLIstAdapter(
         // Converts a dp value to pixels using the system display density
         val Int.dp: Int
             get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+        // The JVM name getDp is taken by the getter of Int.dp above.
+        @JvmName("dpToPx")
+        fun getDp(value: Int): Int = value.dp
     }
 
 }

@@ -39,7 +39,7 @@ class ReviewListAdapter(private val onLongClick: (Int) -> Boolean,
         fun bind(item: FragmentData) {
 
             // Falls back to the fragment's name when no title is set.
-            itemBinding.jciTitle.text = if (item.mTitle == null) item.mFragment.name() else item.mTitle
+            itemBinding.jciTitle.text = if (item.mTitle == null) item.mFragment.name else item.mTitle
 
             // Removes the first and last characters; for a list answer, "[a, b]" becomes "a, b".
             itemBinding.customBulletPointLayout.text = item.mAnswer.toString().drop(1).dropLast(1)

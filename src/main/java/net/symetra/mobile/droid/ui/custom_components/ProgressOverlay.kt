@@ -50,9 +50,9 @@ class ProgressOverlay @JvmOverloads constructor(
         layout = LayoutInflater.from(context)
             .inflate(R.layout.progress_overlay, this, false)
 
-        overlay = layout.findViewById(R.id.progress_overlay)
-        progressBar = layout.findViewById(R.id.progress_bar)
-        progressText = layout.findViewById(R.id.progress_text)
+        overlay = layout.findViewById<ConstraintLayout>(R.id.progress_overlay)!!
+        progressBar = layout.findViewById<ProgressBar>(R.id.progress_bar)!!
+        progressText = layout.findViewById<AppCompatTextView>(R.id.progress_text)!!
 
         progressText.setText("Loading...")
 

@@ -279,6 +279,7 @@ class Director private constructor() {
     /**
      * The other jobs of the claim; a new job request, when given, is added to the list.
      */
+    @JvmOverloads
     fun goTo_ViewOtherJobs(newJob: NewJobRequestListItem? = null) =
         Redirect(ViewAndAddOtherJobs().also { it.setNewJobRequest(newJob) })
 

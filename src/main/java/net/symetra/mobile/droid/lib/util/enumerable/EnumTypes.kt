@@ -292,7 +292,14 @@ class EnumTypes {
          * Unknown is declared last, so its ordinal is values().size - 1 only while new pages are
          * added above it.
          */
-        Unknown
+        Unknown,
+
+        // Added after Unknown so that no earlier ordinal moves; NavToSupplier orders pages against
+        // ReportIssue.
+        NavToSupplierReturn,
+        ReportIssue,
+        /** No entry: no page was found. */
+        NE
 
     }
 

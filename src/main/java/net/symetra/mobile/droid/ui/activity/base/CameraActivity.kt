@@ -389,6 +389,19 @@ abstract class CameraActivity : BaseActivity(), RotationListener.OnOrientationCh
         }
     }
 
+    /**
+     * Hands the shot to onPhotoCaptured, then undoes what capturePhoto set: the torch comes back
+     * when the flash is on, exposure updates resume and, when onPhotoCaptured returns true, the
+     * capture button works again.
+     */
+    private suspend fun processCapturedPhoto(activity: CameraActivity, photo: BitmapPhoto) {
+        if (activity.isFlashOn()) activity.setFlashTorch()
+        val captureAgain = activity.onPhotoCaptured(photo)
+        activity.hideProgressBar()
+        activity.pauseExposureUpdates = false
+        if (captureAgain) activity.setCaptureClickListener()
+    }
+
     // endregion
 
     // region Flash Methods
@@ -495,7 +508,7 @@ abstract class CameraActivity : BaseActivity(), RotationListener.OnOrientationCh
         // Default implementation does nothing
     }
 
-    protected abstract suspend fun onPhotoCaptured(bitmapPhoto: BitmapPhoto): Boolean
+    protected abstract suspend fun onPhotoCaptured(bitmapPhoto: BitmapPhoto?): Boolean
 
     protected abstract fun setActivityResult(fromBackPress: Boolean)
 

@@ -91,10 +91,10 @@ class JobCardViewHolder @JvmOverloads constructor(convertView: View, var list: L
      * can be reordered freely.
      */
     private fun initExpander() {
-        expander = root.findViewById(R.id.job_item_expansion)
-        phone = root.findViewById(R.id.jcei_cd_phone)
-        btnTakeAction = root.findViewById(R.id.jcei_take_action)
-        actionProgressbar = root.findViewById(R.id.action_progressbar)
+        expander = root.findViewById<LinearLayout>(R.id.job_item_expansion)!!
+        phone = root.findViewById<ImageView>(R.id.jcei_cd_phone)!!
+        btnTakeAction = root.findViewById<Button>(R.id.jcei_take_action)!!
+        actionProgressbar = root.findViewById<ProgressBar>(R.id.action_progressbar)!!
 
         boxes[0] = root.findViewById(R.id.jcei_job_id_container)
         boxes[12] = root.findViewById(R.id.jcei_claim_number_container)

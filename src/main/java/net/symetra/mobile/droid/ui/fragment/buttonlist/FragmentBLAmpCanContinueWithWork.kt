@@ -23,7 +23,7 @@ class FragmentBLAmpCanContinueWithWork : FragmentButtonList() {
             ButtonListItem(getaString(R.string.insurance_claim), App.ButtonColor.red)
         )
 
-        setData(getaString(R.string.can_you_continue_with_the_work), message = "", items = items, hideCancel = true)
+        setData(getaString(R.string.can_you_continue_with_the_work), subTitle = "", buttonList = items)
     }
 
     override fun viewCreated() {
@@ -55,7 +55,7 @@ class FragmentBLAmpCanContinueWithWork : FragmentButtonList() {
                 dialog.positive { _, _ ->
                     CoroutineScope(Dispatchers.Main).launch {
                         with(jobHelper) {
-                            suspendSetTempStateAndSave(baseActivity, 204, calledLandingPage = true)
+                            suspendSetTempStateAndSave(baseActivity, 204, force = true)
                             applyTempState(baseActivity) {
                                 // The server update and the landing answer run inside the block
                                 // given to applyTempState, after the temp state has been saved.

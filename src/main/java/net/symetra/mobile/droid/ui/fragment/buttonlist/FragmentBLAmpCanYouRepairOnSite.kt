@@ -22,7 +22,7 @@ class FragmentBLAmpCanYouRepairOnSite : FragmentButtonList() {
             ButtonListItem(getaString(R.string.yes), App.ButtonColor.green),
             ButtonListItem(getaString(R.string.no), App.ButtonColor.red)
         )
-        setData(getaString(R.string.can_you_repair_on_site), message = "", items = items, hideCancel = true)
+        setData(getaString(R.string.can_you_repair_on_site), subTitle = "", buttonList = items)
     }
 
     override fun viewCreated() {
@@ -57,7 +57,7 @@ class FragmentBLAmpCanYouRepairOnSite : FragmentButtonList() {
                 dialog.positive { _, _ ->
                     CoroutineScope(Dispatchers.Main).launch {
                         with(jobHelper) {
-                            suspendSetTempStateAndSave(baseActivity, 204, calledLandingPage = true)
+                            suspendSetTempStateAndSave(baseActivity, 204, force = true)
                             // Here applyTempState takes no block. The server update and the
                             // landing answer run after it, in sequence, once the temp state is
                             // saved.

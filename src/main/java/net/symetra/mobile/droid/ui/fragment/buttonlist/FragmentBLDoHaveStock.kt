@@ -30,7 +30,7 @@ class FragmentBLDoHaveStock : FragmentButtonList() {
         setData(
             "Do you have the required stock?",
             "",
-            *listItems, isAsyncTask = true
+            listItems
         )
     }
 

@@ -53,7 +53,7 @@ class FragmentBLEnRoute : FragmentButtonList() {
     override fun viewCreated(view: View) {
         callCustomer.visibility = View.VISIBLE
         val helper = JobHelper(job)
-        val customerContactResp = helper.getCustomerContact()
+        val customerContactResp = helper.customerContact
         // getCustomerContact may return a map, a plain string or something else. The branch is
         // chosen by runtime type.
         when(customerContactResp) {
@@ -106,13 +106,13 @@ class FragmentBLEnRoute : FragmentButtonList() {
     private fun setOnClickListenerForCallCustomer(number: String) {
         callCustomer.setOnClickListener {
 
-            showCallCustomerConfirmationDialog(requireContext(), number)
+            requireContext().showCallCustomerConfirmationDialog(number)
         }
     }
 
     private fun setOnClickListenerForCallAltCustomer(number: String) {
         callAltCustomer.setOnClickListener {
-            showCallCustomerConfirmationDialog(requireContext(), number)
+            requireContext().showCallCustomerConfirmationDialog(number)
         }
     }
 

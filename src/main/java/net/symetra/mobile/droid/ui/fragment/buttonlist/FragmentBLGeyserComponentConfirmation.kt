@@ -20,7 +20,7 @@ class FragmentBLGeyserComponentConfirmation : FragmentButtonList() {
     override fun init() {
 
         // Yes is listed first in green, but a selection is matched by its text, not its position.
-        val items: Array<ButtonListItem?> = arrayOf(
+        val items: Array<ButtonListItem> = arrayOf(
             ButtonListItem(getaString(R.string.yes), ButtonColor.green),
             ButtonListItem(getaString(R.string.no), ButtonColor.red)
         )

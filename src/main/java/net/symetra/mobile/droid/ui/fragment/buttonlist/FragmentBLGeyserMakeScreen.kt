@@ -40,7 +40,7 @@ class FragmentBLGeyserMakeScreen : FragmentButtonList() {
     override fun init() {
         //Populate Data
         val geyserHelper = GeyserHelper.with(baseActivity)
-        val makeList = geyserHelper.makes
+        val makeList = geyserHelper.getMakes()
         val dataList = makeButtonList(makeList, App.ButtonColor.green)
         val helperText = getaString(R.string.geyser_info_make_select,
             if (geyserType == EnumTypes.GeyserType.New) {

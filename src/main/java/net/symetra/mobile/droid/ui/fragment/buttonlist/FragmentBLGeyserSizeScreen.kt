@@ -36,7 +36,7 @@ class FragmentBLGeyserSizeScreen : FragmentButtonList() {
     override fun init() {
         val list = makeButtonList(GeyserHelper
             .with(baseActivity!!)
-            .sizes,
+            .getSizes(),
             App.ButtonColor.green)
         var preSelected = ""
 

@@ -40,7 +40,7 @@ class FragmentBLHeatPumpMakeScreen : FragmentButtonList() {
     }
 
     override fun init() {
-        val list = FragmentButtonList.makeButtonList(GeyserHelper.with(BaseFragment.Companion.getBaseActivity()).makes, App.ButtonColor.green)
+        val list = FragmentButtonList.makeButtonList(GeyserHelper.with(BaseFragment.Companion.getBaseActivity()).getMakes(), App.ButtonColor.green)
         val bNew = heatPumpType == EnumTypes.GeyserType.New
 
         val title: String = BaseFragment.Companion.getaString(net.symetra.mobile.droid.R.string.heat_pump_info_make_select, if (bNew) "new" else "old")

@@ -167,13 +167,13 @@ class FragmentBLOnSiteCheck : FragmentButtonList() {
 
     private fun setOnClickListenerForCallCustomer(contactNumber: String) {
         callCustomer.setOnClickListener {
-            showCallCustomerConfirmationDialog(requireContext(), contactNumber)
+            requireContext().showCallCustomerConfirmationDialog(contactNumber)
         }
     }
 
     private fun setOnClickListenerForCallAltCustomer(contactNumber: String) {
         callAltCustomer.setOnClickListener {
-            showCallCustomerConfirmationDialog(requireContext(), contactNumber)
+            requireContext().showCallCustomerConfirmationDialog(contactNumber)
         }
     }
 

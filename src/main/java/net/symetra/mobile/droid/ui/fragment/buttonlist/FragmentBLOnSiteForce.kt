@@ -134,7 +134,7 @@ class FragmentBLOnSiteForce : FragmentButtonList() {
             // NoResponse shows the survey again after every resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // collectLatest drops handling of an older state once a newer one arrives.
-                onSiteCheckViewModel.surveyState.collectLatest { state ->
+                onSiteCheckViewModel.responseStateStateFlow.collectLatest { state ->
                     when (state) {
                         // No response yet, so one has to be asked for
                         OnSiteCheckViewModel.SurveyResponseState.NoResponse -> showSurvey()

@@ -132,7 +132,7 @@ class FragmentBLSetAppointmentTime : FragmentButtonList() {
             // Expects a date string in yyyy-MM-dd form; the fixed English locale keeps parsing
             // independent of the device locale.
             val date = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(stringDate)
-            appointment.time = date
+            appointment.setTime(date)
         } catch (e: ParseException) {
             App.Log.e(this, "Error parsing date string: \"$stringDate\"", e)
         }

@@ -184,7 +184,7 @@ class AssessTheJobDashboardView : DashboardViewBase(), Request {
      * it is set before removeUnTracked so the pruning sees the new value.
      */
     private suspend fun setTrack(track: Boolean) = withContext(DispatchersHelper.default) {
-        for (page in FragmentDataUtil.flowFragments) {
+        for (page in FragmentDataUtil.getFlowFragments()) {
             if (page.mFragment == myPage) {
                 page.mTrack = track
                 break

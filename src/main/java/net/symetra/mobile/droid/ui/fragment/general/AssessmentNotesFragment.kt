@@ -138,7 +138,7 @@ class AssessmentNotesFragment : BaseFragment(), android.view.View.OnClickListene
         // being handled when a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.viewState
+                viewModel.assessmentNotesViewStateFlow
                     .collectLatest { state ->
                         when (state) {
                             is AssessmentNotesViewModel.AssessmentNotesViewState.Loading -> {

@@ -47,12 +47,12 @@ abstract class BaseBillOfQuantityFragment : BaseFragment() {
 
         // Only the operation goes in the bundle; the item itself is handed over through the shared
         // view model.
-        boqViewModel.boqItem = boqItem
+        boqViewModel.setBoqItem(boqItem)
 
         navigate(BillOfQuantityItemDetailFragment(), bundle, true)
     }
 
-    fun navigate(baseBillOfQuantityFragment: BaseBillOfQuantityFragment, bundle: Bundle, next: Boolean) =
+    fun navigate(baseBillOfQuantityFragment: BaseBillOfQuantityFragment, bundle: Bundle?, next: Boolean) =
         boqActivity.setFragment(baseBillOfQuantityFragment, bundle, next)
 
     /**

@@ -48,7 +48,7 @@ class BillOfQuantityFragment : BaseBillOfQuantityFragment(), ItemClickedListener
             navigate(BillOfQuantitySearchFragment(), null, true)
         }
         binding.boqDone.setOnClickListener {
-            boqViewModel.submitBillOfQuantities(activity.jobId)
+            boqViewModel.submitBillOfQuantities(boqActivity.jobId.toLong())
         }
     }
 
@@ -56,7 +56,7 @@ class BillOfQuantityFragment : BaseBillOfQuantityFragment(), ItemClickedListener
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Show the progress bar only while the submission is loading
-                boqViewModel.submitBoqRequest.collectLatest { state ->
+                boqViewModel.submitBoqListProcessState.collectLatest { state ->
                     binding.boqProgressBar.isVisible = state is NetworkState.Loading
                 }
             }

@@ -61,7 +61,7 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
 
         override fun afterTextChanged(editable: Editable) {
             val value = editable.toString()
-            getBoqViewModel().setName(value)
+            getBoqViewModel().name = value
         }
     }
 
@@ -74,7 +74,7 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
 
         override fun afterTextChanged(editable: Editable) {
             val value = editable.toString()
-            getBoqViewModel().setAmount(value)
+            getBoqViewModel().amount = value
         }
     }
 
@@ -87,7 +87,7 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
 
         override fun afterTextChanged(editable: Editable) {
             val value = editable.toString()
-            getBoqViewModel().setPrice(value)
+            getBoqViewModel().price = value
         }
     }
 
@@ -95,7 +95,7 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
         object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                 // Throws if the selected item is not a BoqItemType.
-                getBoqViewModel().setItemType(parent.selectedItem as BoqItemType)
+                getBoqViewModel().itemType = parent.selectedItem as BoqItemType
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -107,7 +107,7 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
         object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                 // A null selection is stored as an empty string.
-                getBoqViewModel().setMeasurement(parent.selectedItem?.toString() ?: "")
+                getBoqViewModel().measurement = parent.selectedItem?.toString() ?: ""
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -117,8 +117,8 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
 
     private val onCategoriesSelectedListener =
         object : BoqCategoryListAdapter.OnCategoryItemsSelectedListener {
-            override fun onCategoriesSelected(list: MutableList<BoqCategory>) {
-                getBoqViewModel().setTempSelectedCategories(list)
+            override fun onCategoriesSelected(list: List<BoqCategory>) {
+                getBoqViewModel().tempSelectedCategories = list
             }
         }
 
@@ -172,7 +172,7 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Pushes the current field text into the view model after the text watchers are
                 // attached, normalised by getPriceText.
-                getBoqViewModel().setPrice(getPriceText())
+                getBoqViewModel().price = getPriceText()
             }
         }
     }
@@ -203,9 +203,9 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
     }
 
     internal fun observeDeletingProcess() {
-        observeNetworkRequestFlow(getBoqViewModel().deleteBoqItemProcessState,
+        getBoqViewModel().deleteBoqItemProcessState.observeNetworkRequestFlow(
             this,
-            onRunning = {
+            onLoading = {
                 updateProgress(true)
             },
             onError = { error ->
@@ -221,9 +221,9 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
     }
 
     internal fun observeSavingProcess() {
-        observeNetworkRequestFlow(getBoqViewModel().savingProcessState,
+        getBoqViewModel().savingProcessState.observeNetworkRequestFlow(
             this,
-            onRunning = {
+            onLoading = {
                 updateProgress(true)
             },
             onError = { error ->
@@ -283,7 +283,7 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
     }
 
     private fun updateCategoryField(boqItem: BoqItem) {
-        binding.itemCategory.setText(boqItem.categoryNames)
+        binding.itemCategory.setText(boqItem.getCategoryNames())
         categoryAdapter.setSelectedItems(boqItem.categories.toMutableList())
     }
 
@@ -310,7 +310,7 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
         for (i in 1..itemTypeAdapter.count) {
             val boqItemType = itemTypeAdapter.getItem(i - 1)
             when (boqItemType?.id) {
-                boqItem.itemTypeId -> {
+                boqItem.itemTypeId.toLong() -> {
                     binding.itemType.setSelection(i - 1)
                 }
 
@@ -339,7 +339,7 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
         val noItemsHint =
             if (measurements.isNotEmpty()) "Select Measurement" else "No Items available"
         measurementAdapter = BaseBoqSpinnerAdapter(
-            activity,
+            requireActivity(),
             measurements,
             enabledColor,
             noItemsHint,
@@ -363,7 +363,7 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
             // Each time the view reaches STARTED, the adapter is reset to the committed selection
             // from the view model.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                categoryAdapter.setSelectedItems(getBoqViewModel().getSelectedCategories().toMutableList())
+                categoryAdapter.setSelectedItems(getBoqViewModel().selectedCategories.toMutableList())
             }
         }
     }
@@ -376,7 +376,7 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
         }
         val itemTypes = getBoqViewModel().getAllBoqItemType()
         itemTypeAdapter = BoqItemTypeSpinnerAdapter(
-            activity,
+            requireActivity(),
             itemTypes,
             enabledColor,
             "Select item type",
@@ -385,7 +385,7 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
         for (i in 1..itemTypeAdapter.count) {
             val boqItemType = itemTypeAdapter.getItem(i - 1)
             when (boqItemType?.id) {
-                initialTypeId -> {
+                initialTypeId.toLong() -> {
                     binding.itemType.setSelection(i)
                 }
 
@@ -500,22 +500,22 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
         categoryListViewDialog = Dialog(requireContext())
         categoryListViewDialog.setTitle("Select category")
         categoryListViewDialog.setContentView(R.layout.categories_popup_layout)
-        val categoryList = categoryListViewDialog.findViewById<RecyclerView>(R.id.category_list)
-        val closeButton = categoryListViewDialog.findViewById<Button>(R.id.boqci_close)
-        val acceptButton = categoryListViewDialog.findViewById<Button>(R.id.boqci_accept)
+        val categoryList = categoryListViewDialog.findViewById<RecyclerView>(R.id.category_list)!!
+        val closeButton = categoryListViewDialog.findViewById<Button>(R.id.boqci_close)!!
+        val acceptButton = categoryListViewDialog.findViewById<Button>(R.id.boqci_accept)!!
         categoryAdapter = BoqCategoryListAdapter()
         categoryList.adapter = categoryAdapter
-        categoryAdapter.setOnCategoryItemsSelectedListener(onCategoriesSelectedListener)
+        categoryAdapter.onCategoryItemsSelectedListener = onCategoriesSelectedListener
         closeButton.setOnClickListener {
             // Closing discards choices made in the dialog by reloading the committed selection
             // into the adapter.
             categoryListViewDialog.cancel()
             // update adapter
-            categoryAdapter.setSelectedItems(getBoqViewModel().getSelectedCategories().toMutableList())
+            categoryAdapter.setSelectedItems(getBoqViewModel().selectedCategories.toMutableList())
         }
         acceptButton.setOnClickListener {
             // Commits the choices made in the dialog as the selected categories.
-            getBoqViewModel().setSelectedCategories(getBoqViewModel().tempSelectedCategories.toList())
+            getBoqViewModel().selectedCategories = getBoqViewModel().tempSelectedCategories.toList()
             categoryListViewDialog.cancel()
         }
     }

@@ -102,6 +102,10 @@ class BillOfQuantitySearchFragment : BaseBillOfQuantityFragment(),
         }
     }
 
+    private fun observeBoqItemsCollector(fragment: BillOfQuantitySearchFragment, boqItems: List<BoqItem>) {
+        fragment.boqListAdapter.submitList(boqItems)
+    }
+
     override fun onQueryTextSubmit(query: String?): Boolean {
         searchBoqItem(query)
         return true

@@ -88,7 +88,7 @@ class ConsignmentSupplierSelection : BaseFragment(), View.OnClickListener, BackP
             job = user.getCurrentJob(baseActivity!!)!!
 
             //Get POI
-            val o = POIHelper.with(baseActivity!!).all
+            val o = POIHelper.with(baseActivity!!).getAll()
             items = PointOfInterestListItem.makeList(o)
             // The "brought my own" entry is added before sorting, so its position comes from
             // sortList.
@@ -104,10 +104,10 @@ class ConsignmentSupplierSelection : BaseFragment(), View.OnClickListener, BackP
         doTitle(Director.getPageTitle())
         setUpSummaryNavigation(root)
 
-        val titleTextView = root.findViewById<AppCompatTextView>(R.id.page_header_title)
-        val subTextView = root.findViewById<AppCompatTextView>(R.id.page_header_subtitle)
-        progressOverlay = root.findViewById(R.id.progress_overlay)
-        list = root.findViewById(R.id.poplist_list)
+        val titleTextView = root.findViewById<AppCompatTextView>(R.id.page_header_title)!!
+        val subTextView = root.findViewById<AppCompatTextView>(R.id.page_header_subtitle)!!
+        progressOverlay = root.findViewById<ProgressOverlay>(R.id.progress_overlay)!!
+        list = root.findViewById<ListView>(R.id.poplist_list)!!
 
         titleTextView.setText(R.string.geyser_stock)
         subTextView.visibility = View.GONE
@@ -219,7 +219,7 @@ class ConsignmentSupplierSelection : BaseFragment(), View.OnClickListener, BackP
     internal fun updateJobToServerAndMoveOn(navigate: Boolean, poi: POI) {
         val h = JobHelper(job)
         h.updateJobToServer(baseActivity!!, "Updated job_information - Selected consignment stock supplier",
-            onComplete = { response -> postUpdateJob(navigate, poi, response) },
+            onSuccess = { response -> postUpdateJob(navigate, poi, response) },
             onError = { error -> postUpdateJob(navigate, poi, false, error) })
     }
     /**

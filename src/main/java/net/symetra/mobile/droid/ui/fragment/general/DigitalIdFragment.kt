@@ -147,7 +147,7 @@ class DigitalIdFragment : BaseFragment() {
             val currentJob = User.getInstance().getCurrentJob()
 
             binding.run {
-                digitalCardViewName.text = staffMember.fullNameValue
+                digitalCardViewName.text = staffMember.getFullNameValue()
                 installerName.text = sp.name
                 accreditationNumber.text = sp.accreditationNumber
                 qualificationNumber.text = staffMember.qualificationNumber

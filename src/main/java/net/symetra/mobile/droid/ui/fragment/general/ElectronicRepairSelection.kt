@@ -96,14 +96,14 @@ class ElectronicRepairSelection : BaseFragment(), AdapterView.OnItemClickListene
         val view = inflater.inflate(R.layout.electronic_repair_selection, container, false)
         view.rootView.setOnTouchListener(OnSwipeTouch(BaseActivity.mContext))
         doTitle(Director.getPageTitle())
-        val header = view.findViewById<AppCompatTextView>(R.id.page_header_title)
+        val header = view.findViewById<AppCompatTextView>(R.id.page_header_title)!!
         header.setText(R.string.damage_assessment)
-        view.findViewById<View>(R.id.page_header_subtitle).visibility = View.GONE
+        view.findViewById<View>(R.id.page_header_subtitle)!!.visibility = View.GONE
         setUpSummaryNavigation(view)
         listView = view.findViewById(R.id.ers_list)
         listView!!.onItemClickListener = this
 
-        view.findViewById<View>(R.id.ers_action).setOnClickListener(this)
+        view.findViewById<View>(R.id.ers_action)!!.setOnClickListener(this)
         progressBar = view.findViewById(R.id.ers_progress)
         showProgressBar()
 

@@ -76,7 +76,7 @@ class FragmentBOQAddCustomItem : BaseBillOfQuantityFragment(), SearchView.OnQuer
                 JobHelper(User.getInstance().getCurrentJob(BaseFragment.baseActivity)!!).setTempStateAndSave(
                     this@FragmentBOQAddCustomItem.requireActivity(), 89
                 )
-                boqViewModel.submitBillOfQuantities(boqActivity.jobId)
+                boqViewModel.submitBillOfQuantities(boqActivity.jobId.toLong())
             }
         }
     }
@@ -92,7 +92,7 @@ class FragmentBOQAddCustomItem : BaseBillOfQuantityFragment(), SearchView.OnQuer
         // be empty.
         boqItem.name = binding.boqSearchView.query.toString()
         boqItem.amount = 1
-        boqItem.customItem = true
+        boqItem.isCustomItem = true
     }
 
     private suspend fun observeBoqItems() {

@@ -59,7 +59,7 @@ class FragmentBOQAddItem : BaseBillOfQuantityFragment(), ItemClickedListener<Boq
                     JobHelper(it).setTempStateAndSave(requireActivity(), 89)
                 }
 
-                boqViewModel.submitBillOfQuantities(activity.jobId)
+                boqViewModel.submitBillOfQuantities(boqActivity.jobId.toLong())
             }
         }
     }

@@ -63,7 +63,7 @@ class FragmentBOQQuestion : BaseBillOfQuantityFragment() {
                     // 89 is the job's temporary state once the bill of quantities is done
                     helper?.setTempStateAndSave(requireActivity(), 89)
 
-                    boqViewModel.proceedWithoutBillOfQuantities(boqActivity.jobId)
+                    boqViewModel.proceedWithoutBillOfQuantities(boqActivity.jobId.toLong())
                 }
             }
 

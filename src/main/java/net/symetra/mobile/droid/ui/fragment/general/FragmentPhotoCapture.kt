@@ -70,7 +70,7 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
     private var reportSuffix = ""
     private var showAllDoneButton = false
     private var isUploadInProgress = true
-    private var allDone = false
+    internal var allDone = false
     private lateinit var imageListAdapter: ImageLIstAdapter
     private lateinit var pictureLayoutViewHolder: PictureLayoutViewHolder
     private var maxWidth: Int = 0
@@ -80,7 +80,7 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
     private lateinit var openCameraActivityResultLauncher: ActivityResultLauncher<Intent>
 
 
-    private val viewModel: PhotoCaptureViewModel by viewModel()
+    internal val viewModel: PhotoCaptureViewModel by viewModel()
     private val updateJobViewModel: UpdateJobViewModel by viewModel()
     private var data = FragmentDataUtil.getByIndex(Transporter.mFragmentIndex)
 
@@ -1026,8 +1026,8 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
                     helper.updateJobToServer(
                         baseActivity,
                         "updated state, uploading job start photos",
-                        callbackOnSuccess = { updateJobSuccess -> onUpdateJobResponse(answer, updateJobSuccess) },
-                        callbackOnError = { volleyError -> onUpdateJobError(answer, volleyError) }
+                        onSuccess = { updateJobSuccess -> onUpdateJobResponse(answer, updateJobSuccess) },
+                        onError = { volleyError -> onUpdateJobError(answer, volleyError) }
                     )
                 }
             }

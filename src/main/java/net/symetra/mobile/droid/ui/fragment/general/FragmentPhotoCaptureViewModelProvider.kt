@@ -6,9 +6,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import net.symetra.mobile.droid.ui.view.viewmodel.UpdateJobViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class FragmentPhotoCaptureViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -90,11 +90,11 @@ class FragmentRepudiateGeyserNotCovered : BaseFragment() {
             JobHelper(job!!).let { assigned ->
                 FragmentDataUtil.getJobInformation_AddTags(baseActivity)
                 FragmentDataUtil.updateJobInformation_AddTags("geyser_not_included", "1", true)
-                assigned.suspendUpdateJobInformation(baseActivity,"geyser_not_included", "1", overwrite = true)
+                assigned.suspendUpdateJobInformation(baseActivity,"geyser_not_included", "1")
 
                 assigned.updateJobToServer(
                     baseActivity,
-                    operation = "Updated  job_information - Indicated that geyser is not covered by policy"
+                    callLocation = "Updated  job_information - Indicated that geyser is not covered by policy"
                 )
             }
         }

@@ -444,7 +444,7 @@ class JobsFragment : BaseFragment(), RefreshListener {
                 }
             })
 
-            JobCard.reMakeList(jobsList, jobCards)
+            JobCard.reMakeList(jobsList.toMutableList<Job?>(), jobCards)
 
             // onSetUpReady changes views, so it runs on Main after the background load.
             withContext(DispatchersHelper.main) {

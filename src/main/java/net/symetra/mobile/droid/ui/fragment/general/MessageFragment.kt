@@ -142,7 +142,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, AbsListView.OnScro
         setUpCoroutine = CoroutineScope(DispatchersHelper.main).launch {
             val claimID = job!!.claimIdValue // claimID not always the same as the jobID
             var notes = NoteHelper.with(baseActivity)
-                .getNotesByClaimId(claimID)
+                .getNotesByClaimId(claimID).toMutableList()
             if (!notes.isNullOrEmpty()) {
                 // Sorting oldest first matters because getFirstUnread scans from the top and stops
                 // at the first unread note.
@@ -559,7 +559,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, AbsListView.OnScro
     ) {
         // INVISIBLE keeps the footer slot's space, and the empty listener overrides any earlier
         // click action.
-        if (FragmentDataUtil.flowFragments.isEmpty()) {
+        if (FragmentDataUtil.getFlowFragments().isEmpty()) {
             footerParent.visibility = View.INVISIBLE
             footerParent.setOnClickListener {}
         } else super.onRightFooterSetup(footerParent, footerIcon, footerText)

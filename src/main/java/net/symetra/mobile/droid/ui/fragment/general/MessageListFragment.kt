@@ -110,6 +110,17 @@ class MessageListFragment(
             }
         }
 
+    /**
+     * Puts the view model's search text back into the menu's search view, so a re-created view
+     * shows the filter the list is using. The same text coming back through onQueryTextChange is
+     * skipped by setSearchText.
+     */
+    private suspend fun observeSearchView(fragment: MessageListFragment) {
+        fragment.messageListViewModel.searchViewTextFlow.collectLatest { text ->
+            menuProvider.getSearchView()?.takeIf { it.query.toString() != text }?.setQuery(text, false)
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // The holder must exist before any view state is shown, since every display method reads
@@ -148,7 +159,7 @@ class MessageListFragment(
             viewLifecycleOwner.repeatOnLifecycle(
                 Lifecycle.State.STARTED)
             {
-                messageListViewModel.viewState.collectLatest { state ->
+                messageListViewModel.messageListViewStateStateFlow.collectLatest { state ->
                     when (state) {
                         is MessageListViewModel.MessageListViewState.Idle -> displayIdle()
                         is MessageListViewModel.MessageListViewState.CompleteRefreshing -> displayList(state.messageListItems)

@@ -59,8 +59,8 @@ class NavToSupplier : BaseFragment(), View.OnClickListener, BackPressListener,
         val view: View = inflater.inflate(R.layout.button_list_page, container, false)
         setUpSummaryNavigation(view)
         //Find views
-        val title = view.findViewById<AppCompatTextView>(R.id.page_header_title)
-        val subtitle = view.findViewById<AppCompatTextView>(R.id.page_header_subtitle)
+        val title = view.findViewById<AppCompatTextView>(R.id.page_header_title)!!
+        val subtitle = view.findViewById<AppCompatTextView>(R.id.page_header_subtitle)!!
         list = view.findViewById<ListView>(R.id.poplist_list)
 
         title.text = getaString(R.string.nav_to_sup_title)

@@ -97,7 +97,7 @@ class RequestNewJob : BaseFragment(), AdapterView.OnItemClickListener, BackPress
 
         this.setUpSummaryNavigation(view)
 
-        val title = view.findViewById<AppCompatTextView>(R.id.page_header_title)
+        val title = view.findViewById<AppCompatTextView>(R.id.page_header_title)!!
         this.subtitle = view.findViewById(R.id.page_header_subtitle)
 
         this.list = view.findViewById(R.id.poplist_list)
@@ -383,7 +383,7 @@ class RequestNewJob : BaseFragment(), AdapterView.OnItemClickListener, BackPress
         listType = ListType.Skills
         this.skillsAdapter = BaseListAdapter(
             baseActivity,
-            sg.skillItems
+            sg.getSkillItems()
         )
         this.subtitle!!.text = getaString(R.string.select_from_skills)
         this.list!!.adapter = this.skillsAdapter

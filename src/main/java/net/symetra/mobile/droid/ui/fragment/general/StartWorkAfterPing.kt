@@ -20,11 +20,11 @@ private suspend fun FragmentPhotoCapture.startWorkAfterPing(
         // shows the error's message and no answer is recorded.
         updateJobToServer(
             requireActivity(),
-            "updated state, uploading job start photos", successCallback = {
+            "updated state, uploading job start photos", onSuccess = {
                 FragmentDataUtil.setAnswerLanding(
                     BaseFragment.baseActivity as Activity, job, EnumTypes.AnswerType.SingleButton, answer
                 )
-            }, failedCallback = {
+            }, onError = {
                 Notify.with(requireContext()).dialog().title(
                     BaseFragment.getaString(R.string.unable_to_update_job_title)
                 ).message(

@@ -225,7 +225,7 @@ class ViewAndAddOtherJobs : BaseFragment(), View.OnClickListener {
 
 
     internal fun onQuote(item: OtherJobListItem, position: Int) {
-        CoroutineScope(Dispatchers.Main).launch { item.toggleQuoting() }
+        CoroutineScope(Dispatchers.Main).launch { item.toggleQuote() }
         adapter.notifyDataSetChanged()
     }
 

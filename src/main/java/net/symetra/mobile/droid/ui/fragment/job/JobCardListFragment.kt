@@ -16,8 +16,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import net.symetra.mobile.droid.DispatchersHelper
 import net.symetra.mobile.droid.R
+import net.symetra.mobile.droid.classes.FragmentDataUtil
 import net.symetra.mobile.droid.databinding.JobCardListFragmentBinding
 import net.symetra.mobile.droid.datacontracts.structure.Transporter
 import net.symetra.mobile.droid.helper.UserHelper
@@ -25,6 +27,7 @@ import net.symetra.mobile.droid.model.JobCardListItem
 import net.symetra.mobile.droid.model.enums.JobListType
 import net.symetra.mobile.droid.ui.activity.AllocateTeamLeaderActivity
 import net.symetra.mobile.droid.ui.adapter.JobCardListAdapter
+import net.symetra.mobile.droid.ui.fragment.KDirector
 import net.symetra.mobile.droid.ui.fragment.base.BaseFragment
 import net.symetra.mobile.droid.ui.fragment.menu.JobListMenuProvider
 import net.symetra.mobile.droid.ui.view.delegate.viewBinding
@@ -32,6 +35,7 @@ import net.symetra.mobile.droid.ui.view.viewmodel.JobCardListFragmentUIState
 import net.symetra.mobile.droid.ui.view.viewmodel.JobCardSate
 import net.symetra.mobile.droid.ui.view.viewmodel.JobCardSelectionState
 import net.symetra.mobile.droid.ui.view.viewmodel.JobCardViewModel
+import net.symetra.mobile.droid.util.Notify
 import net.symetra.mobile.droid.util.observeNetworkRequestFlow
 import net.symetra.mobile.droid.util.refreshAnimation
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -327,9 +331,9 @@ class JobCardListFragment(private val menuProvider: JobListMenuProvider = JobLis
         // The adapter is bound to viewLifecycleOwner, so it is rebuilt each time the view is
         // created.
         jobCardListAdapter = JobCardListAdapter(viewLifecycleOwner,viewModel.jobCardStateFlow,viewModel.selectedJobCardStateFlow,
-            emitJobCardItemClick = this::onGotoJobButtonClick,
-            emitUpdateJobCardState = { state -> viewModel.setJobCardState(state)  },
-            emitUpdateSelectedJobCardState = { state -> viewModel.setSelectedJobCardState(state)})
+            onGoToJobClick = this::onGotoJobButtonClick,
+            onUIStateSet = { state -> viewModel.setJobCardState(state)  },
+            onJobCardSelected = { state -> viewModel.setSelectedJobCardState(state)})
 
         binding.jobCardRecyclerView.adapter = jobCardListAdapter
     }
@@ -353,6 +357,35 @@ class JobCardListFragment(private val menuProvider: JobListMenuProvider = JobLis
 
     }
 
+
+    /**
+     * Acts on each UI state once; a state already handled (or NONE) does nothing.
+     */
+    private suspend fun jobCardListFragmentUIStateBody(fragment: JobCardListFragment) {
+        viewModel.jobCardListFragmentUIStateFlow.collectLatest { event ->
+            when (val state = event.getContentIfNotHandled()) {
+                is JobCardListFragmentUIState.OpenJobAction -> fragment.openJobAction(state.job)
+                is JobCardListFragmentUIState.GoToNoAction -> {
+                    director?.goTo_NoAction()
+                    FragmentDataUtil.addFlowFragment(state.job, Transporter.mRedirectFlowData)
+                    director?.goTo(Transporter.CurrentScreen)
+                }
+                is JobCardListFragmentUIState.ShowErrorMessage ->
+                    Notify.with(fragment.requireContext()).dialog().alert().title("Error")
+                        .message(state.message).show()
+                is JobCardListFragmentUIState.AllocateTL -> fragment.launchAllocateTeamLeaderActivity(state.jobId)
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * The job intent is built off the main thread; only startActivity runs on the UI thread.
+     */
+    private suspend fun openJobActionBody(job: net.symetra.mobile.droid.datacontracts.receive.Job) {
+        val intent = KDirector.getIntoJobIntent(baseActivity, job.idValue)
+        withContext(DispatchersHelper.main) { intent?.let(::startActivity) }
+    }
 
     fun onGotoJobButtonClick(jobCardListItem: JobCardListItem) {
 

@@ -95,7 +95,7 @@ class FragmentTIReasonForRepudiation : FragmentTextInput() {
      */
     private fun updateJob(job: Job, isCreateReport: Boolean) {
         showProgressBar("Submitting report...")
-        JobHelper(job).updateJobToServer(baseActivity, "Updated job information - IA completed BOQ report questions, generatePDF is next", skipSendAnalytics = false, isCreateReport = isCreateReport, {
+        JobHelper(job).updateJobToServer(baseActivity, "Updated job information - IA completed BOQ report questions, generatePDF is next", createReport = isCreateReport, onSuccess = {
             hideProgressBar()
             when (it) {
                 true -> FragmentDataUtil.setAnswerLanding(
@@ -108,7 +108,7 @@ class FragmentTIReasonForRepudiation : FragmentTextInput() {
                     updateJob(job, isCreateReport)
                 }).show()
             }
-        }, {
+        }, onError = {
             hideProgressBar()
             Notify.with(baseActivity).dialog().yesNo().message(getaString(R.string.submission_error_retry)).positive(DialogInterface.OnClickListener { _, _ ->
                 updateJob(job, isCreateReport)

@@ -103,7 +103,7 @@ class FragmentTIRecommendations : FragmentTextInput() {
      */
     private fun updateJob(job: Job, isCreateReport: Boolean) {
         showProgressBar("Updating field ...")
-        JobHelper(job).updateJobToServer(baseActivity, "Updated job information - IA completed BOQ report questions, generatePDF is next", skipSendAnalytics = false, isCreateReport = isCreateReport, {
+        JobHelper(job).updateJobToServer(baseActivity, "Updated job information - IA completed BOQ report questions, generatePDF is next", createReport = isCreateReport, onSuccess = {
             hideProgressBar()
             when (it) {
                 true -> FragmentDataUtil.setAnswerLanding(
@@ -116,7 +116,7 @@ class FragmentTIRecommendations : FragmentTextInput() {
                     updateJob(job, isCreateReport)
                 }).show()
             }
-        }, {
+        }, onError = {
             hideProgressBar()
             Notify.with(baseActivity).dialog().yesNo().message(getaString(R.string.submission_error_retry)).positive(DialogInterface.OnClickListener { _, _ ->
                 updateJob(job, isCreateReport)

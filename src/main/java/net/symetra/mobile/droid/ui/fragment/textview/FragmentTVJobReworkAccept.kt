@@ -38,7 +38,7 @@ class FragmentTVJobReworkAccept : FragmentTextView() {
         var message = ""
 
         // latest comment made in state 26 holds the rework reason
-        val interStateComments = JobHelper(job).interStateComments
+        val interStateComments = JobHelper(job).getInterStateComments()
         // Walks backwards so the last state-26 entry in the list is the one taken. An empty list
         // or no match leaves hasReason false, which shows the default body.
         for (i in interStateComments.size - 1 downTo 0) {

@@ -2,6 +2,8 @@ package net.symetra.mobile.droid.ui.view.listitem
 
 import com.google.gson.annotations.SerializedName
 
+import net.symetra.mobile.droid.database.tables.StaffMember
+
 /**
  * One answer button of a button-list screen: its label and the drawable behind it (an
  * App.ButtonColor value). The flow data stores these, so both fields are serialised.
@@ -11,6 +13,14 @@ class ButtonListItem(
     appButtonColor: Int,
 ) {
     @SerializedName("background") var background: Int = appButtonColor
+
+    /** The team leader a button of the allocation list stands for; not part of the flow data. */
+    @Transient lateinit var staffmember: StaffMember
+
+    constructor(staffMember: StaffMember, appButtonColor: Int) :
+        this(staffMember.getFullNameValue() ?: "", appButtonColor) {
+        staffmember = staffMember
+    }
 
     /**
      * A button equals another with the same label, and a String that is its label.

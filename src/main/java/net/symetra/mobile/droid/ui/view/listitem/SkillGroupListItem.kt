@@ -80,7 +80,7 @@ class SkillGroupListItem(val skillGroup: SkillGroupViewModel) : ListItem<Selecta
                         val skl = o.spSkills[i]
 
                         for (id in skills) {
-                            if(skl.id == id){
+                            if(skl.id == id.toLong()){
                                 o.spSkills.removeAt(i)
                                 // removeAt shifts the next skill into index i. Stepping back lets
                                 // the i++ below test that slot again. For example, after removing

@@ -102,14 +102,14 @@ class AssessTheJobDashboardViewModel(application: Application) : AndroidViewMode
         // reports an error and ends the chain.
         helper.applyTempState(context) { success: Boolean ->
             if (success) {
-                helper.updateJobToServer(context, stateChangeReason, { success ->
+                helper.updateJobToServer(context, stateChangeReason, onSuccess = { success ->
                     if (success) {
                         request.onSuccess("Job Updated successfully")
                         function()
                     } else {
                         request.onError("Sorry the job could not be updated")
                     }
-                }, { error: VolleyError ->
+                }, onError = { error: VolleyError ->
                     request.onError(error.message.toString())
                 })
             } else {

@@ -32,14 +32,14 @@ open class BaseViewModel : ViewModel() {
                 jobHelper.updateJobToServer(
                     context,
                     stateChangeReason,
-                    function = { remoteUpdateSuccess ->
+                    onSuccess = { remoteUpdateSuccess ->
                         if (remoteUpdateSuccess) {
                             request.onSuccess("Job updated successfully")
                         } else {
                             request.onError("Sorry the job could not be updated")
                         }
                     },
-                    errorFunction = {
+                    onError = {
                         var message = "Sorry something went wrong, please run the job again"
 
                         if (it !is TimeoutError && it.message.toString() != "null") {
@@ -60,14 +60,14 @@ open class BaseViewModel : ViewModel() {
         jobHelper.updateJobToServer(
             context,
             stateChangeReason,
-            function = { remoteUpdateSuccess ->
+            onSuccess = { remoteUpdateSuccess ->
                 if (remoteUpdateSuccess) {
                     request.onSuccess("Job updated successfully")
                 } else {
                     request.onError("Sorry the job could not be updated")
                 }
             },
-            errorFunction = {
+            onError = {
                 var message = "Sorry something went wrong, please run the job again"
 
                 if (it !is TimeoutError && it.message.toString() != "null") {

@@ -212,7 +212,7 @@ class BillOfQuantityViewModel(
         }
     }
 
-    fun getBillOfQuantityByJobId(jobId: Long): Flow<BillOfQuantity> {
+    fun getBillOfQuantityByJobId(jobId: Long): Flow<BillOfQuantity?> {
         return repository.getBillOfQuantityByJobIdFlow(jobId)
     }
 
@@ -239,7 +239,7 @@ class BillOfQuantityViewModel(
         repository.findAllBoqItemType()
     }
 
-    private suspend fun getBoqByName(name: String): BoqItem = withContext(DispatchersHelper.DB) {
+    private suspend fun getBoqByName(name: String): BoqItem? = withContext(DispatchersHelper.DB) {
         repository.findAllBoqItemByName(name)
     }
 

@@ -22,6 +22,7 @@ import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes.FlowPage
 import net.symetra.mobile.droid.model.DrawerMenuListItem
 import net.symetra.mobile.droid.model.enums.JobListType
 import net.symetra.mobile.droid.repository.NoteRepository
+import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.activity.base.BaseActivity
 
 /**
@@ -46,6 +47,13 @@ class FragmentFrameActivityViewModel constructor(
      */
     val drawerMenuItemListStateFlow: StateFlow<List<DrawerMenuListItem>>
         get() = drawerMenuItemListMutableStateFlow.asStateFlow()
+
+    /**
+     * Hands each published menu list to the activity's drawer; suspends while it collects.
+     */
+    suspend fun collectMenuItems(activity: FragmentFrameActivity) {
+        drawerMenuItemListStateFlow.collect { activity.applyMenuListItems(it) }
+    }
 
     /**
      * Generate dynamic drawer menu item list based on user type.

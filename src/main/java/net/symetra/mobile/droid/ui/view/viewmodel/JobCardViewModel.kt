@@ -276,7 +276,7 @@ class JobCardViewModel @Inject constructor(
                 ) {
                     // The listener captures the number chosen when the card was built, not a later
                     // one.
-                    setJobCardState(JobCardSate.ContactCustomer(job.idValue, contactNumber))
+                    setJobCardState(JobCardSate.ContactCustomer(job.idValue, contactNumber ?: ""))
                 })
         }
 
@@ -373,6 +373,7 @@ class JobCardViewModel @Inject constructor(
                         )
                     )
                 }
+                else -> {}
             }
 
         }

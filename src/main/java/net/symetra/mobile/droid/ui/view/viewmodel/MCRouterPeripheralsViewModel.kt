@@ -35,7 +35,7 @@ class MCRouterPeripheralsViewModel(private val routerPeripheralsHelper: RouterPe
     }
 
     private fun loadPeripherals() {
-        val peripheralItems = routerPeripheralsHelper.peripherals
+        val peripheralItems = routerPeripheralsHelper.getPeripherals()
 
         val array = mutableListOf<MCRouterViewItem>()
         for (peripheralItem in peripheralItems) {

@@ -31,7 +31,7 @@ class MCSuppliersViewModel(
     }
 
     private fun loadSuppliers() {
-        val suppliers = mcSuppliersHelper.getSuppliers()
+        val suppliers = mcSuppliersHelper.suppliers
         // postValue delivers on the main thread later; if several posts land before delivery,
         // observers see only the last.
         _suppliersList.postValue(suppliers)

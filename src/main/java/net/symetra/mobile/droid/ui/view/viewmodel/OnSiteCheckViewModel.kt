@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import net.symetra.mobile.droid.constant.Constants
 import net.symetra.mobile.droid.domain.use_case.job.UpdateJobInformationUseCase
 import net.symetra.mobile.droid.ui.view.dialog.SurveyDialog
 
@@ -29,7 +30,7 @@ class OnSiteCheckViewModel(
         // ResponseAvailable emission.
         processResponseJob?.cancel()
         processResponseJob = viewModelScope.launch {
-            updateJobInformationUseCase.invoke(jobId, surveyResponse)
+            updateJobInformationUseCase.invoke(jobId, Constants.JobInfoTag.SURVEY_RESPONSE, surveyResponse.jobInformationString, false)
             // Nothing here resets the state to NoResponse, so later responses emit an equal value
             // that StateFlow does not re-deliver.
             _responseStateStateFlow.emit(SurveyResponseState.ResponseAvailable)

@@ -148,7 +148,7 @@ class PhotoCaptureViewModel(
                     _updatedImagesCount.value = it.size
                     // Mark the image states as 'ReadyToSubmit'
                     it.forEach { item ->
-                        item.userID = User.getInstance().id
+                        item.userID = User.getInstance().id.toLong()
                         item.imageState = 3
                     }
 
@@ -208,7 +208,7 @@ class PhotoCaptureViewModel(
 
     private suspend fun createImage(fileName: String, bitmapPhoto: BitmapPhoto, location: Location?): Uri {
         // Resize the bitmap to the maximum dimension from the custom settings
-        var bitmap = BitmapUtil.scaleBitmap(customSettingsHelper.maxImageDimen, bitmapPhoto.bitmap)!!
+        var bitmap = BitmapUtil.scaleBitmap(customSettingsHelper.getMaxImageDimen(), bitmapPhoto.bitmap)!!
         var rotationDegrees = bitmapPhoto.rotationDegrees
 
         try {

@@ -290,7 +290,7 @@ class FCMMessagingService : FirebaseMessagingService() {
         // show local notification
         FCMHelper.showExcessUpdatedNotification(
             applicationContext, job!!.getIdValue().toString(),
-            excessAmendedResponse.excess.get(0).getClaim().toString(), totalAmount.toString()
+            excessAmendedResponse.excess.get(0).claim.toString(), totalAmount.toString()
         )
     }
 

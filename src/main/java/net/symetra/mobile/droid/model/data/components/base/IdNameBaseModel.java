@@ -19,4 +19,8 @@ public class IdNameBaseModel extends IdBaseModel {
       this.name = name;
    }
 
+   public String getName() {
+      return name;
+   }
+
 }

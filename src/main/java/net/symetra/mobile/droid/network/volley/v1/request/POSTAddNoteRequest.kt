@@ -92,7 +92,7 @@ class POSTAddNoteRequest(context: Context, val note: Note) : BaseRequest<POSTNot
             return
         }
         // Queued is saved first, and the request is only sent from the save callback.
-        note.queued = true
+        note.isQueued = true
         NoteHelper.with(context).saveNote(note){
             super.send()
         }
@@ -110,7 +110,7 @@ class POSTAddNoteRequest(context: Context, val note: Note) : BaseRequest<POSTNot
             App.Log.e(this, "Request failed, reason: ${data.reason}")
             // On failure the note is unqueued and saved, so the stored copy no longer shows as
             // queued.
-            note.queued = false
+            note.isQueued = false
             NoteHelper.withWorker(context).saveNoteNow(note)
         }
     }

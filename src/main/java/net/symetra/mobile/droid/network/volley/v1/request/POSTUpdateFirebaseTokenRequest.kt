@@ -52,7 +52,7 @@ class POSTUpdateFirebaseTokenRequest(context: Context) :
 
     private val myErrorListener = Response.ErrorListener {
         if (it is FierbaseTokenInvalidCallVolleyError) {
-            App.Log.v(this, it.message)
+            App.Log.v(this, it.message ?: "")
             responseListener?.onResponse(GenericResponse(false,it.message ?: ""))
         } else {
             if (it.message != "Auth Token is expired" &&

@@ -61,7 +61,7 @@ class GETBoqItemTypeRequest(context: Context): BaseRequest<GETItemTypeResponse, 
                     // Records which environment the cached item types came from.
                     UserPreferences.with(context).setString("boq_fetch_environment", Tools101.getEnvironmentString(context))
 
-                    AppDatabase.getDb(context).getBoqItemTypeDao().apply {
+                    AppDatabase.getDb(context).boqItemTypeDao.apply {
                         // Replaces the whole table rather than merging, so types dropped by the
                         // server disappear.
                         deleteAll()

@@ -103,12 +103,12 @@ class GETBoqItemsRequest(context: Context, includeCustomItems: Boolean) : BaseRe
             // Stored items belong to whichever user fetched them last, so for any other user the
             // cache counts as empty.
             val lastFetchedUserId = UserPreferences.with(context).getLong("boq_items_fetch_user_id", 0L)
-            if (lastFetchedUserId != User.instance.id) {
+            if (lastFetchedUserId != User.instance.id.toLong()) {
                 return false
             }
 
             val helper = BoqItemHelper(context)
-            val dao = helper.getDao()
+            val dao = helper.dao
             return dao.getCount() > 0
         }
 
@@ -133,7 +133,7 @@ class GETBoqItemsRequest(context: Context, includeCustomItems: Boolean) : BaseRe
                         // save throws, the next needToFetch still asks for a fetch.
                         BaseRequest.setFetchedTimestamp(context, "boq_items_fetch_timestamp")
                         UserPreferences.with(context).setString("boq_fetch_environment", Tools101.getEnvironmentString(context))
-                        UserPreferences.with(context).setLong("boq_items_fetch_user_id", User.instance.id)
+                        UserPreferences.with(context).setLong("boq_items_fetch_user_id", User.instance.id.toLong())
                     }
 
                     if (listener != null) {

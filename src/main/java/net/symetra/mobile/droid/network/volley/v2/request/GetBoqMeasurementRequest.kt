@@ -43,7 +43,7 @@ class GetBoqMeasurementRequest(context: Context) : BaseRequest<GetBoqMeasurement
                     // afterwards.
                     CoroutineScope(DispatchersHelper.default).launch {
                         val helper = BoqMeasurementsHelper(context)
-                        helper.setMeasurements(response.payload)
+                        helper.measurements = response.payload
                         // Records which environment the stored measurements came from.
                         UserPreferences.with(context).apply {
                             setString("boq_fetch_environment", Tools101.getEnvironmentString(context))

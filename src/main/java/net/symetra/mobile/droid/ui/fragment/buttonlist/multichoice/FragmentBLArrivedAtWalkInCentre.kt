@@ -34,10 +34,9 @@ class FragmentBLArrivedAtWalkInCentre : FragmentButtonList() {
 
 
         setData(
-            pageTitle = getaString(R.string.are_you_at_supplier_title),
-            pageSubTitle = getaString(R.string.nav_to_supplier_subtitle),
-            list = arr,
-            showJobHeader = true,
+            title = getaString(R.string.are_you_at_supplier_title),
+            subTitle = getaString(R.string.nav_to_supplier_subtitle),
+            buttonList = arr,
         )
     }
 

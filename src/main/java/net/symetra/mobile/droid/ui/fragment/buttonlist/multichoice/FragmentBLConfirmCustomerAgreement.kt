@@ -43,7 +43,7 @@ class FragmentBLConfirmCustomerAgreement : FragmentButtonList() {
     override fun viewCreated(view: View) {
         callCustomer.visibility = View.VISIBLE
         val customerNumber = JobHelper(job).customerNumber
-        customerNumber.let { customerNumber.text = it }
+        customerNumber.let { this.customerNumber.text = it }
         callCustomer.setOnClickListener {
             requireContext().showCallCustomerConfirmationDialog(customerNumber)
         }

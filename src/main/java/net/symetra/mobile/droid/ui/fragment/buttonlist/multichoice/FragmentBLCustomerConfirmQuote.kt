@@ -41,10 +41,9 @@ class FragmentBLCustomerConfirmQuote : FragmentButtonList() {
                 // Marks the job's photos as "before" ahead of the capture page, without forcing
                 // the update.
                 jobHelper.suspendUpdateJobInformation(
-                    activity = baseActivity,
-                    varName = "photo_type",
-                    varValue = "before",
-                    forceUpdate = false
+                    context = baseActivity,
+                    tag = "photo_type",
+                    value = "before"
                 )
                 KDirector.goTo_PhotoCaptureTLMultichoiceBeforePhotos(
                     baseActivity,

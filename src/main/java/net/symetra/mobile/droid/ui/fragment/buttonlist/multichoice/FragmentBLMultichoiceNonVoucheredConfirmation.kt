@@ -36,9 +36,8 @@ class FragmentBLMultichoiceNonVoucheredConfirmation : FragmentButtonList(), Requ
 
         setData(
             title = getaString(R.string.non_voucher_confirmation_title),
-            note = "",
-            items = items,
-            spanGridColumns = true
+            subTitle = "",
+            buttonList = items
         )
     }
 
@@ -57,7 +56,7 @@ class FragmentBLMultichoiceNonVoucheredConfirmation : FragmentButtonList(), Requ
                 val ctx = requireContext()
                 // This fragment is the callback, so the result comes back through onSuccess or
                 // onError.
-                viewModel.updateJobSkill(ctx, skill, job, requestCallback = this)
+                viewModel.updateJobSkill(ctx, skill, job, requestCallBack = this)
             }
         }
     }

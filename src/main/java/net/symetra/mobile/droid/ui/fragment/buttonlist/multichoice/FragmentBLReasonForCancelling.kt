@@ -49,7 +49,7 @@ class FragmentBLReasonForCancelling : FragmentButtonList(), Request
 
             val internalList : MutableList<ButtonListItem> = mutableListOf()
 
-            for (reason : MultichoiceJobCancelReason in reasonNames) { internalList.add(ButtonListItem(reason.getReasonNameText(), color)) }
+            for (reason : MultichoiceJobCancelReason in reasonNames) { internalList.add(ButtonListItem(reason.reasonNameText, color)) }
 
             return internalList.toTypedArray()
         }

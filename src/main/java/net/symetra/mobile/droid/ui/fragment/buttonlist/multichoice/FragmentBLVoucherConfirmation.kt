@@ -21,7 +21,7 @@ class FragmentBLVoucherConfirmation : FragmentButtonList(), Request {
 
     private val viewModel by viewModels<VoucherConfirmationViewModel>()
 
-    override fun onLoading(message: String?) {
+    override fun onLoading(message: String) {
         super<Request>.onLoading(message)
     }
 
@@ -150,7 +150,7 @@ class FragmentBLVoucherConfirmation : FragmentButtonList(), Request {
         showDialog(title = "Job Updated", message = responseMessage) {
             // A state update comes from cancelling, so the flow ends at Landing; a skill update
             // continues to the same quote screen as a job already on skill 97.
-            if (viewModel.isUpdateJobStateRequest()) {
+            if (viewModel.isUpdateJobStateRequest) {
                 director?.goTo_Landing()
             } else {
                 navigateToQuoteCustomer()

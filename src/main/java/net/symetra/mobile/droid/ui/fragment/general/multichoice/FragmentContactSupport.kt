@@ -51,7 +51,7 @@ class FragmentContactSupport : BaseFragment() {
         binding.pageHeader.pageHeaderSubtitle.isVisible = false
 
         binding.callSupportLayout.setOnClickListener {
-            showCallSupportConfirmationDialog(requireContext(), "")
+            requireContext().showCallSupportConfirmationDialog("")
         }
 
         binding.confirmBtn.setOnClickListener {

@@ -111,10 +111,10 @@ class FragmentDSTVInternetConfirmReplacementStock : BaseFragment() {
     private fun getDeviceDetails(){
         // Observers are bound to viewLifecycleOwner, so they stop updating the text views once the
         // view is destroyed.
-        viewModel.getDeviceType().observe(viewLifecycleOwner){deviceType ->
+        viewModel.deviceType.observe(viewLifecycleOwner){deviceType ->
             binding.routerTxt.setText("$deviceType Router")
         }
-        viewModel.getSerialNumber().observe(viewLifecycleOwner){serialNumber ->
+        viewModel.serialNumber.observe(viewLifecycleOwner){serialNumber ->
             binding.serialNumberTxt.setText(serialNumber)
         }
         // Starts the lookup whose results the two observers above write into routerTxt and

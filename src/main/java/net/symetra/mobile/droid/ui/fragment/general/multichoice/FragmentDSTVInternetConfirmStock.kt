@@ -88,7 +88,7 @@ class FragmentDSTVInternetConfirmStock : BaseFragment() {
     }
 
     private fun displayCustomerDetails(): String {
-        val map = jobHelper.getCustomerDetailsForDSTVInternetJob()
+        val map = jobHelper.customerDetailsForDSTVInternetJob
         val name = map["customer_name"] ?: ""
         val address = map["address"] ?: ""
         val zipcode = map["postal_code"] ?: ""

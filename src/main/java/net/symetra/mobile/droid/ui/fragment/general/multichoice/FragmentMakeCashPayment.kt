@@ -80,7 +80,7 @@ class FragmentMakeCashPayment : BaseFragment(), Request {
 
             //Continue: go to support if the payment failed, otherwise verify the installation
             if (buttonText == getaString(R.string._continue)) {
-                if (!makeCashPaymentViewModel.isCashPaymentSuccessful()) {
+                if (!makeCashPaymentViewModel.isCashPaymentSuccessful) {
                    director?.goTo_MCContactSupport()
                 } else {
                     director?.goTo_HasInstallationBeenSuccessful()
@@ -179,7 +179,7 @@ class FragmentMakeCashPayment : BaseFragment(), Request {
         with(binding) {
             progressContainer.visibility = View.GONE
             // Only a successful payment enables the button and switches it to Continue.
-            if (makeCashPaymentViewModel.isCashPaymentSuccessful()) {
+            if (makeCashPaymentViewModel.isCashPaymentSuccessful) {
                 statusCheckIcon.visibility = View.VISIBLE
                 statusCloseIcon.visibility = View.INVISIBLE
                 activationMessage.text = responseMessage
@@ -202,7 +202,7 @@ class FragmentMakeCashPayment : BaseFragment(), Request {
 
             // Only network errors offer a retry. Any other failure shows Continue, which sends the
             // user to support because the payment was not successful.
-            if (makeCashPaymentViewModel.isNetworkError()) {
+            if (makeCashPaymentViewModel.isNetworkError) {
                 confirmBtn.text = getaString(R.string._try_again)
             } else {
                 confirmBtn.text = getaString(R.string._continue)

@@ -94,7 +94,7 @@ class FragmentRouterInstallationPeripherals : BaseFragment(), UpdateJobCallback 
         binding.continueBtn.setOnClickListener {
             // The callback is registered before saving so `onUpdateJobComplete` or
             // `onUpdateJobError` fires once the update finishes.
-            viewModel.setUpdateJobCallback(this)
+            viewModel.updateJobCallback = this
             saveItems(getSelectedItems())
         }
     }

@@ -120,7 +120,7 @@ class FragmentValidateDeviceRica : BaseFragment(), Request {
             getaString(R.string._continue) -> {
                 // The answer is recorded with the message on screen, whichever way the flow
                 // continues.
-                if (!deviceRicaViewModel.isSimDeviceRicaSuccessful()) {
+                if (!deviceRicaViewModel.isSimDeviceRicaSuccessful) {
                     director?.goTo_MCContactSupport()
                     FragmentDataUtil.setAnswerOnly(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(binding.ricaActivationMessage.text.toString()))
                 } else {
@@ -207,7 +207,7 @@ class FragmentValidateDeviceRica : BaseFragment(), Request {
                 statusCheckIcon.visibility = View.INVISIBLE
                 ricaActivationMessage.text = message
 
-                if (deviceRicaViewModel.isNetworkError()) {
+                if (deviceRicaViewModel.isNetworkError) {
                     confirmBtn.text = getaString(R.string._try_again)
                 } else {
                     confirmBtn.text = getaString(R.string._continue) // for every Fail (RICA checking or activation is not satisfied) we go back to contact support
@@ -224,7 +224,7 @@ class FragmentValidateDeviceRica : BaseFragment(), Request {
      */
     private fun getDeviceDetails() {
         // The observer is tied to the view lifecycle, so updates stop once the view is destroyed.
-        jobReplacementDeviceViewModel.getSimSerialNumber().observe(viewLifecycleOwner) {
+        jobReplacementDeviceViewModel.simSerialNumber.observe(viewLifecycleOwner) {
             deviceSimSerialNumber = it
         }
         jobReplacementDeviceViewModel.getDeviceDetailsForDSTVInternet(job.getIdValue())
@@ -246,12 +246,12 @@ class FragmentValidateDeviceRica : BaseFragment(), Request {
 
     override fun onSuccess(responseMessage: String) {
         binding.progressContainer.visibility = View.GONE
-        showRicaUIStatus(deviceRicaViewModel.isSimDeviceRicaSuccessful(), responseMessage)
+        showRicaUIStatus(deviceRicaViewModel.isSimDeviceRicaSuccessful, responseMessage)
     }
 
     override fun onError(message: String) {
         binding.progressContainer.visibility = View.GONE
-        showRicaUIStatus(deviceRicaViewModel.isSimDeviceRicaSuccessful(), message)
+        showRicaUIStatus(deviceRicaViewModel.isSimDeviceRicaSuccessful, message)
 
         // Counts the failed request against the same limit used by "try again", so repeated errors
         // end at contact support even without a button press.

@@ -67,7 +67,7 @@ class ShowPurchaseReplacementFragment : BaseFragment(), Request {
         // attached. Claim type 37 gives an "installation" title, and any other type gives
         // "replacement".
         User.getInstance().currentJob?.let { onViewCreatedBase(view, viewLifecycleOwner, "Purchase ${if (JobHelper(it).claimType == 37) "installation" else "replacement"} stock") }
-        binding.root.setUpSummaryNavigation()
+        setUpSummaryNavigation(binding.root)
     }
 
     fun onViewCreatedBase(view: View, lifecycleOwner: LifecycleOwner, pageTitle: String) {

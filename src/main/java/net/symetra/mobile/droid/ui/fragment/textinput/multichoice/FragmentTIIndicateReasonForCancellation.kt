@@ -31,8 +31,8 @@ class FragmentTIIndicateReasonForCancellation : FragmentTextInput() {
       // The !! throws when this tag is absent, so this prefill expects the reason to have been
       // stored already.
       return jobHelper.getJobInfoTag(
-        category = "installation_cancel_reason",
-        tagName = "reason_for_installation_cancelled"
+        "installation_cancel_reason",
+        "reason_for_installation_cancelled"
       )!!
     }
 

@@ -131,7 +131,7 @@ class FragmentTIPurchasedDecoderSerial : BaseFragment(), Request, DeviceIndexCha
         }
 
         binding.confirmBtn.setOnClickListener {
-            onButtonPressed(binding.qrScannerView.text)
+            onButtonPressed(binding.qrScannerView.getText())
         }
     }
 
@@ -140,7 +140,7 @@ class FragmentTIPurchasedDecoderSerial : BaseFragment(), Request, DeviceIndexCha
             qrData.split("=")//split by '='
                 .last() //keep the part after the last '='
 
-        binding.qrScannerView.text = result.trim()
+        binding.qrScannerView.setText(result.trim())
     }
 
     private fun onButtonPressed(decoderNumber: String) {
@@ -155,7 +155,7 @@ class FragmentTIPurchasedDecoderSerial : BaseFragment(), Request, DeviceIndexCha
                 // The serial was already stored on the current device above, so the index only
                 // moves after that write.
                 deviceIndex++
-                binding.qrScannerView.text = ""
+                binding.qrScannerView.setText("")
                 changePageSubTitle(viewModel.devices[deviceIndex].name)
 
                 // Send to fragment results

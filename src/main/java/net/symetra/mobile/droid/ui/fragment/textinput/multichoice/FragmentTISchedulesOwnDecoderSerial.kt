@@ -113,7 +113,7 @@ class FragmentTISchedulesOwnDecoderSerial : BaseFragment(), Request {
         // The serial is stored before validation because the link, save and answer steps read it
         // from the view model.
         viewModel.decoderSerial = decoderNumber
-        if (binding.qrScannerView.isTextValid()) {
+        if (binding.qrScannerView.isTextValid) {
             linkDecoder()
         } else {
             // Invalid input only shows validity feedback; no request is sent.

@@ -64,7 +64,7 @@ class FragmentTIStockNotPurchasedReason : FragmentTextInput() {
                 jobHelper.applyTempState(activity) { _ ->
                     jobHelper.updateJobToServer(activity,
                             "MC Insurance  - No stock available for replacement decoder",
-                            onComplete = { success ->
+                            onSuccess = { success ->
                                 if (success) {
                                     // Whatever the outcome, the loader stops; the safe calls skip
                                     // it if the view binding is gone.

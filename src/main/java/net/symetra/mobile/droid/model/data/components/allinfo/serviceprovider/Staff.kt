@@ -15,19 +15,19 @@ class Staff {
      * retrieveValue().
      */
     var mid : CryptoString = CryptoString()
-    fun setMid(mid: String) { this.mid.value = mid }
+    fun setMid(mid: String) { this.mid.setValue(mid) }
     fun getMidVaule():String{ return  this.mid.retrieveValue() }
     @SerializedName("full_name")
     var fullName : CryptoString = CryptoString()
-    fun setFullName(fullName: String) { this.fullName.value = fullName }
+    fun setFullName(fullName: String) { this.fullName.setValue(fullName) }
     fun getFullNameVaule():String{ return this.fullName.retrieveValue() }
     @SerializedName("contact_number")
     var contactNumber : CryptoString = CryptoString()
-    fun setContactNumber(contactNumber: String) { this.contactNumber.value = contactNumber }
+    fun setContactNumber(contactNumber: String) { this.contactNumber.setValue(contactNumber) }
     fun getContactNumberVaule():String{ return this.contactNumber.retrieveValue() }
     @SerializedName("email_address")
     var email : CryptoString = CryptoString()
-    fun setEmail(email: String) { this.email.value = email }
+    fun setEmail(email: String) { this.email.setValue(email) }
     fun getEmailVaule():String{ return this.email.retrieveValue() }
 
     /**

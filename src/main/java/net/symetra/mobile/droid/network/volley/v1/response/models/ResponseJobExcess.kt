@@ -9,10 +9,11 @@ import com.lorvavo.bradley.dataobject.node.DataElement
  */
 class ResponseJobExcess(
     @SerializedName("id") val id: Long,
-    @SerializedName("amount") val amount: String?,
+    @SerializedName("amount") val amount: String,
     @SerializedName("who") val who: Long?,
     @SerializedName("how") val how: Long?,
-    @SerializedName("reason") val reason: String?
+    @SerializedName("reason") val reason: String?,
+    @SerializedName("claim") val claim: Long? = null
 ) {
     /**
      * The job keeps each excess as an "excess" element holding these keys.

@@ -23,6 +23,6 @@ data class ResponseUser(
      * client parses the same token twice.
      */
     val jwtParser get() = JWTParser(token)
-    val user get() = jwtParser.userObject
-    val client get() = jwtParser.client
+    val user get() = jwtParser.getUserObject()
+    val client get() = jwtParser.getClient()
 }

@@ -74,6 +74,10 @@ def qualifier_too_new(folder):
     return bool(m and int(m.group(1)) > 29)
 
 
+# (styleable, attribute) pairs whose android: attribute was dropped: see alias_dropped_attrs
+DROPPED = set()
+
+
 def rewrite_values(text, attrs, macros):
     text = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<id\s+name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
@@ -88,11 +92,15 @@ def rewrite_values(text, attrs, macros):
 
     def styleable(m):
         seen = set()
+        styleable_name = re.search(r'name="([^"]+)"', m.group(0)).group(1)
 
         def attr(a):
             name = a.group(1)
             if name.startswith('android:'):
-                if name[8:] not in attrs or name in seen:
+                if name[8:] not in attrs:
+                    DROPPED.add((styleable_name, name[8:]))
+                    return ''
+                if name in seen:
                     return ''
                 seen.add(name)
                 return a.group(0).split('<')[0] + '<attr name="%s"/>' % name
@@ -190,6 +198,27 @@ def link(aars):
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit('aapt failed')
+    alias_dropped_attrs(gen)
+
+
+def alias_dropped_attrs(gen):
+    """Library code still reads R.styleable.<S>_android_<X> for an attribute that API 29's
+    framework lacks (core's ColorStateListItem_android_lStar). Where the styleable holds the
+    library's own <X>, the missing index is that one's, which means the same."""
+    for d, _, files in os.walk(gen):
+        for name in files:
+            path = os.path.join(d, name)
+            with open(path) as f:
+                text = f.read()
+            extra = []
+            for styleable, attr in sorted(DROPPED):
+                m = re.search(r'public static final int %s_%s = (\d+);' % (styleable, attr), text)
+                if m and 'int %s_android_%s ' % (styleable, attr) not in text:
+                    extra.append('        public static final int %s_android_%s = %s;\n' % (styleable, attr, m.group(1)))
+            if extra:
+                i = text.index('public static final class styleable {') + len('public static final class styleable {\n')
+                with open(path, 'w') as f:
+                    f.write(text[:i] + ''.join(extra) + text[i:])
 
 
 def filter_sources():

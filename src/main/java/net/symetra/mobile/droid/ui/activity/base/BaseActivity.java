@@ -570,6 +570,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         // keep the permissions that are not granted yet for the result callback
         if (permissionsToRequest.size() > 0) {
             requestPermissions(permissionsToRequest.toArray(new String[0]), ALL_PERMISSIONS_RESULT);
+        } else {
+            // Everything is granted already: no result callback will come to mark the check done.
+            permissionsChecked.set(true);
         }
     }
 

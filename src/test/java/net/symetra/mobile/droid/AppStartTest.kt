@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -49,7 +50,8 @@ class AppStartTest {
     fun startServer() {
         server = StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
-        // The technician allows what the app asks for, as on the phone.
+        // The phone has a camera, and the technician allows what the app asks for.
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         shadowOf(app).grantPermissions(*app.packageManager
             .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         Tools101.setLocalURL(app, server.url())
@@ -78,9 +80,8 @@ class AppStartTest {
         val next = logIn(splash, login, "tech@loopback-plumbing.test", "wrong")
         assertEquals(null, next)
         assertTrue(!login.isFinishing)
-        val message = ShadowToast.getTextOfLatestToast()
-            ?: shadowOf(RuntimeEnvironment.getApplication()).latestAlertDialog?.let { "dialog" }
-        assertTrue("the app's error message expected", message != null)
+        assertTrue("the app's login failure message expected",
+            ShadowToast.getTextOfLatestToast() == null && ShadowAlertDialog.getLatestAlertDialog() != null)
     }
 
     private fun launchToLogin(): Pair<SplashScreen, LoginActivity> {

@@ -10,6 +10,7 @@ import net.symetra.mobile.droid.DataBinderMapperImpl
 import net.symetra.mobile.droid.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,5 +40,31 @@ class DataBindingLayoutsTest {
                 .filter { View::class.java.isAssignableFrom(it.type) || ViewDataBinding::class.java.isAssignableFrom(it.type) }
                 .forEach { assertNotNull("${layout.name}.${it.name}", it.get(binding)) }
         }
+    }
+
+    @Test
+    fun everyViewBindingLayoutInflatesIntoItsBinding() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val inflater = LayoutInflater.from(context)
+        var count = 0
+        for (layout in R.layout::class.java.fields) {
+            val name = layout.name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) }
+            val type = try {
+                Class.forName("net.symetra.mobile.droid.databinding.${name}Binding")
+            } catch (e: ClassNotFoundException) {
+                continue
+            }
+            if (ViewDataBinding::class.java.isAssignableFrom(type)) continue
+            // A <merge> layout's binding takes the parent it merges into.
+            val parent = android.widget.FrameLayout(context)
+            val binding = type.methods.firstOrNull { it.name == "inflate" && it.parameterCount == 3 }
+                ?.invoke(null, inflater, parent, false)
+                ?: type.getMethod("inflate", LayoutInflater::class.java, android.view.ViewGroup::class.java)
+                    .invoke(null, inflater, parent)
+            type.fields.filter { View::class.java.isAssignableFrom(it.type) }
+                .forEach { assertNotNull("${layout.name}.${it.name}", it.get(binding)) }
+            count++
+        }
+        assertTrue(count > 0)
     }
 }

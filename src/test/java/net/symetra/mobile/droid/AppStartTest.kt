@@ -1,6 +1,7 @@
 package net.symetra.mobile.droid
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -12,6 +13,7 @@ import net.symetra.mobile.droid.lib.util.Tools101
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.activity.LoginActivity
 import net.symetra.mobile.droid.ui.activity.SplashScreen
+import net.symetra.mobile.droid.worker.background.ServiceStartOnBoot
 import net.symetra.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowAlertDialog
@@ -42,6 +45,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = [RunningJobScheduler::class])
 class AppStartTest {
     private lateinit var server: StubServer
     private var shot = 0
@@ -54,6 +58,9 @@ class AppStartTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         shadowOf(app).grantPermissions(*app.packageManager
             .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        // ServiceStartOnBoot gives no binder, so the phone never calls the main screen's
+        // onServiceConnected; Robolectric would call it with nulls.
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, ServiceStartOnBoot::class.java))
         Tools101.setLocalURL(app, server.url())
         Tools101.setEnvironment(app, Tools101.ENV_TYPE_LOCAL)
     }
@@ -72,6 +79,13 @@ class AppStartTest {
         if (!user.isNullOrEmpty() && password != null) {
             logIn(splash, login, user, password)
         }
+    }
+
+    @Test
+    fun goodPasswordOpensTheMainScreen() {
+        val (splash, login) = launchToLogin()
+        val next = logIn(splash, login, "tech@loopback-plumbing.test", "fieldwork1")
+        assertTrue("main screen expected, got $next", next is FragmentFrameActivity)
     }
 
     @Test
@@ -104,6 +118,7 @@ class AppStartTest {
         val deadline = System.currentTimeMillis() + 60_000
         while (!login.isFinishing && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            RunningJobScheduler.runPending()
             Thread.sleep(50)
         }
         picture(login)
@@ -118,6 +133,7 @@ class AppStartTest {
         val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            RunningJobScheduler.runPending()
             val started = shadowOf(from).nextStartedActivity
             if (started?.component != null) {
                 @Suppress("UNCHECKED_CAST")

@@ -31,6 +31,9 @@ class RunningJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
         private val onHandleWork = JobIntentService::class.java
             .getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
 
+        /** Work left from an earlier test is not run in the next one. */
+        fun clear() = synchronized(pending) { pending.clear() }
+
         /** Call on the main thread: creates the service of each pending item and runs its work. */
         fun runPending() {
             val items = synchronized(pending) { pending.toList().also { pending.clear() } }

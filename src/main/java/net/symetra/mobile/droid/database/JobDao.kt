@@ -2,6 +2,7 @@ package net.symetra.mobile.droid.database
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import com.lorvavo.bradley.dataobject.DataObject
@@ -60,13 +61,13 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         return formatter.format(calendar.time)
     }
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract fun _insert(items: Array<Job>): LongArray
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract fun _insert(items: List<Job>): List<Long>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract fun _insert(item: Job): Long
     /**
      * Order matters: the missing timestamp is filled in first, so both the user's current job and

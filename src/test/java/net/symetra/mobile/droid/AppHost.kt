@@ -2,6 +2,7 @@ package net.symetra.mobile.droid
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -32,7 +33,7 @@ import java.util.concurrent.TimeUnit
  * screen is saved under target/screens/. Made in @Before, stopped in @After.
  */
 class AppHost {
-    val server: StubServer = StubServer.start(0)
+    private val server: StubServer = StubServer.start(0)
     private var shot = 0
 
     init {
@@ -85,12 +86,12 @@ class AppHost {
 
     /** Runs the main looper and the scheduled work until the activity starts another one. */
     fun follow(from: Activity): Activity? {
-        var started: android.content.Intent? = null
-        runUntil { shadowOf(from).nextStartedActivity?.takeIf { it.component != null }?.also { started = it } != null }
-        val intent = started ?: return null
+        var intent: Intent? = null
+        runUntil { intent = shadowOf(from).nextStartedActivity?.takeIf { it.component != null }; intent != null }
+        val started = intent ?: return null
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val type = Class.forName(started.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, started).setup().get()
     }
 
     /** Runs the main looper and the scheduled work until [done] holds or a minute passes. */

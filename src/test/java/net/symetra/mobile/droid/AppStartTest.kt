@@ -26,7 +26,7 @@ class AppStartTest {
     private lateinit var host: AppHost
 
     @Before
-    fun startServer() {
+    fun startHost() {
         host = AppHost()
     }
 

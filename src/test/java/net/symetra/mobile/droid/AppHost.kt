@@ -10,10 +10,19 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.runBlocking
+import net.symetra.mobile.droid.datacontracts.receive.Job
+import net.symetra.mobile.droid.helper.JobHelper
 import net.symetra.mobile.droid.lib.util.Tools101
+import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.activity.LoginActivity
 import net.symetra.mobile.droid.ui.activity.SplashScreen
+import net.symetra.mobile.droid.ui.activity.base.BaseActivity
+import net.symetra.mobile.droid.ui.fragment.KDirector
 import net.symetra.mobile.droid.worker.background.ServiceStartOnBoot
 import net.symetra.stubserver.StubServer
 import org.koin.core.context.stopKoin
@@ -33,7 +42,7 @@ import java.util.concurrent.TimeUnit
  * screen is saved under target/screens/. Made in @Before, stopped in @After.
  */
 class AppHost {
-    private val server: StubServer = StubServer.start(0)
+    val server: StubServer = StubServer.start(0)
     private var shot = 0
 
     init {
@@ -104,6 +113,35 @@ class AppHost {
             Thread.sleep(50)
         }
         return false
+    }
+
+    /** The job as the app holds it. */
+    fun job(id: Long): Job = runBlocking { JobHelper.suspendGetJobNow(RuntimeEnvironment.getApplication(), id)!! }
+
+    /** Opens the job as the job list does, once the summary has saved it, and returns the screen that then shows it. */
+    fun open(id: Long): FragmentFrameActivity {
+        runUntil { runBlocking { JobHelper.suspendGetJobNow(RuntimeEnvironment.getApplication(), id) } != null }
+        val from = BaseActivity.mActivity
+        from.startActivity(runBlocking { KDirector.getIntoJobIntent(from, id) })
+        return follow(from) as FragmentFrameActivity
+    }
+
+    /** Whether the frame comes to show a fragment of the type; pictures it. */
+    fun shows(frame: FragmentFrameActivity, type: Class<out Fragment>) = runUntil {
+        type.isInstance(frame.supportFragmentManager.findFragmentById(R.id.frameContainer))
+    }.also { picture(frame) }
+
+    /** Presses the button that carries the text. */
+    fun press(activity: Activity, text: Int) {
+        val label = activity.getString(text)
+        fun find(view: View): Button? = when {
+            view is Button && view.text == label -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        val button = find(activity.window.decorView)
+        if (button == null) throw AssertionError("no button $label")
+        button.performClick()
     }
 
     fun picture(activity: Activity) {

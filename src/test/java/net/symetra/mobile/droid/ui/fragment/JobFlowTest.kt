@@ -1,19 +1,13 @@
 package net.symetra.mobile.droid.ui.fragment
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
-import androidx.fragment.app.Fragment
 import kotlinx.coroutines.runBlocking
 import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
 import net.symetra.mobile.droid.classes.FragmentDataUtil
-import net.symetra.mobile.droid.datacontracts.receive.Job
 import net.symetra.mobile.droid.helper.JobHelper
 import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes.FlowPage
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
-import net.symetra.mobile.droid.ui.activity.base.BaseActivity
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLEnRoute
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLOnSiteCheck
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLToBeDoneGeyser
@@ -57,54 +51,27 @@ class JobFlowTest {
     @Test
     fun aJobIsRoutedByItsStateAndSkillAndItsAnswersRecorded() {
         // 5001, a geyser job, is to be done (state 23): the technician is asked about leaving.
-        var frame = open(5001)
-        assertTrue(shows(frame, FragmentBLEnRoute::class.java))
-        press(frame, R.string.on_my_way)
-        assertTrue("back to landing once the server took the new state", shows(frame, LandingFragment::class.java))
-        assertEquals(32, job(5001).stateIdValue)
+        var frame = host.open(5001)
+        assertTrue(host.shows(frame, FragmentBLEnRoute::class.java))
+        host.press(frame, R.string.on_my_way)
+        assertTrue("back to landing once the server took the new state", host.shows(frame, LandingFragment::class.java))
+        assertEquals(32, host.job(5001).stateIdValue)
 
         // Travelling (state 32): the job now opens on the on-site check.
-        frame = open(5001)
-        assertTrue(shows(frame, FragmentBLOnSiteCheck::class.java))
+        frame = host.open(5001)
+        assertTrue(host.shows(frame, FragmentBLOnSiteCheck::class.java))
 
         // By its skill, a geyser job goes on to what is to be done, where the answer is recorded.
-        assertTrue(runBlocking { KDirector.direct(frame, JobHelper(job(5001))) })
-        assertTrue(shows(frame, FragmentBLToBeDoneGeyser::class.java))
-        press(frame, R.string.replace_geyser)
-        assertTrue(shows(frame, FragmentTIGeyserSerial::class.java))
+        assertTrue(runBlocking { KDirector.direct(frame, JobHelper(host.job(5001))) })
+        assertTrue(host.shows(frame, FragmentBLToBeDoneGeyser::class.java))
+        host.press(frame, R.string.replace_geyser)
+        assertTrue(host.shows(frame, FragmentTIGeyserSerial::class.java))
         val answered = FragmentDataUtil.getFlowFragments().single { it.mFragment == FlowPage.ToBeDoneGeyser }
         assertEquals(listOf(frame.getString(R.string.replace_geyser)), answered.mAnswer)
-        assertTrue(JobHelper(job(5001)).jobInformationHasDataValue("repair_type", "geyser"))
+        assertTrue(JobHelper(host.job(5001)).jobInformationHasDataValue("repair_type", "geyser"))
 
         // Skill 2 takes the before-photos first, with temporary state 85 saved for the job.
-        assertFalse(runBlocking { KDirector.direct(frame, JobHelper(job(5002))) })
-        assertEquals(85, job(5002).tempStateValue)
-    }
-
-    private fun job(id: Long): Job = runBlocking { JobHelper.suspendGetJobNow(main, id)!! }
-
-    /** Opens the job as the job list does, and returns the screen that then shows it. */
-    private fun open(id: Long): FragmentFrameActivity {
-        assertTrue("job $id saved from the summary", host.runUntil { runBlocking { JobHelper.suspendGetJobNow(main, id) } != null })
-        val from = BaseActivity.mActivity
-        from.startActivity(runBlocking { KDirector.getIntoJobIntent(from, id) })
-        return host.follow(from) as FragmentFrameActivity
-    }
-
-    private fun shows(frame: FragmentFrameActivity, type: Class<out Fragment>) = host.runUntil {
-        type.isInstance(frame.supportFragmentManager.findFragmentById(R.id.frameContainer))
-    }.also { host.picture(frame) }
-
-    /** Presses the answer button that carries the text. */
-    private fun press(frame: FragmentFrameActivity, text: Int) {
-        val label = frame.getString(text)
-        fun find(view: View): Button? = when {
-            view is Button && view.text == label -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        val button = find(frame.window.decorView)
-        assertTrue("button $label", button != null)
-        button!!.performClick()
+        assertFalse(runBlocking { KDirector.direct(frame, JobHelper(host.job(5002))) })
+        assertEquals(85, host.job(5002).tempStateValue)
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent
 
 import androidx.fragment.app.Fragment
 
-import net.symetra.mobile.droid.App
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.classes.FlowPageNavigation
 import net.symetra.mobile.droid.classes.FragmentDataUtil
@@ -394,34 +393,22 @@ class Director private constructor() {
     fun goTo_ReturnTheRouter() = FragmentDSTVAlertWhenAtStore().init()
     fun goTo_IndicateReasonForCancellation() = Redirect(FragmentTIIndicateReasonForCancellation())
 
-    // endregion
-
-    // region -- pages whose screen class is not in the sources --
-
-    fun goTo_CanCompleteAssessment() = screenMissing("CanCompleteAssessment")
-    fun goTo_CanAddOtherSkill() = screenMissing("CanAddOtherSkill")
-    fun goTo_BOQComplete() = screenMissing("BOQComplete")
-    fun goTo_CanGetNewStock() = screenMissing("CanGetNewStock")
-    fun goTo_NoAction() = screenMissing("NoAction")
-    fun goTo_GeyserSerialWarranty() = screenMissing("GeyserSerialWarranty")
-    fun goTo_QASatpalEightEightVerticalHighBer() = screenMissing("QASatpalEightEightVerticalHighBer")
-    fun goTo_QASatpalComplyingWithMultichoice() = screenMissing("QASatpalComplyingWithMultichoice")
-    fun goTo_QASatpalAllDoneJobComments() = screenMissing("QASatpalAllDoneJobComments")
-    fun goTo_AmpNeedCollectStock() = screenMissing("AmpNeedCollectStock")
-    fun goTo_AmpWillingToDoTheWorkAnyway() = screenMissing("AmpWillingToDoTheWorkAnyway")
-    fun goTo_AmpCollectingSpares() = screenMissing("AmpCollectingSpares")
-    fun goTo_AmpDoesCustomerHaveIncidentFee() = screenMissing("AmpDoesCustomerHaveIncidentFee")
-    fun goTo_AmpDoesAmountExceed() = screenMissing("AmpDoesAmountExceed")
-    fun goTo_EnterReplacementItemSerial() = screenMissing("CaptureSimRouterSerial")
-    fun goTo_IndicateOtherItemsUsed() = screenMissing("DSTVIndicateOtherItemsUsed")
-
-    /**
-     * No screen of this page is part of the app: the error is logged and Landing opens instead.
-     */
-    private fun screenMissing(page: String) {
-        App.Log.e(this, "No screen for $page")
-        goTo_Landing()
-    }
+    fun goTo_CanCompleteAssessment() = Redirect(FragmentBLCanCompleteAssessment())
+    fun goTo_CanAddOtherSkill() = Redirect(FragmentBLCanAddOtherSkill())
+    fun goTo_BOQComplete() = Redirect(FragmentBLBOQComplete())
+    fun goTo_CanGetNewStock() = Redirect(FragmentBLCanGetNewStock())
+    fun goTo_NoAction() = FragmentTVNoAction().init()
+    fun goTo_GeyserSerialWarranty() = Redirect(FragmentTIGeyserSerial().also { it.setType(GeyserType.Warranty) })
+    fun goTo_QASatpalEightEightVerticalHighBer() = Redirect(FragmentTIQASatpalEightEightVerticalHighBer())
+    fun goTo_QASatpalComplyingWithMultichoice() = Redirect(FragmentTIQASatpalComplyingWithMultichoice())
+    fun goTo_QASatpalAllDoneJobComments() = Redirect(FragmentTIQASatpalAllDoneJobComments())
+    fun goTo_AmpNeedCollectStock() = Redirect(FragmentBLAmpNeedCollectStock())
+    fun goTo_AmpWillingToDoTheWorkAnyway() = Redirect(FragmentBLAmpWillingToDoTheWorkAnyway())
+    fun goTo_AmpCollectingSpares() = Redirect(FragmentBLAmpCollectingSpares())
+    fun goTo_AmpDoesCustomerHaveIncidentFee() = Redirect(FragmentBLAmpDoesCustomerHaveIncidentFee())
+    fun goTo_AmpDoesAmountExceed() = Redirect(FragmentBLAmpDoesAmountExceed())
+    fun goTo_EnterReplacementItemSerial() = Redirect(FragmentTIEnterReplacementItemSerial())
+    fun goTo_IndicateOtherItemsUsed() = Redirect(FragmentTIIndicateOtherItemsUsed())
 
     // endregion
 

@@ -198,8 +198,14 @@ class FragmentBLAssessTheJob : FragmentButtonList() {
         }
 
         // Only photo, reschedule and done reach here with addToAnswer true. The answer stored is
-        // the button text as a one-item list, so it is in the current language.
-        if (addToAnswer) FragmentDataUtil.setAnswer(baseActivity,
+        // the button text as a one-item list, so it is in the current language. Photo capture
+        // opens once setAnswer has stored it; the pages of reschedule and done are open already,
+        // so their answer is only stored.
+        if (addToAnswer && itemSelected.text == getaString(string.photo)) FragmentDataUtil.setAnswer(baseActivity,
+            job,
+            EnumTypes.AnswerType.SingleButton,
+            StringUtil.toList(itemSelected.text)
+        ) else if (addToAnswer) FragmentDataUtil.setAnswerOnly(baseActivity,
             job,
             EnumTypes.AnswerType.SingleButton,
             StringUtil.toList(itemSelected.text)

@@ -13,23 +13,18 @@ interface DeviceDao: BaseDaoInserts<DeviceEntity> {
 
 
     /**
-     * jobId is compared with the user service provider id. Only devices with a non-empty
-     * serialNumber and stolen = 0 are returned.
+     * The devices of the job [jobId].
      */
     @Query("""
-			select devices.* from table_user_service_provider users inner join table_purchased_device devices on users.id = devices.id_owner
-			where users.id = :jobId and
-			LENGTH(serialNumber) > 0 
-			and stolen = 0
+			select * from table_purchased_device
+			where job_id = :jobId
 		""")
     fun findFlowDevicesByUserId(jobId: Long): Flow<List<DeviceEntity>>
 
 
     @Query("""
-			select devices.* from table_user_service_provider users inner join table_purchased_device devices on users.id = devices.id_owner
-			where users.id = :jobId and
-			LENGTH(serialNumber) > 0 
-			and stolen = 0
+			select * from table_purchased_device
+			where job_id = :jobId
 		""")
     suspend fun findDevicesByUserId(jobId: Long): List<DeviceEntity>
 

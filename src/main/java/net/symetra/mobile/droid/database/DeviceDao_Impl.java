@@ -126,16 +126,13 @@ public final class DeviceDao_Impl implements DeviceDao {
   @Override
   public Flow<List<DeviceEntity>> findFlowDevicesByUserId(final long jobId) {
     final String _sql = "\n"
-            + "\t\t\tselect devices.* from table_user_service_provider users inner join table_purchased_device devices on users.id = devices.id_owner\n"
-            + "\t\t\twhere users.id = ? and\n"
-            + "\t\t\tLENGTH(serialNumber) > 0 \n"
-            + "\t\t\tand stolen = 0\n"
+            + "\t\t\tselect * from table_purchased_device\n"
+            + "\t\t\twhere job_id = ?\n"
             + "\t\t";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, jobId);
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"table_user_service_provider",
-        "table_purchased_device"}, new Callable<List<DeviceEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"table_purchased_device"}, new Callable<List<DeviceEntity>>() {
       @Override
       @NonNull
       public List<DeviceEntity> call() throws Exception {
@@ -164,10 +161,8 @@ public final class DeviceDao_Impl implements DeviceDao {
   public Object findDevicesByUserId(final long jobId,
       final Continuation<? super List<DeviceEntity>> $completion) {
     final String _sql = "\n"
-            + "\t\t\tselect devices.* from table_user_service_provider users inner join table_purchased_device devices on users.id = devices.id_owner\n"
-            + "\t\t\twhere users.id = ? and\n"
-            + "\t\t\tLENGTH(serialNumber) > 0 \n"
-            + "\t\t\tand stolen = 0\n"
+            + "\t\t\tselect * from table_purchased_device\n"
+            + "\t\t\twhere job_id = ?\n"
             + "\t\t";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

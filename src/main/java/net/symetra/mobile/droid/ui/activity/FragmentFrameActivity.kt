@@ -909,6 +909,8 @@ class FragmentFrameActivity :
 
             23 -> if (job.skillIdValue == 124) {
                 director.goTo_MCInternetRouterSupplierDetails()
+                FragmentDataUtil.addFlowFragment(job, Transporter.mRedirectFlowData)
+                director.goTo(Transporter.CurrentScreen)
             } else {
                 director.goTo_EnRoute()
             }
@@ -924,7 +926,11 @@ class FragmentFrameActivity :
                 when (job.skillIdValue) {
                     1, 20, 29, 119 -> routeWIPGeyser(job)
                     14, 42, 44, 45 -> director.goTo_AssessTheJob()
-                    124 -> director.goTo_DSTVInternetConfirmInstalledHardware()
+                    124 -> {
+                        director.goTo_DSTVInternetConfirmInstalledHardware()
+                        FragmentDataUtil.addFlowFragment(job, Transporter.mRedirectFlowData)
+                        director.goTo(Transporter.CurrentScreen)
+                    }
                     54, 55 -> {
                         job.tempStateValue = 26
                         director.goTo_PhotoCapture(

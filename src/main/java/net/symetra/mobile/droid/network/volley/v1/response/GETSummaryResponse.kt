@@ -15,6 +15,7 @@ import net.symetra.mobile.droid.network.volley.base.response.PayloadListResponse
 import net.symetra.mobile.droid.network.volley.v1.response.models.SummaryJob
 import net.symetra.mobile.droid.util.Notify
 import net.symetra.mobile.droid.util.ScheduleReminderUtil
+import net.symetra.mobile.droid.worker.background.jobintentservice.JobCleanerService
 
 class GETSummaryResponse : PayloadListResponse<SummaryJob>() {
 
@@ -40,6 +41,7 @@ class GETSummaryResponse : PayloadListResponse<SummaryJob>() {
             CoroutineScope(DispatchersHelper.IO).launch {
                 val jobList: List<Job> = JobHelper.makeJobsFromSummary(context, response.payload)
                 User.getInstance().saveSummaryJobs(context, jobList)
+                JobCleanerService.enqueueWork(context)
             }
             return summaryResponseProcessorContext
         }

@@ -89,7 +89,7 @@ class FragmentDSTVInternetConfirmInstalledHardware : BaseFragment() {
         // A confirmed installation continues to the ValidateDeviceRica page.
         binding.hardwareInstalledBtn.setOnClickListener { view ->
             director?.goTo_ValidateDeviceRica()
-            FragmentDataUtil.setAnswerOnly(
+            FragmentDataUtil.setAnswer(
                 baseActivity, job, EnumTypes.AnswerType.SingleText,
                 StringUtil.toList(binding.hardwareInstalledBtn.text.toString())
             )

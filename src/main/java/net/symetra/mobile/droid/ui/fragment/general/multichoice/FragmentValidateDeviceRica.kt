@@ -122,18 +122,18 @@ class FragmentValidateDeviceRica : BaseFragment(), Request {
                 // continues.
                 if (!deviceRicaViewModel.isSimDeviceRicaSuccessful) {
                     director?.goTo_MCContactSupport()
-                    FragmentDataUtil.setAnswerOnly(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(binding.ricaActivationMessage.text.toString()))
+                    FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(binding.ricaActivationMessage.text.toString()))
                 } else {
 
                     director?.goTo_MakeCashPayment()
-                    FragmentDataUtil.setAnswerOnly(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(binding.ricaActivationMessage.text.toString()))
+                    FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(binding.ricaActivationMessage.text.toString()))
                 }
             }
 
             getaString(R.string._try_again) -> {
                 if (isLastAttempt()) {
                     director?.goTo_MCContactSupport()
-                    FragmentDataUtil.setAnswerOnly(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(binding.ricaActivationMessage.text.toString()))
+                    FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(binding.ricaActivationMessage.text.toString()))
                 } else
                     ricaVerification()
             }

@@ -11,6 +11,7 @@ import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
 import net.symetra.mobile.droid.classes.FragmentDataUtil
 import net.symetra.mobile.droid.database.AppDatabase
+import net.symetra.mobile.droid.datacontracts.receive.User
 import net.symetra.mobile.droid.datacontracts.structure.Transporter
 import net.symetra.mobile.droid.helper.AppointmentDateDisplay
 import net.symetra.mobile.droid.model.JobCardListItem
@@ -52,6 +53,8 @@ class InstallationFlowTest {
 
     @Before
     fun logIn() {
+        // The job opened by an earlier test stays current in this process; on a phone a new start has none.
+        User.getInstance().jobId = 0L
         host = AppHost()
         val (splash, login) = host.launchToLogin()
         host.logIn(splash, login, "tech@loopback-plumbing.test", "fieldwork1")
@@ -61,11 +64,14 @@ class InstallationFlowTest {
     fun stop() = host.stop()
 
     @Test
-    fun anInternetInstallationSendsRicaAndPayment() {
+    fun anInternetInstallationWaitingForItsRouterOpensOnTheSupplier() {
         // Waiting for its router (state 23), the job opens on the supplier's details.
-        assertTrue(host.shows(host.open(5205), FragmentMCInternetRouterSupplierDetails::class.java))
+        assertTrue(host.shows(openFetched(5205), FragmentMCInternetRouterSupplierDetails::class.java))
+    }
 
-        // In progress (state 24), it opens on the installed hardware, which leads on to RICA.
+    @Test
+    fun anInternetInstallationSendsRicaAndPayment() {
+        // In progress (state 24), the job opens on the installed hardware, which leads on to RICA.
         val frame = openFetched(5204)
         assertTrue(host.shows(frame, FragmentDSTVInternetConfirmInstalledHardware::class.java))
         frame.findViewById<View>(R.id.hardware_installed_btn).performClick()

@@ -559,7 +559,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
      * Both the column and the bounds go through SQLite's date(), so rows match by day, not by time
      * of day, and BETWEEN includes both ends.
      */
-    @Query("SELECT id from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd)   and state_id IN (:stateIDs) and userID= :userID order by id")
+    @Query("SELECT id from table_job where date(appointmentTimestamp/1000,'unixepoch','localtime') between date(:rangeStart/1000,'unixepoch','localtime') and date(:rangeEnd/1000,'unixepoch','localtime')   and state_id IN (:stateIDs) and userID= :userID order by id")
     abstract fun findJobIdsInDateRange(
         userID: Int,
         rangeStart: Long,
@@ -567,7 +567,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         vararg stateIDs: Int
     ): List<Long>
 
-    @Query("SELECT * from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd)   and state_id IN (:stateIDs) and userID= :userID order by id")
+    @Query("SELECT * from table_job where date(appointmentTimestamp/1000,'unixepoch','localtime') between date(:rangeStart/1000,'unixepoch','localtime') and date(:rangeEnd/1000,'unixepoch','localtime')   and state_id IN (:stateIDs) and userID= :userID order by id")
     abstract fun findJobsInDateRange(
         userID: Int,
         rangeStart: Long,
@@ -575,7 +575,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         vararg stateIDs: Int
     ): Flow<List<Job>>
 
-    @Query("SELECT * from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd)   and state_id not IN (:stateIDs) and userID= :userID order by id")
+    @Query("SELECT * from table_job where date(appointmentTimestamp/1000,'unixepoch','localtime') between date(:rangeStart/1000,'unixepoch','localtime') and date(:rangeEnd/1000,'unixepoch','localtime')   and state_id not IN (:stateIDs) and userID= :userID order by id")
     abstract fun getJobsInDateRangeNotInStates(
         userID: Int,
         rangeStart: Long,
@@ -583,7 +583,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         vararg stateIDs: Int
     ): List<Job>
 
-    @Query("SELECT count(1) from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd) and state_id not IN (:stateIDs)   and userID= :userID order by id")
+    @Query("SELECT count(1) from table_job where date(appointmentTimestamp/1000,'unixepoch','localtime') between date(:rangeStart/1000,'unixepoch','localtime') and date(:rangeEnd/1000,'unixepoch','localtime') and state_id not IN (:stateIDs)   and userID= :userID order by id")
     abstract suspend fun getJobsInDateRangeNotInStatesCount(
         userID: Int,
         rangeStart: Long,
@@ -594,7 +594,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
     /**
      * Includes a job only when its state is in stateIDs. The overload below ignores state.
      */
-    @Query("SELECT count(1) from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd)   and state_id in (:stateIDs) and userID= :userID order by id")
+    @Query("SELECT count(1) from table_job where date(appointmentTimestamp/1000,'unixepoch','localtime') between date(:rangeStart/1000,'unixepoch','localtime') and date(:rangeEnd/1000,'unixepoch','localtime')   and state_id in (:stateIDs) and userID= :userID order by id")
     abstract fun findJobsInDateRangeCount(
         userID: Int,
         rangeStart: Long,
@@ -602,17 +602,17 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         vararg stateIDs: Int
     ): Flow<Int>
 
-    @Query("SELECT count(1) from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd)   and userID= :userID order by id")
+    @Query("SELECT count(1) from table_job where date(appointmentTimestamp/1000,'unixepoch','localtime') between date(:rangeStart/1000,'unixepoch','localtime') and date(:rangeEnd/1000,'unixepoch','localtime')   and userID= :userID order by id")
     abstract fun findJobsInDateRangeCount(userID: Int, rangeStart: Long, rangeEnd: Long): Flow<Int>
 
-    @Query("SELECT * from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd) and userID= :userID order by id")
+    @Query("SELECT * from table_job where date(appointmentTimestamp/1000,'unixepoch','localtime') between date(:rangeStart/1000,'unixepoch','localtime') and date(:rangeEnd/1000,'unixepoch','localtime') and userID= :userID order by id")
     abstract suspend fun getJobsInDateRange(
         userID: Int,
         rangeStart: Long,
         rangeEnd: Long
     ): List<Job?>?
 
-    @Query("SELECT count(1) from table_job where date(appointmentTimestamp) between date(:rangeStart) and date(:rangeEnd) and userID= :userID order by id")
+    @Query("SELECT count(1) from table_job where date(appointmentTimestamp/1000,'unixepoch','localtime') between date(:rangeStart/1000,'unixepoch','localtime') and date(:rangeEnd/1000,'unixepoch','localtime') and userID= :userID order by id")
     abstract suspend fun getJobsInDateRangeCount(
         userID: Int,
         rangeStart: Long,

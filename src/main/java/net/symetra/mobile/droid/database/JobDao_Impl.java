@@ -7620,11 +7620,11 @@ public final class JobDao_Impl extends JobDao {
   public List<Long> findJobIdsInDateRange(final int userID, final long rangeStart,
       final long rangeEnd, final int... stateIDs) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT id from table_job where date(appointmentTimestamp) between date(");
+    _stringBuilder.append("SELECT id from table_job where date(appointmentTimestamp/1000,'unixepoch','localtime') between date(");
     _stringBuilder.append("?");
-    _stringBuilder.append(") and date(");
+    _stringBuilder.append("/1000,'unixepoch','localtime') and date(");
     _stringBuilder.append("?");
-    _stringBuilder.append(")   and state_id IN (");
+    _stringBuilder.append("/1000,'unixepoch','localtime')   and state_id IN (");
     final int _inputSize = stateIDs.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and userID= ");
@@ -7668,11 +7668,11 @@ public final class JobDao_Impl extends JobDao {
   public Flow<List<Job>> findJobsInDateRange(final int userID, final long rangeStart,
       final long rangeEnd, final int... stateIDs) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * from table_job where date(appointmentTimestamp) between date(");
+    _stringBuilder.append("SELECT * from table_job where date(appointmentTimestamp/1000,'unixepoch','localtime') between date(");
     _stringBuilder.append("?");
-    _stringBuilder.append(") and date(");
+    _stringBuilder.append("/1000,'unixepoch','localtime') and date(");
     _stringBuilder.append("?");
-    _stringBuilder.append(")   and state_id IN (");
+    _stringBuilder.append("/1000,'unixepoch','localtime')   and state_id IN (");
     final int _inputSize = stateIDs.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and userID= ");
@@ -8283,11 +8283,11 @@ public final class JobDao_Impl extends JobDao {
   public List<Job> getJobsInDateRangeNotInStates(final int userID, final long rangeStart,
       final long rangeEnd, final int... stateIDs) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * from table_job where date(appointmentTimestamp) between date(");
+    _stringBuilder.append("SELECT * from table_job where date(appointmentTimestamp/1000,'unixepoch','localtime') between date(");
     _stringBuilder.append("?");
-    _stringBuilder.append(") and date(");
+    _stringBuilder.append("/1000,'unixepoch','localtime') and date(");
     _stringBuilder.append("?");
-    _stringBuilder.append(")   and state_id not IN (");
+    _stringBuilder.append("/1000,'unixepoch','localtime')   and state_id not IN (");
     final int _inputSize = stateIDs.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and userID= ");
@@ -8889,11 +8889,11 @@ public final class JobDao_Impl extends JobDao {
   public Object getJobsInDateRangeNotInStatesCount(final int userID, final long rangeStart,
       final long rangeEnd, final int[] stateIDs, final Continuation<? super Integer> $completion) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT count(1) from table_job where date(appointmentTimestamp) between date(");
+    _stringBuilder.append("SELECT count(1) from table_job where date(appointmentTimestamp/1000,'unixepoch','localtime') between date(");
     _stringBuilder.append("?");
-    _stringBuilder.append(") and date(");
+    _stringBuilder.append("/1000,'unixepoch','localtime') and date(");
     _stringBuilder.append("?");
-    _stringBuilder.append(") and state_id not IN (");
+    _stringBuilder.append("/1000,'unixepoch','localtime') and state_id not IN (");
     final int _inputSize = stateIDs == null ? 1 : stateIDs.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")   and userID= ");
@@ -8949,11 +8949,11 @@ public final class JobDao_Impl extends JobDao {
   public Flow<Integer> findJobsInDateRangeCount(final int userID, final long rangeStart,
       final long rangeEnd, final int... stateIDs) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT count(1) from table_job where date(appointmentTimestamp) between date(");
+    _stringBuilder.append("SELECT count(1) from table_job where date(appointmentTimestamp/1000,'unixepoch','localtime') between date(");
     _stringBuilder.append("?");
-    _stringBuilder.append(") and date(");
+    _stringBuilder.append("/1000,'unixepoch','localtime') and date(");
     _stringBuilder.append("?");
-    _stringBuilder.append(")   and state_id in (");
+    _stringBuilder.append("/1000,'unixepoch','localtime')   and state_id in (");
     final int _inputSize = stateIDs.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and userID= ");
@@ -9007,7 +9007,7 @@ public final class JobDao_Impl extends JobDao {
   @Override
   public Flow<Integer> findJobsInDateRangeCount(final int userID, final long rangeStart,
       final long rangeEnd) {
-    final String _sql = "SELECT count(1) from table_job where date(appointmentTimestamp) between date(?) and date(?)   and userID= ? order by id";
+    final String _sql = "SELECT count(1) from table_job where date(appointmentTimestamp/1000,'unixepoch','localtime') between date(?/1000,'unixepoch','localtime') and date(?/1000,'unixepoch','localtime')   and userID= ? order by id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rangeStart);
@@ -9049,7 +9049,7 @@ public final class JobDao_Impl extends JobDao {
   @Override
   public Object getJobsInDateRange(final int userID, final long rangeStart, final long rangeEnd,
       final Continuation<? super List<Job>> $completion) {
-    final String _sql = "SELECT * from table_job where date(appointmentTimestamp) between date(?) and date(?) and userID= ? order by id";
+    final String _sql = "SELECT * from table_job where date(appointmentTimestamp/1000,'unixepoch','localtime') between date(?/1000,'unixepoch','localtime') and date(?/1000,'unixepoch','localtime') and userID= ? order by id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rangeStart);
@@ -9644,7 +9644,7 @@ public final class JobDao_Impl extends JobDao {
   @Override
   public Object getJobsInDateRangeCount(final int userID, final long rangeStart,
       final long rangeEnd, final Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT count(1) from table_job where date(appointmentTimestamp) between date(?) and date(?) and userID= ? order by id";
+    final String _sql = "SELECT count(1) from table_job where date(appointmentTimestamp/1000,'unixepoch','localtime') between date(?/1000,'unixepoch','localtime') and date(?/1000,'unixepoch','localtime') and userID= ? order by id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rangeStart);

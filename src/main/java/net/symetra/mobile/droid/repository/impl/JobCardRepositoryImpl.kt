@@ -66,16 +66,17 @@ class JobCardRepositoryImpl(private val appDatabase: AppDatabase) : JobCardRepos
             DateTimeUtil.getTomorrowEnd()
         )
 
+    /**
+     * Every state of the day's jobs, as the counts above take them, read again whenever the
+     * user's jobs change.
+     */
     override fun findTodayJobsByUserId(userId: Int): Flow<List<Job>> =
-        jobDao.findJobsInDateRange(userId, DateTimeUtil.getTodayStart(), DateTimeUtil.getTodayEnd())
-            .map { jobs -> jobs }
+        jobDao.findJobForUserAsFlow(userId)
+            .map { jobDao.getJobsInDateRange(userId, DateTimeUtil.getTodayStart(), DateTimeUtil.getTodayEnd())!!.filterNotNull() }
 
     override fun findTomorrowJobsByUserId(userId: Int): Flow<List<Job>> =
-        jobDao.findJobsInDateRange(
-            userId,
-            DateTimeUtil.getTomorrowStart(),
-            DateTimeUtil.getTomorrowEnd()
-        )
+        jobDao.findJobForUserAsFlow(userId)
+            .map { jobDao.getJobsInDateRange(userId, DateTimeUtil.getTomorrowStart(), DateTimeUtil.getTomorrowEnd())!!.filterNotNull() }
 
     override fun findJobsByUserIdAndJobStates(
         userId: Int,

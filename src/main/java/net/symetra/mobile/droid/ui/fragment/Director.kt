@@ -17,7 +17,9 @@ import net.symetra.mobile.droid.helper.JobHelper
 import net.symetra.mobile.droid.lib.util.GeoUtil
 import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes.FlowPage
 import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes.GeyserType
+import net.symetra.mobile.droid.model.enums.JobListType
 import net.symetra.mobile.droid.ui.activity.base.BaseActivity
+import net.symetra.mobile.droid.ui.fragment.base.BaseFragment
 import net.symetra.mobile.droid.ui.fragment.buttonlist.*
 import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.*
 import net.symetra.mobile.droid.ui.fragment.general.*
@@ -61,15 +63,21 @@ class Director private constructor() {
     }
 
     fun goto_JobList() = Redirect(JobCardListFragment.newInstance())
-    fun goTo_AllJobs() = Redirect(JobsFragment.AllJobsInstance())
-    fun goTo_NewJobs() = Redirect(JobsFragment.NewJobsInstance())
-    fun goTo_TodaysJobs() = Redirect(JobsFragment.TodaysJobsInstance())
-    fun goTo_TomorrowsJobs() = Redirect(JobsFragment.TomorrowsJobsInstance())
-    fun goTo_NewJobRequests() = Redirect(JobsFragment.NewJobRequestsInstance())
-    fun goTo_NewJobAllocation() = Redirect(JobsFragment.NewJobAllocationInstance())
+    /** The job list of [type], as the landing opens it. */
+    private fun jobList(type: JobListType) {
+        BaseFragment.currentJobListType = type
+        goto_JobList()
+    }
+
+    fun goTo_AllJobs() = jobList(JobListType.ALL_JOBS)
+    fun goTo_NewJobs() = jobList(JobListType.NEW_JOBS)
+    fun goTo_TodaysJobs() = jobList(JobListType.TODAYS_JOBS)
+    fun goTo_TomorrowsJobs() = jobList(JobListType.TOMORROWS_JOBS)
+    fun goTo_NewJobRequests() = jobList(JobListType.JOB_REQUESTS)
+    fun goTo_NewJobAllocation() = jobList(JobListType.JOB_ALLOCATION)
     fun goTo_SelectJobForPhoto() = Redirect(JobsFragment.JobsForPhotosInstance())
-    fun goTo_AwaitingStockJobs() = Redirect(JobsFragment.AwaitingStockJobsInstance())
-    fun goTo_CollectionJobs() = Redirect(JobsFragment.CollectionJobsInstance())
+    fun goTo_AwaitingStockJobs() = jobList(JobListType.AWAITING_STOCK_JOBS)
+    fun goTo_CollectionJobs() = jobList(JobListType.COLLECTION_JOBS)
     fun goTo_MessageGroup() = Redirect(MessageListFragment())
     fun goTo_Messages() = Redirect(MessageFragment())
     fun goTo_JobCard() = Redirect(ViewJobCard())

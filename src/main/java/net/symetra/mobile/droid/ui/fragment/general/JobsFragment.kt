@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.ProgressBar
 
 import androidx.appcompat.widget.AppCompatTextView
@@ -467,6 +468,11 @@ class JobsFragment : BaseFragment(), RefreshListener {
                     FlowPage.JobForPhotos -> JobListAdapter.ListType.JobForPhotos
                     else -> JobListAdapter.ListType.Jobs
                 }
+                // The cards are ArrayAdapter rows, so they go in the layout's ListView.
+                val listView = requireView().findViewById<ListView>(R.id.job_list)
+                adapter = JobListAdapter(baseActivity, jobCards, onActionClick, type, listView)
+                listView.adapter = adapter
+                listView.visibility = View.VISIBLE
             } else {
                 // Refreshing the existing adapter picks up the rebuilt jobCards.
                 CoroutineScope(Dispatchers.Main).launch {

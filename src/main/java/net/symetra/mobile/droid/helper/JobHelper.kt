@@ -2969,7 +2969,9 @@ class JobHelper(job: Job) {
 
             it.applicant?.let { applicant -> job.applicantIDValue = applicant.id.toString() }
 
-            claim = DataObject(it)
+            // Merged into the stored claim, so what the job card added (what matters, on-site
+            // notes ...), which the job's claim does not carry, stays.
+            claim = claim.merge(DataObject(it))
         }
     }
 

@@ -1,0 +1,109 @@
+package net.symetra.mobile.droid.ui.fragment.job
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import net.symetra.mobile.droid.AppHost
+import net.symetra.mobile.droid.R
+import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
+import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLEnRoute
+import net.symetra.mobile.droid.ui.fragment.general.LandingFragment
+import net.symetra.mobile.droid.ui.fragment.general.ViewJobCard
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+
+/**
+ * The technician's job lists: opened from the landing and from the drawer they draw their cards,
+ * today's and tomorrow's as many as their counts say, and a card opens its job, whose job card
+ * still shows what the list card showed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = [RunningJobScheduler::class])
+class JobListsTest {
+    private lateinit var host: AppHost
+    private lateinit var main: FragmentFrameActivity
+
+    @Before
+    fun logIn() {
+        host = AppHost()
+        val (splash, login) = host.launchToLogin()
+        main = host.logIn(splash, login, "tech@loopback-plumbing.test", "fieldwork1") as FragmentFrameActivity
+    }
+
+    @After
+    fun stop() = host.stop()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    /** Taps the row of the list that shows the text, once it shows. */
+    private fun tap(frame: FragmentFrameActivity, list: Int, text: Int) {
+        val label = frame.getString(text)
+        val row = { rows(frame.findViewById<RecyclerView>(list)).firstOrNull { label in texts(it) } }
+        assertTrue("no row $label", host.runUntil { row() != null })
+        row()!!.performClick()
+    }
+
+    /** The cards the job list draws, once it draws [count]. */
+    private fun cards(frame: FragmentFrameActivity, count: Int): List<View> {
+        assertTrue(host.shows(frame, JobCardListFragment::class.java))
+        val list = { frame.findViewById<RecyclerView>(R.id.job_card_recycler_view) }
+        host.runUntil { rows(list()).size == count }
+        host.picture(frame)
+        return rows(list())
+    }
+
+    /** The landing's count beside a list. */
+    private fun landingCount(text: Int): String {
+        assertTrue(host.shows(main, LandingFragment::class.java))
+        val label = main.getString(text)
+        val count = { rows(main.findViewById<RecyclerView>(R.id.landing_list)).firstOrNull { label in texts(it) }
+            ?.findViewById<TextView>(R.id.lli_count)?.text?.toString() }
+        host.runUntil { !count().isNullOrEmpty() }
+        return count().orEmpty()
+    }
+
+    @Test
+    fun theListsShowTheirCardsAndACardOpensItsJob() {
+        // Tomorrow's from the landing: 5003 alone, with its special instructions.
+        assertEquals("1", landingCount(R.string.landing_tomorrows_jobs))
+        tap(main, R.id.landing_list, R.string.landing_tomorrows_jobs)
+        assertTrue(texts(cards(main, 1).single()).any { "Dog on premises" in it })
+
+        // Today's from the landing, then again from the drawer: 5001 and 5002.
+        tap(main, R.id.drawer_list, R.string.home)
+        assertEquals("2", landingCount(R.string.landing_todays_jobs))
+        tap(main, R.id.landing_list, R.string.landing_todays_jobs)
+        assertEquals(2, cards(main, 2).size)
+        tap(main, R.id.drawer_list, R.string.todays_jobs)
+        val card = cards(main, 2).single { texts(it).any { "Hot water before the weekend" in it } }
+
+        // The chosen card opens 5001 where its state calls for; its job card keeps what the list showed.
+        card.performClick()
+        host.runUntil { card.findViewById<View>(R.id.jcl_go_to_job).isShown }
+        card.findViewById<View>(R.id.jcl_go_to_job).performClick()
+        val frame = host.follow(main) as FragmentFrameActivity
+        assertTrue(host.shows(frame, FragmentBLEnRoute::class.java))
+        tap(frame, R.id.drawer_list, R.string.job_card)
+        assertTrue(host.shows(frame, ViewJobCard::class.java))
+        assertTrue(frame.findViewById<TextView>(R.id.jcei_what_matters).text.startsWith("Hot water before the weekend"))
+        assertEquals("Geyser in roof, ladder needed", frame.findViewById<TextView>(R.id.jcei_special_instructions).text.toString())
+    }
+}

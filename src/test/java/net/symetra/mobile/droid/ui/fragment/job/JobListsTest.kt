@@ -2,13 +2,18 @@ package net.symetra.mobile.droid.ui.fragment.job
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.ui.activity.AllocateTeamLeaderActivity
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLEnRoute
+import net.symetra.mobile.droid.ui.fragment.general.FragmentPhotoCapture
+import net.symetra.mobile.droid.ui.fragment.general.JobsFragment
 import net.symetra.mobile.droid.ui.fragment.general.LandingFragment
 import net.symetra.mobile.droid.ui.fragment.general.ViewJobCard
 import org.junit.After
@@ -23,9 +28,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 
 /**
- * The technician's job lists: opened from the landing and from the drawer they draw their cards,
- * today's and tomorrow's as many as their counts say, and a card opens its job, whose job card
- * still shows what the list card showed.
+ * The technician's job lists: the photo list takes photos for the tapped job; opened from the
+ * landing and from the drawer the lists draw their cards, today's and tomorrow's as many as their
+ * counts say, and a card opens its job, whose job card still shows what the list card showed; a
+ * job allocated from its list is recorded alike by the app and the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,10 +42,21 @@ class JobListsTest {
     private lateinit var main: FragmentFrameActivity
 
     @Before
-    fun logIn() {
+    fun startHost() {
         host = AppHost()
+    }
+
+    /**
+     * Logs in and goes to the landing, through the drawer's Home when the main screen reopens a
+     * job that an earlier test in this process left as the user's (User is a process singleton).
+     */
+    private fun logIn(user: String, password: String) {
         val (splash, login) = host.launchToLogin()
-        main = host.logIn(splash, login, "tech@loopback-plumbing.test", "fieldwork1") as FragmentFrameActivity
+        main = host.logIn(splash, login, user, password) as FragmentFrameActivity
+        val shown = { main.supportFragmentManager.findFragmentById(R.id.frameContainer) }
+        host.runUntil { shown() != null }
+        if (shown() !is LandingFragment) tap(main, R.id.drawer_list, R.string.home)
+        assertTrue(host.shows(main, LandingFragment::class.java))
     }
 
     @After
@@ -48,6 +65,12 @@ class JobListsTest {
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
         else -> emptyList()
     }
 
@@ -82,7 +105,21 @@ class JobListsTest {
 
     @Test
     fun theListsShowTheirCardsAndACardOpensItsJob() {
+        logIn("tech@loopback-plumbing.test", "fieldwork1")
+        // The photo list (JobsFragment) from the drawer: 5002, the one job outside 22, 23 and 32;
+        // a tap takes photos for it.
+        tap(main, R.id.drawer_list, R.string.photo)
+        assertTrue(host.shows(main, JobsFragment::class.java))
+        val photoJobs = { main.findViewById<ListView>(R.id.job_list) }
+        assertTrue(host.runUntil { photoJobs().childCount == 1 })
+        host.picture(main)
+        photoJobs().getChildAt(0).findViewById<View>(R.id.job_item_contracted).performClick()
+        assertTrue(host.shows(main, FragmentPhotoCapture::class.java))
+        val title = "${main.supportActionBar?.title}"
+        assertTrue(title, title.startsWith("5002"))
+
         // Tomorrow's from the landing: 5003 alone, with its special instructions.
+        tap(main, R.id.drawer_list, R.string.home)
         assertEquals("1", landingCount(R.string.landing_tomorrows_jobs))
         tap(main, R.id.landing_list, R.string.landing_tomorrows_jobs)
         assertTrue(texts(cards(main, 1).single()).any { "Dog on premises" in it })
@@ -105,5 +142,23 @@ class JobListsTest {
         assertTrue(host.shows(frame, ViewJobCard::class.java))
         assertTrue(frame.findViewById<TextView>(R.id.jcei_what_matters).text.startsWith("Hot water before the weekend"))
         assertEquals("Geyser in roof, ladder needed", frame.findViewById<TextView>(R.id.jcei_special_instructions).text.toString())
+    }
+
+    @Test
+    fun aJobAllocatedFromItsListAwaitsItsAppointmentOnTheServerToo() {
+        logIn("scheduler@loopback-plumbing.test", "schedule1")
+        tap(main, R.id.landing_list, R.string.landing_new_job_allocation)
+        val card = cards(main, 1).single()
+        host.runUntil { card.findViewById<View>(R.id.jcl_go_to_job).isShown }
+        card.findViewById<View>(R.id.jcl_go_to_job).performClick()
+        val allocate = host.follow(main) as AllocateTeamLeaderActivity
+        val leader = { buttons(allocate.window.decorView).firstOrNull { it.text == "Sipho Ndlovu" } }
+        assertTrue(host.runUntil { leader() != null })
+        leader()!!.performClick()
+        assertTrue(host.runUntil { allocate.isFinishing })
+        val job = host.server.records("jobs").map { it.asJsonObject }.single { it["id"].asLong == 5005L }
+        assertEquals(31L, job["team_leader"].asLong)
+        assertEquals(host.job(5005).stateIdValue, job["state"].asInt)
+        assertEquals(22, job["state"].asInt)
     }
 }

@@ -181,7 +181,9 @@ public class UserExtras {
         User user = User.getInstance();
 
         if (user.isSPScheduler()) {
-            return j.getSpValue() != null && j.getSpValue().equals(user.getServiceProviderName());
+            // The summary names the job's service provider by id; its name comes with the job card.
+            return String.valueOf(j.getSpIdValue()).equals(user.getSpId())
+                    || j.getSpValue() != null && j.getSpValue().equals(user.getServiceProviderName());
         }
 
         if (user.isInternalAssessor()) {

@@ -57,7 +57,7 @@ class InstallationFlowTest {
         User.getInstance().jobId = 0L
         host = AppHost()
         val (splash, login) = host.launchToLogin()
-        host.logIn(splash, login, "tech@loopback-plumbing.test", "fieldwork1")
+        host.logIn(splash, login, "installer@loopback-plumbing.test", "install1")
     }
 
     @After
@@ -109,10 +109,10 @@ class InstallationFlowTest {
 
     @Test
     fun aJobOutOfTheTechniciansStatesLeavesThePhoneAfterTheSummary() {
-        // One summary saves all its jobs at once, 5203 (cancelled, state 30) with 5001.
-        assertTrue(host.runUntil { exists(5001) })
+        // One summary saves all its jobs at once, 5203 (cancelled, state 30) with 5204.
+        assertTrue(host.runUntil { exists(5204) })
         assertTrue("removed by the job cleaner", host.runUntil { !exists(5203) })
-        assertTrue(exists(5001) && exists(5204))
+        assertTrue(exists(5204) && exists(5201))
     }
 
     /** Fetches the job from the server as a tap on its card in the job list does, then opens it. */

@@ -147,6 +147,7 @@ class JobListsTest {
     @Test
     fun aJobAllocatedFromItsListAwaitsItsAppointmentOnTheServerToo() {
         logIn("scheduler@loopback-plumbing.test", "schedule1")
+        assertEquals("1", landingCount(R.string.landing_new_job_allocation))
         tap(main, R.id.landing_list, R.string.landing_new_job_allocation)
         val card = cards(main, 1).single()
         host.runUntil { card.findViewById<View>(R.id.jcl_go_to_job).isShown }

@@ -40,15 +40,16 @@ class NoteRepositoryImpl(
     }
 
     override suspend fun getNumberOfNotesForByJobId(jobId: Long): Int = withContext(DispatchersHelper.DB) {
-        noteDao.getNotesCountForClaim(jobId)
+        noteDao.getNotesCountForJobSuspend(jobId)
     }
 
     override suspend fun getTotalNumberOfNotes(): Int = withContext(DispatchersHelper.DB) {
         noteDao.getTotalNotesCount()
     }
 
+    // The server's count: the summary's note count of each job of the claims.
     override suspend fun getTotalNotesCountForClaimIds(claimIds: List<Long>): Int = withContext(DispatchersHelper.DB) {
-        noteDao.getTotalNotesCountForClaimIds(claimIds)
+        claimIds.flatMap { jobDao.getJobIdsForClaim(it).asList() }.sumOf { jobDao.getSummaryNoteCountSuspend(it) }
     }
 
     override suspend fun fetchNotesForJobFromServer(jobId: Long): NetworkState<Unit> {

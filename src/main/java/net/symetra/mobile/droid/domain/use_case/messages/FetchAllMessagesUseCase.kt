@@ -19,8 +19,7 @@ class FetchAllMessagesUseCase(
         getJobsIdsForUser(user).forEach { jobId: Long ->
             noteRepository.fetchNotesForJobFromServer(jobId).also {
                 when(it) {
-                    is NetworkState.Success->
-                        return@withContext NetworkState.Success(Unit)
+                    is NetworkState.Success -> {}
                     is NetworkState.Loading,
                     is NetworkState.Idle,
                     is NetworkState.Error ->
@@ -29,8 +28,8 @@ class FetchAllMessagesUseCase(
             }
         }
 
-        // Reached when no job id qualifies, including when the totals check says no fetch is
-        // needed.
+        // Reached when every fetch succeeded or no job id qualifies, including when the totals
+        // check says no fetch is needed.
         return@withContext NetworkState.Success(Unit)
     }
 
@@ -65,7 +64,7 @@ class FetchAllMessagesUseCase(
         val totalNotesFromDb = noteRepository.getTotalNumberOfNotes()
         val totalNotesFromServer = getTotalNotesCountForUser(userId)
 
-        return@withContext totalNotesFromDb > totalNotesFromServer
+        return@withContext totalNotesFromDb < totalNotesFromServer
     }
 
         /**

@@ -202,7 +202,6 @@ class MessageFragment : BaseFragment(), View.OnClickListener, AbsListView.OnScro
                 if (replyToID.isEmpty()) {
                     addMessage(job!!, BaseFragment.getaString(R.string.user_note_prefix), message, "", true, true, "")
                 } else {
-                    killReply()
                     addMessage(
                         job!!,
                         BaseFragment.getaString(R.string.user_note_reply_prefix),
@@ -212,6 +211,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, AbsListView.OnScro
                         true,
                         replyToID
                     )
+                    killReply()
                 }
                 // The list is reloaded from local notes right away; sendBroadcastReceiver reloads
                 // again once the send completes.

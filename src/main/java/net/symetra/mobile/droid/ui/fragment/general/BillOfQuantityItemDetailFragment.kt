@@ -94,8 +94,8 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
     private val itemTypeChangedListener: AdapterView.OnItemSelectedListener =
         object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
-                // Throws if the selected item is not a BoqItemType.
-                getBoqViewModel().itemType = parent.selectedItem as BoqItemType
+                // The hint row gives null, which leaves the item type unset.
+                getBoqViewModel().itemType = parent.selectedItem as BoqItemType?
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -364,6 +364,7 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
             // from the view model.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 categoryAdapter.setSelectedItems(getBoqViewModel().selectedCategories.toMutableList())
+                getBoqViewModel().getAllBoqCategory().collect { categoryAdapter.submitList(it) }
             }
         }
     }

@@ -336,14 +336,14 @@ class RequestNewJob : BaseFragment(), AdapterView.OnItemClickListener, BackPress
 
             Activity.RESULT_OK -> {
 
-                    // The extra is JSON whose "mData" object is the updated request. If parsing
-                    // fails, it is logged and the unchanged request is used.
+                    // The extra is the updated request as JSON. If parsing fails, it is logged
+                    // and the unchanged request is used.
                     val upTo = data?.getStringExtra("new_job_updated")
                     if (upTo != null) {
                         try {
                             val json = JsonParser.parseString(upTo)
                             val ujobJO = Gson().fromJson(
-                                json.asJsonObject.getAsJsonObject("mData"),
+                                json,
                                 NewJobRequestListItem::class.java
                             )
                             if (ujobJO != null) {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.datacontracts.datasource.XmlSource
 import net.symetra.mobile.droid.model.BoqItemType
 import net.symetra.mobile.droid.ui.activity.BillOfQuantityActivity
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
@@ -72,8 +73,12 @@ class BillOfQuantityTest {
         host.logIn(splash, login, "tech@loopback-plumbing.test", "fieldwork1")
     }
 
+    /** The database outlasts the test: the flow answers saved for the job go, so the next test opens it afresh. */
     @After
-    fun stop() = host.stop()
+    fun stop() {
+        XmlSource(boq).deleteByKey("FlowData", 5001)
+        host.stop()
+    }
 
     /** Taps the row under [root] that shows the text, once it is drawn. */
     private fun tap(root: () -> View, text: String) {

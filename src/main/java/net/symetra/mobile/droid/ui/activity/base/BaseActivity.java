@@ -527,12 +527,12 @@ public abstract class BaseActivity extends AppCompatActivity {
                                 .show();
                         return;
                     }
-                    permissionsChecked.set(true);
-                    // Threads waiting on permissionsChecked are woken through its monitor, which
-                    // must be held to call notifyAll.
-                    synchronized (permissionsChecked) {
-                        permissionsChecked.notifyAll();
-                    }
+                }
+                permissionsChecked.set(true);
+                // Threads waiting on permissionsChecked are woken through its monitor, which
+                // must be held to call notifyAll.
+                synchronized (permissionsChecked) {
+                    permissionsChecked.notifyAll();
                 }
                 break;
         }

@@ -1,13 +1,25 @@
 package net.symetra.mobile.droid
 
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.view.View
+import android.webkit.WebView
+import java.util.concurrent.atomic.AtomicBoolean
+import net.symetra.mobile.droid.ui.activity.AzureLoginActivity
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
+import net.symetra.mobile.droid.ui.activity.LoginActivity
+import net.symetra.mobile.droid.ui.activity.SplashScreen
+import net.symetra.mobile.droid.ui.activity.base.BaseActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
@@ -58,5 +70,54 @@ class AppStartTest {
         assertTrue(!login.isFinishing)
         assertTrue("the app's login failure message expected",
             ShadowToast.getTextOfLatestToast() == null && ShadowAlertDialog.getLatestAlertDialog() != null)
+    }
+
+    @Test
+    fun everyPermissionAllowedAtThePromptOpensTheLogin() {
+        val app = RuntimeEnvironment.getApplication()
+        // A first start: a new process, in which no permission has been asked for or granted yet.
+        (BaseActivity::class.java.getDeclaredField("permissionsChecking").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        shadowOf(app).denyPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup()
+        val asked = shadowOf(splash.get()).lastRequestedPermission
+        // The technician allows them all; the prompt closes and the system hands back the result.
+        splash.pause()
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        splash.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        splash.resume()
+        assertTrue(host.follow(splash.get()) is LoginActivity)
+    }
+
+    @Test
+    fun azureSignInOpensTheMainScreenAndSignOutTheSplash() {
+        val (splash, login) = host.launchToLogin()
+        // The sign-in page hands back a code that names the technician.
+        val signIn = azure(login, "api/v1/auth/azure/login/?code=tech%40loopback-plumbing.test")
+        assertEquals(18093, shadowOf(signIn).resultCode)
+        result(login, splash)
+        assertTrue(host.follow(splash) is FragmentFrameActivity)
+
+        // Opened again, the login screen's Azure button now signs out.
+        val (_, again) = host.launchToLogin()
+        val signOut = azure(again, "api/v1/auth/azure/logoutsession")
+        assertEquals(18095, shadowOf(signOut).resultCode)
+        assertTrue(host.follow(again) is SplashScreen)
+    }
+
+    /** Presses the Azure button; the WebView reports the page that the sign-in service ended on. */
+    private fun azure(login: LoginActivity, page: String): Activity {
+        login.findViewById<View>(R.id.btnazurelogin).performClick()
+        val azure = host.follow(login) as AzureLoginActivity
+        val web = azure.findViewById<WebView>(R.id.azure_login_web_view)
+        shadowOf(web).webViewClient.onPageFinished(web, host.server.url() + page)
+        result(azure, login)
+        return azure
+    }
+
+    /** Hands the finished activity's result to the one that started it, as the phone does. */
+    private fun result(from: Activity, to: Activity) {
+        assertTrue(host.runUntil { from.isFinishing })
+        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
     }
 }

@@ -585,8 +585,8 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
             val answers = StringUtil.toList("All Done")
             CoroutineScope(DispatchersHelper.main).launch {
                 when (v.tag) {
-                    SubmitAction.UPLOAD -> upload()
-                    SubmitAction.NEXT -> moveNext(answers)
+                    SubmitAction.UPLOAD.tag -> upload()
+                    SubmitAction.NEXT.tag -> moveNext(answers)
                     else -> showImageUploadFailureDialog(answers)
                 }
             }

@@ -1,0 +1,109 @@
+package net.symetra.mobile.droid.ui.fragment.general
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import net.symetra.mobile.droid.AppHost
+import net.symetra.mobile.droid.R
+import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.ui.activity.CameraActivityMulti
+import net.symetra.mobile.droid.ui.activity.PhotoDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Photos of an open job, taken with the app's camera screen from the drawer's Photo entry, one of
+ * them labelled in its detail screen, reach the replacement server by the photo screen's upload
+ * button.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = [RunningJobScheduler::class])
+class FragmentPhotoCaptureTest {
+    private lateinit var host: AppHost
+
+    @Before
+    fun logIn() {
+        host = AppHost()
+        val (splash, login) = host.launchToLogin()
+        host.logIn(splash, login, "tech@loopback-plumbing.test", "fieldwork1")
+    }
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun photosTakenAndLabelledAreUploadedByTheUploadButton() {
+        val frame = host.open(5001)
+        host.picture(frame)
+        tap(frame.findViewById(R.id.drawer_list), frame.getString(R.string.photo))
+        assertTrue(host.shows(frame, FragmentPhotoCapture::class.java))
+
+        click(frame, R.id.pic_open_cam)
+        val camera = host.follow(frame) as CameraActivityMulti
+        repeat(2) { click(camera, R.id.cam_capture) }
+        click(camera, R.id.cam_done)
+        result(camera, frame)
+
+        val photos = frame.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(host.runUntil { host.picture(frame); photos.childCount == 2 })
+        photos.getChildAt(0).performClick()
+        val detail = host.follow(frame) as PhotoDetailActivity
+        click(detail, R.id.image_detail_btn_edit_description)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.image_detail_edt_user_description).setText("Burst pipe")
+        dialog.findViewById<View>(R.id.save_photo_description).performClick()
+        assertTrue(host.runUntil { detail.findViewById<TextView>(R.id.photo_detail_title).text.endsWith("Burst pipe") })
+        click(detail, R.id.close_photo_detail)
+        result(detail, frame)
+
+        val upload = frame.findViewById<TextView>(R.id.picture_layout_btn_text)
+        assertTrue(host.runUntil { upload.text.toString() == frame.getString(R.string.upload_photo) })
+        click(frame, R.id.picture_layout_btn_submit)
+        assertTrue("uploaded to the server", host.runUntil { files().size() == 2 })
+        assertEquals(1, files().count { it.asJsonObject["description"].asString == "Burst pipe" })
+    }
+
+    private fun files() = host.server.records("jobs").map { it.asJsonObject }.single { it["id"].asLong == 5001L }
+        .getAsJsonObject("job_information").getAsJsonArray("files") ?: JsonArray()
+
+    /** Presses the view once the screen has given it its click handler. */
+    private fun click(activity: Activity, id: Int) {
+        val view = activity.findViewById<View>(id)
+        assertTrue(host.runUntil { view.hasOnClickListeners() })
+        view.performClick()
+    }
+
+    /** Taps the list entry that shows the text. */
+    private fun tap(list: ViewGroup, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(list)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Hands the finished activity's result to the one that started it, as the phone does. */
+    private fun result(from: Activity, to: Activity) {
+        assertTrue(host.runUntil { from.isFinishing })
+        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+    }
+}

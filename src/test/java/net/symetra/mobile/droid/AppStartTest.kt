@@ -2,7 +2,6 @@ package net.symetra.mobile.droid
 
 import android.app.Activity
 import android.content.pm.PackageManager
-import android.view.View
 import android.webkit.WebView
 import java.util.concurrent.atomic.AtomicBoolean
 import net.symetra.mobile.droid.ui.activity.AzureLoginActivity
@@ -95,7 +94,7 @@ class AppStartTest {
         // The sign-in page hands back a code that names the technician.
         val signIn = azure(login, "api/v1/auth/azure/login/?code=tech%40loopback-plumbing.test")
         assertEquals(18093, shadowOf(signIn).resultCode)
-        result(login, splash)
+        host.result(login, splash)
         assertTrue(host.follow(splash) is FragmentFrameActivity)
 
         // Opened again, the login screen's Azure button now signs out.
@@ -107,17 +106,11 @@ class AppStartTest {
 
     /** Presses the Azure button; the WebView reports the page that the sign-in service ended on. */
     private fun azure(login: LoginActivity, page: String): Activity {
-        login.findViewById<View>(R.id.btnazurelogin).performClick()
+        host.tap(login.window.decorView, login.getString(R.string.login_azure_button))
         val azure = host.follow(login) as AzureLoginActivity
         val web = azure.findViewById<WebView>(R.id.azure_login_web_view)
         shadowOf(web).webViewClient.onPageFinished(web, host.server.url() + page)
-        result(azure, login)
+        host.result(azure, login)
         return azure
-    }
-
-    /** Hands the finished activity's result to the one that started it, as the phone does. */
-    private fun result(from: Activity, to: Activity) {
-        assertTrue(host.runUntil { from.isFinishing })
-        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
     }
 }

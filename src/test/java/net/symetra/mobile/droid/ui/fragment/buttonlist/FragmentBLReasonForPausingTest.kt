@@ -1,13 +1,11 @@
 package net.symetra.mobile.droid.ui.fragment.buttonlist
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,10 +44,10 @@ class FragmentBLReasonForPausingTest {
         val frame = host.open(5001)
         val seeded = appointment()
         for (text in listOf(R.string.pause_job, R.string.customer_not_available, R.string.yes, R.string.confirm,
-                R.string.tomorrow, R.string.set_time)) tap(frame, frame.getString(text))
+                R.string.tomorrow, R.string.set_time)) host.tap(frame.window.decorView, frame.getString(text))
         assertTrue(host.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<View>(R.id.view_set_time_sb) != null })
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        tap(frame, frame.getString(R.string.yes_confirme_appointment))
+        host.tap(frame.window.decorView, frame.getString(R.string.yes_confirme_appointment))
 
         assertTrue(host.runUntil { appointment() != seeded })
         assertEquals(6, appointment()["appointment_type"].asInt)
@@ -58,17 +56,4 @@ class FragmentBLReasonForPausingTest {
 
     private fun appointment() = host.server.records("jobs").map { it.asJsonObject }.single { it["id"].asLong == 5001L }
         .getAsJsonArray("appointment")[0].asJsonObject
-
-    /** Taps the entry or button that shows the text, once the screen shows it. */
-    private fun tap(activity: Activity, text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view: View? = null
-        assertTrue("no $text", host.runUntil { view = find(activity.window.decorView); view != null })
-        while (!view!!.hasOnClickListeners()) view = view!!.parent as View
-        view!!.performClick()
-    }
 }

@@ -2,7 +2,6 @@ package net.symetra.mobile.droid.ui.fragment.general
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +9,8 @@ import com.google.gson.JsonArray
 import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.result
+import net.symetra.mobile.droid.tap
 import net.symetra.mobile.droid.ui.activity.CameraActivityMulti
 import net.symetra.mobile.droid.ui.activity.PhotoDetailActivity
 import org.junit.After
@@ -19,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
@@ -51,14 +51,14 @@ class FragmentPhotoCaptureTest {
     fun photosTakenAndLabelledAreUploadedByTheUploadButton() {
         val frame = host.open(5001)
         host.picture(frame)
-        tap(frame.findViewById(R.id.drawer_list), frame.getString(R.string.photo))
+        host.tap(frame.findViewById(R.id.drawer_list), frame.getString(R.string.photo))
         assertTrue(host.shows(frame, FragmentPhotoCapture::class.java))
 
         click(frame, R.id.pic_open_cam)
         val camera = host.follow(frame) as CameraActivityMulti
         repeat(2) { click(camera, R.id.cam_capture) }
         click(camera, R.id.cam_done)
-        result(camera, frame)
+        host.result(camera, frame)
 
         val photos = frame.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(host.runUntil { host.picture(frame); photos.childCount == 2 })
@@ -70,7 +70,7 @@ class FragmentPhotoCaptureTest {
         dialog.findViewById<View>(R.id.save_photo_description).performClick()
         assertTrue(host.runUntil { detail.findViewById<TextView>(R.id.photo_detail_title).text.endsWith("Burst pipe") })
         click(detail, R.id.close_photo_detail)
-        result(detail, frame)
+        host.result(detail, frame)
 
         val upload = frame.findViewById<TextView>(R.id.picture_layout_btn_text)
         assertTrue(host.runUntil { upload.text.toString() == frame.getString(R.string.upload_photo) })
@@ -87,23 +87,5 @@ class FragmentPhotoCaptureTest {
         val view = activity.findViewById<View>(id)
         assertTrue(host.runUntil { view.hasOnClickListeners() })
         view.performClick()
-    }
-
-    /** Taps the list entry that shows the text. */
-    private fun tap(list: ViewGroup, text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(list)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
-
-    /** Hands the finished activity's result to the one that started it, as the phone does. */
-    private fun result(from: Activity, to: Activity) {
-        assertTrue(host.runUntil { from.isFinishing })
-        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
     }
 }

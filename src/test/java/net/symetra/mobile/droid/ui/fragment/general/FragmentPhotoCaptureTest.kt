@@ -9,6 +9,7 @@ import com.google.gson.JsonArray
 import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.datacontracts.receive.User
 import net.symetra.mobile.droid.result
 import net.symetra.mobile.droid.tap
 import net.symetra.mobile.droid.ui.activity.CameraActivityMulti
@@ -45,11 +46,15 @@ class FragmentPhotoCaptureTest {
     }
 
     @After
-    fun stop() = host.stop()
+    fun stop() {
+        // The next test's app starts as a new process would, with no job chosen.
+        User.getInstance().setCurrentJob(null)
+        host.stop()
+    }
 
     @Test
     fun photosTakenAndLabelledAreUploadedByTheUploadButton() {
-        val frame = host.open(5001)
+        val frame = host.open(5007)
         host.picture(frame)
         host.tap(frame.findViewById(R.id.drawer_list), frame.getString(R.string.photo))
         assertTrue(host.shows(frame, FragmentPhotoCapture::class.java))
@@ -79,7 +84,7 @@ class FragmentPhotoCaptureTest {
         assertEquals(1, files().count { it.asJsonObject["description"].asString == "Burst pipe" })
     }
 
-    private fun files() = host.server.records("jobs").map { it.asJsonObject }.single { it["id"].asLong == 5001L }
+    private fun files() = host.server.records("jobs").map { it.asJsonObject }.single { it["id"].asLong == 5007L }
         .getAsJsonObject("job_information").getAsJsonArray("files") ?: JsonArray()
 
     /** Presses the view once the screen has given it its click handler. */

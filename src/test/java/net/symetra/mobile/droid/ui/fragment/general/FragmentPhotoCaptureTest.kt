@@ -40,6 +40,8 @@ class FragmentPhotoCaptureTest {
 
     @Before
     fun logIn() {
+        // The app starts as a new process would, with no job chosen by a test before.
+        User.getInstance().setCurrentJob(null)
         host = AppHost()
         val (splash, login) = host.launchToLogin()
         host.logIn(splash, login, "tech@loopback-plumbing.test", "fieldwork1")
@@ -47,7 +49,6 @@ class FragmentPhotoCaptureTest {
 
     @After
     fun stop() {
-        // The next test's app starts as a new process would, with no job chosen.
         User.getInstance().setCurrentJob(null)
         host.stop()
     }

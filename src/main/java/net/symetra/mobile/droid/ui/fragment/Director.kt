@@ -62,22 +62,29 @@ class Director private constructor() {
     }
 
     fun goto_JobList() = Redirect(JobCardListFragment.newInstance())
-    /** The job list of [type], as the landing opens it. */
-    private fun jobList(type: JobListType) {
+    /** The job list of [type] on its [page], as the landing opens it. */
+    private fun jobList(type: JobListType, page: FlowPage) {
         BaseFragment.currentJobListType = type
+        FragmentDataUtil.setCurrentScreen(page)
         goto_JobList()
     }
 
-    fun goTo_AllJobs() = jobList(JobListType.ALL_JOBS)
-    fun goTo_NewJobs() = jobList(JobListType.NEW_JOBS)
-    fun goTo_TodaysJobs() = jobList(JobListType.TODAYS_JOBS)
-    fun goTo_TomorrowsJobs() = jobList(JobListType.TOMORROWS_JOBS)
-    fun goTo_NewJobRequests() = jobList(JobListType.JOB_REQUESTS)
-    fun goTo_NewJobAllocation() = jobList(JobListType.JOB_ALLOCATION)
-    fun goTo_SelectJobForPhoto() = Redirect(JobsFragment.JobsForPhotosInstance())
-    fun goTo_AwaitingStockJobs() = jobList(JobListType.AWAITING_STOCK_JOBS)
-    fun goTo_CollectionJobs() = jobList(JobListType.COLLECTION_JOBS)
-    fun goTo_MessageGroup() = Redirect(MessageListFragment())
+    fun goTo_AllJobs() = jobList(JobListType.ALL_JOBS, FlowPage.AllJobs)
+    fun goTo_NewJobs() = jobList(JobListType.NEW_JOBS, FlowPage.NewJobs)
+    fun goTo_TodaysJobs() = jobList(JobListType.TODAYS_JOBS, FlowPage.TodaysJobs)
+    fun goTo_TomorrowsJobs() = jobList(JobListType.TOMORROWS_JOBS, FlowPage.TomorrowsJobs)
+    fun goTo_NewJobRequests() = jobList(JobListType.JOB_REQUESTS, FlowPage.JobRequests)
+    fun goTo_NewJobAllocation() = jobList(JobListType.JOB_ALLOCATION, FlowPage.JobAllocation)
+    fun goTo_SelectJobForPhoto() {
+        FragmentDataUtil.setCurrentScreen(FlowPage.JobForPhotos)
+        Redirect(JobsFragment.JobsForPhotosInstance())
+    }
+    fun goTo_AwaitingStockJobs() = jobList(JobListType.AWAITING_STOCK_JOBS, FlowPage.AwaitingStockJobs)
+    fun goTo_CollectionJobs() = jobList(JobListType.COLLECTION_JOBS, FlowPage.CollectionJobs)
+    fun goTo_MessageGroup() {
+        FragmentDataUtil.setCurrentScreen(FlowPage.MessageGroup)
+        Redirect(MessageListFragment())
+    }
     fun goTo_Messages() = Redirect(MessageFragment())
     fun goTo_JobCard() = Redirect(ViewJobCard())
     fun goTo_NavToSuppliers() = Redirect(NavToSupplier())

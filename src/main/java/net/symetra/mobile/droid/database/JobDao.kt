@@ -462,7 +462,11 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
     @Query("SELECT count(1) from table_job where userID = :userID")
     abstract suspend fun getJobsForUserCount(userID: Int): Int
 
-    @Query("SELECT id from table_job where userID = :userID and shouldFetchJobCard = :forJobCards")
+    /**
+     * With [forJobCards] the user's jobs whose job card is still to be fetched; without it all the
+     * user's jobs.
+     */
+    @Query("SELECT id from table_job where userID = :userID and (:forJobCards = 0 or shouldFetchJobCard = 1)")
     abstract fun findJobIdsForUser(userID: Int, forJobCards: Boolean): List<Long>
 
     @Query("SELECT id from table_job where userID = :userId")

@@ -3569,7 +3569,7 @@ public final class JobDao_Impl extends JobDao {
 
   @Override
   public List<Long> findJobIdsForUser(final int userID, final boolean forJobCards) {
-    final String _sql = "SELECT id from table_job where userID = ? and shouldFetchJobCard = ?";
+    final String _sql = "SELECT id from table_job where userID = ? and (? = 0 or shouldFetchJobCard = 1)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userID);

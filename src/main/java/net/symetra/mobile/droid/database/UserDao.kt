@@ -51,11 +51,13 @@ abstract class UserDao : BaseDaoUpdates<UserEntity>, BaseDaoInserts<UserEntity> 
     abstract fun resetSummaryLastChecked()
 
     /**
-     * Existence is checked by email address. The write then goes through update or insert.
+     * Existence is checked by email address. The write then goes through update, of the stored
+     * row (whose id it takes), or insert.
      */
     open suspend fun saveUser(userEntity: UserEntity) {
-        if(this.getUser(userEntity.getEmailAddressValue()) != null) {
-            update(userEntity)
+        val stored = this.getUser(userEntity.getEmailAddressValue())
+        if(stored != null) {
+            update(userEntity.apply { id = stored.id })
         } else {
             insert(userEntity)
         }

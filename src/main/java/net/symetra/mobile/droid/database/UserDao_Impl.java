@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import net.symetra.mobile.droid.cryptoRoomDatabase.typeconverter.CryptoStringTypeConverter;
+import net.symetra.mobile.droid.cryptoRoomDatabase.types.CryptoString;
 import net.symetra.mobile.droid.database.tables.UserEntity;
 
 /**
@@ -539,10 +540,9 @@ public final class UserDao_Impl extends UserDao {
     _argIndex = 2;
     _stmt.bindLong(_argIndex, dateTime);
     _argIndex = 3;
-    // The email is bound as passed, without cryptoStringTypeConverter. Insert and update, by
-    // contrast, write email_address through encrypt, so the WHERE clause matches only stored text
-    // equal to this argument. bindString rejects null, so email must be non-null.
-    _stmt.bindString(_argIndex, email);
+    // The email is bound through encrypt, as insert and update write email_address; the
+    // encryptor's key and IV are fixed, so the same email gives the same stored text.
+    _stmt.bindString(_argIndex, cryptoStringTypeConverter.encrypt(new CryptoString(email)));
     try {
       this.db.beginTransaction();
       try {
@@ -644,9 +644,9 @@ public final class UserDao_Impl extends UserDao {
     // closes.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // As in updateLoggedIn, the argument is compared with the stored email_address text exactly as
-    // passed, with no conversion applied here.
-    _statement.bindString(_argIndex, email);
+    // As in updateLoggedIn, the argument is encrypted before it is compared with the stored
+    // email_address text.
+    _statement.bindString(_argIndex, cryptoStringTypeConverter.encrypt(new CryptoString(email)));
     this.db.assertNotSuspendingTransaction();
     // false means the cursor is used directly instead of being copied into memory first; null
     // means no cancellation signal.

@@ -1,9 +1,12 @@
 package net.symetra.mobile.droid
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.webkit.WebView
 import java.util.concurrent.atomic.AtomicBoolean
+import net.symetra.mobile.droid.database.AppDatabase
 import net.symetra.mobile.droid.ui.activity.AzureLoginActivity
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.activity.LoginActivity
@@ -23,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -59,6 +63,23 @@ class AppStartTest {
         val (splash, login) = host.launchToLogin()
         val next = host.logIn(splash, login, "tech@loopback-plumbing.test", "fieldwork1")
         assertTrue("main screen expected, got $next", next is FragmentFrameActivity)
+    }
+
+    @Test
+    fun loggingInAgainKeepsOneUserAndLoggingOutLeavesNoneLoggedIn() {
+        val loggedIn = { AppDatabase.getDb(RuntimeEnvironment.getApplication()).openHelper.readableDatabase
+            .query("SELECT logged_in FROM table_user").use { c -> List(c.count) { c.moveToNext(); c.getInt(0) } } }
+        var (splash, login) = host.launchToLogin()
+        repeat(2) {
+            val main = host.logIn(splash, login, "tech@loopback-plumbing.test", "fieldwork1") as FragmentFrameActivity
+            assertTrue("logged in: ${loggedIn()}", host.runUntil { loggedIn() == listOf(1) })
+            host.tap(main.findViewById(R.id.drawer_list), main.getString(R.string.logout))
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertTrue("one user row, logged out: ${loggedIn()}", host.runUntil { loggedIn() == listOf(0) })
+            // Logged out, the app goes back to its splash screen, which opens the login screen.
+            splash = host.follow(main) as SplashScreen
+            login = host.follow(splash) as LoginActivity
+        }
     }
 
     @Test

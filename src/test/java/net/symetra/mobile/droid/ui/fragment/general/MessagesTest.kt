@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.datacontracts.receive.User
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.adapter.MessageListAdapter
 import net.symetra.mobile.droid.ui.view.listitem.NoteListItem
@@ -28,8 +29,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The drawer's Messages: the server's notes of the technician's jobs listed, one job's notes read,
- * a new note and a reply sent to the replacement server, an empty message refused.
+ * The drawer's Messages: the server's notes of the technician's jobs listed right after login, one
+ * job's notes read, a new note and a reply sent to the replacement server, an empty message
+ * refused; Back from the list goes to the landing.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +44,8 @@ class MessagesTest {
     @Before
     fun logIn() {
         host = AppHost()
+        // A new app process has no current job; Robolectric keeps the app's singletons between tests.
+        User.getInstance().jobId = 0L
         val (splash, login) = host.launchToLogin()
         main = host.logIn(splash, login, "tech@loopback-plumbing.test", "fieldwork1") as FragmentFrameActivity
     }
@@ -71,10 +75,16 @@ class MessagesTest {
     }
 
     @Test
+    fun backFromTheListReachesTheLanding() {
+        tap(R.id.drawer_list, R.string.messages)
+        assertTrue(host.shows(main, MessageListFragment::class.java))
+        main.onBackPressed()
+        assertTrue(host.shows(host.follow(main) as FragmentFrameActivity, LandingFragment::class.java))
+    }
+
+    @Test
     fun theServersNotesAreListedReadAndAnswered() {
-        // The technician looks at their jobs first, which brings in the job cards.
-        tap(R.id.frameContainer, R.string.landing_all_jobs)
-        host.runUntil { listOf(5001L, 5002L).all { !host.job(it).shouldFetchJobCard } }
+        // Right after login, with no job list opened.
         tap(R.id.drawer_list, R.string.messages)
         assertTrue(host.shows(main, MessageListFragment::class.java))
         val groups = main.findViewById<RecyclerView>(R.id.list)

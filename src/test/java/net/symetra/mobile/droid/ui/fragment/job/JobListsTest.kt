@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.R
@@ -31,7 +32,8 @@ import org.robolectric.annotation.LooperMode
  * The technician's job lists: the photo list takes photos for the tapped job; opened from the
  * landing and from the drawer the lists draw their cards, today's and tomorrow's as many as their
  * counts say, and a card opens its job, whose job card still shows what the list card showed; a
- * job allocated from its list is recorded alike by the app and the server.
+ * job allocated from its list is recorded alike by the app and the server; a search that finds no
+ * job says so.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,6 +144,21 @@ class JobListsTest {
         assertTrue(host.shows(frame, ViewJobCard::class.java))
         assertTrue(frame.findViewById<TextView>(R.id.jcei_what_matters).text.startsWith("Hot water before the weekend"))
         assertEquals("Geyser in roof, ladder needed", frame.findViewById<TextView>(R.id.jcei_special_instructions).text.toString())
+    }
+
+    @Test
+    fun aSearchThatFindsNoJobSaysSo() {
+        logIn("tech@loopback-plumbing.test", "fieldwork1")
+        tap(main, R.id.landing_list, R.string.landing_todays_jobs)
+        cards(main, 2)
+        main.findViewById<View>(R.id.menu_search).performClick()
+        fun search(view: View): SearchView? = view as? SearchView
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it)) } }
+        search(main.window.decorView)!!.setQuery("no such job", false)
+        val none = main.findViewById<TextView>(R.id.no_jobs_text)
+        assertTrue(host.runUntil { none.isShown })
+        host.picture(main)
+        assertEquals(main.getString(R.string.no_jobs_found), none.text.toString())
     }
 
     @Test

@@ -108,11 +108,14 @@ class Director private constructor() {
     }
 
     /**
-     * Called once the team leader is found on site: assessors assess the job, everyone else is
-     * asked whether they are the right person for it.
+     * Called once the team leader is found on site: assessors assess the job, the installation
+     * skills (95–101, 124) go to the Multichoice on-site page, everyone else is asked whether they
+     * are the right person for it.
      */
     fun onSiteDirect(context: Context, job: Job) {
-        if (User.getInstance().isAssessor) goTo_AssessTheJob() else goTo_RightPerson()
+        if (User.getInstance().isAssessor) goTo_AssessTheJob()
+        else if (job.skillIdValue in 95..101 || job.skillIdValue == 124) goTo_MultichoiceTLOnSite()
+        else goTo_RightPerson()
     }
 
     fun navToMCWalkInCenter(activity: Activity, job: Job, location: String) {

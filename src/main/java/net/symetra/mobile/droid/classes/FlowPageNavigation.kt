@@ -223,6 +223,8 @@ class FlowPageNavigation {
             FlowPage.DSTVInternetDisplayInfoToSupplier -> director.goTo_DSTVInternetDisplayInfoToSupplier()
             FlowPage.DSTVInternetConfirmInstalledHardware -> director.goTo_DSTVInternetConfirmInstalledHardware()
             FlowPage.DSTVInternetConfirmCorrectStock -> director.goTo_DSTVInternetConfirmCorrectStock()
+            FlowPage.DSTVInternetConfirmReplacementStock -> director.goTo_DSTVInternetConfirmReplacementStock()
+            FlowPage.DSTVReturnDamagedStock -> director.goTo_ReturnDamagedStock()
             // RouterInstallationPeripherals opens goTo_AddRouterPeripherals.
             FlowPage.RouterInstallationPeripherals -> director.goTo_AddRouterPeripherals()
             FlowPage.MCInternetRouterSupplierDetails -> director.goTo_MCInternetRouterSupplierDetails()

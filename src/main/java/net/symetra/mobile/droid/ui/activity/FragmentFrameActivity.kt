@@ -1034,7 +1034,11 @@ class FragmentFrameActivity :
                 director.goTo(Transporter.mRedirectFlowData.mFragment)
             }
 
-            389 -> director.goTo_ReturnDamagedStock()
+            389 -> {
+                director.goTo_ReturnDamagedStock()
+                FragmentDataUtil.addFlowFragment(job, Transporter.mRedirectFlowData)
+                director.goTo(Transporter.mRedirectFlowData.mFragment)
+            }
 
             else -> {
                 // app will not handle the following

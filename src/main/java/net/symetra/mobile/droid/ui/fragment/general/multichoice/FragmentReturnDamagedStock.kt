@@ -1,5 +1,6 @@
 package net.symetra.mobile.droid.ui.fragment.general.multichoice
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import net.symetra.mobile.droid.classes.FragmentDataUtil
 import net.symetra.mobile.droid.databinding.FragmentReturnDamagedStockForReplacementBinding
 import net.symetra.mobile.droid.datacontracts.receive.Job
 import net.symetra.mobile.droid.datacontracts.structure.FragmentData
+import net.symetra.mobile.droid.lib.types.StringUtil
 import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes
 import net.symetra.mobile.droid.ui.fragment.base.BaseFragment
 
@@ -73,8 +75,9 @@ class FragmentReturnDamagedStock : BaseFragment() {
     private fun setupListeners() {
 
         binding.atSupplierButton.setOnClickListener {
-            // director is nullable, so a tap does nothing when it is null.
+            // The answer is saved after the replacement stock page is prepared, which opens it.
             director?.goTo_DSTVInternetConfirmReplacementStock()
+            FragmentDataUtil.setAnswer(baseActivity as Activity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(binding.atSupplierButton.text.toString()))
         }
     }
 

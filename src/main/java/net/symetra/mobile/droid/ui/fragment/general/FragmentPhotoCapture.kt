@@ -931,11 +931,12 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
                 currentPurpose
             )
         ) {
+            // Both pages are prepared by their goTo_ and opened by setAnswer.
             director?.goTo_CheckLineSpeed()
-            setFragmentDataForSingleButton(answer)
+            FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleButton, answer)
         } else if (currentPurpose == context?.getString(R.string.photo_router_installation_place)) {
             director?.goTo_DSTVInternetConfirmInstalledHardware()
-            setFragmentDataForSingleButton(answer)
+            FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleButton, answer)
         }
     }
 

@@ -119,8 +119,8 @@ class FragmentRouterInstallationPeripherals : BaseFragment(), UpdateJobCallback 
 
     private fun List<MCRouterViewItem>.convertToDataObject(): DataObject {
         val dataObject = DataObject()
+        isOtherSelected = any { it.name == "Other" }
         forEachIndexed { index, item ->
-            isOtherSelected = item.name == "Other"
             // Keys are numbered from 1, so two selected items produce "item1" and "item2".
             dataObject.insert("item${index+1}", item.toDataObject(item))
         }

@@ -1,9 +1,16 @@
 package net.symetra.mobile.droid.ui.fragment
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.symetra.mobile.droid.AppHost
@@ -14,13 +21,28 @@ import net.symetra.mobile.droid.database.AppDatabase
 import net.symetra.mobile.droid.datacontracts.receive.User
 import net.symetra.mobile.droid.datacontracts.structure.Transporter
 import net.symetra.mobile.droid.helper.AppointmentDateDisplay
+import net.symetra.mobile.droid.helper.JobHelper
 import net.symetra.mobile.droid.model.JobCardListItem
+import net.symetra.mobile.droid.result
+import net.symetra.mobile.droid.ui.activity.CameraActivityMulti
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
+import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLEnRoute
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLWorkDone
+import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLHasInstallationBeenSuccessful
+import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLMultichoiceNonVoucheredConfirmation
+import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLMultichoiceTLOnSite
+import net.symetra.mobile.droid.ui.fragment.general.FragmentPhotoCapture
+import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentCheckLineSpeed
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentDSTVInternetConfirmInstalledHardware
+import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentDSTVInternetConfirmReplacementStock
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentMCInternetRouterSupplierDetails
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentMakeCashPayment
+import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentReturnDamagedStock
+import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentRouterInstallationPeripherals
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentValidateDeviceRica
+import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIEnterReplacementItemSerial
+import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIIndicateOtherItemsUsed
+import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIInternetDownloadSpeed
 import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIPurchasedDecoderSerial
 import net.symetra.mobile.droid.ui.view.viewmodel.JobCardViewModel
 import org.junit.After
@@ -36,12 +58,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Installation jobs worked through the app's own screens, against the replacement server: an
- * internet installation from the installed hardware through RICA to payment, an own decoder
- * entered by hand and linked to its job, and the job cleaner after the summary.
+ * internet installation from the installed hardware through RICA and payment, the router's photos
+ * and line speed to the items used, a decoder installation from on site through the Multichoice
+ * on-site page, a damaged router swapped at the supplier, an own decoder entered by hand and
+ * linked to its job, and the job cleaner after the summary.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,7 +95,7 @@ class InstallationFlowTest {
     }
 
     @Test
-    fun anInternetInstallationSendsRicaAndPayment() {
+    fun anInternetInstallationSendsRicaAndPaymentThenItsRouterPhotosAndItemsUsed() {
         // In progress (state 24), the job opens on the installed hardware, which leads on to RICA.
         val frame = openFetched(5204)
         assertTrue(host.shows(frame, FragmentDSTVInternetConfirmInstalledHardware::class.java))
@@ -85,6 +110,76 @@ class InstallationFlowTest {
         host.press(frame, R.string.activate_billing)
         assertTrue("payment sent", host.runUntil { serverInfo(5204).has("cash_payment") })
         assertEquals("ACC-77001", serverInfo(5204)["cash_payment"].asJsonObject["account_number"].asString)
+
+        // Installed: the router's signal strength and blue light are photographed, the line speed entered.
+        assertTrue(host.runUntil { frame.findViewById<Button>(R.id.confirm_btn).text == frame.getString(R.string._continue) })
+        host.press(frame, R.string._continue)
+        assertTrue(host.shows(frame, FragmentBLHasInstallationBeenSuccessful::class.java))
+        host.press(frame, R.string.yes)
+        assertTrue(photoPage(frame, R.string.photo_router_signal_strength))
+        click(frame, R.id.pic_open_cam)
+        val camera = host.follow(frame) as CameraActivityMulti
+        click(camera, R.id.cam_capture)
+        click(camera, R.id.cam_done)
+        host.result(camera, frame)
+        // As the camera closes, the phone brings the job's screen back to the front.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(frame)
+        assertTrue(host.runUntil { frame.findViewById<TextView>(R.id.picture_layout_btn_text).text == frame.getString(R.string.upload_photo) })
+        click(frame, R.id.picture_layout_btn_submit)
+        assertTrue("photo uploaded", host.runUntil { serverInfo(5204).getAsJsonArray("files")?.size() == 1 })
+        click(frame, R.id.picture_layout_btn_submit)
+        assertTrue(photoPage(frame, R.string.photo_router_blue_light))
+        click(frame, R.id.picture_layout_btn_submit)
+        assertTrue(host.shows(frame, FragmentCheckLineSpeed::class.java))
+        click(frame, R.id.enter_result_btn)
+        assertTrue(host.shows(frame, FragmentTIInternetDownloadSpeed::class.java))
+        frame.findViewById<EditText>(R.id.text_edit_page_description).setText("48")
+        frame.findViewById<View>(R.id.text_edit_page_btn_confirm).performClick()
+
+        // "Other" among the items used, with an item listed after it, asks for the other items.
+        assertTrue(host.shows(frame, FragmentRouterInstallationPeripherals::class.java))
+        val items = frame.findViewById<RecyclerView>(R.id.router_item_recycler)
+        assertTrue(host.runUntil { host.picture(frame); items.childCount == 3 })
+        (0 until 3).map { items.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.title_textview).text != "Wi-Fi extender" }
+            .forEach { it.findViewById<View>(R.id.increment_button).performClick() }
+        click(frame, R.id.continue_btn)
+        assertTrue(host.shows(frame, FragmentTIIndicateOtherItemsUsed::class.java))
+        assertEquals(2, serverInfo(5204)["installer_items"].asJsonObject.size())
+    }
+
+    @Test
+    fun anInstallerOnSiteGoesOnFromTheMultichoiceOnSitePage() {
+        // 5202, a decoder installation without voucher (skill 97), is to be done: the installer navigates there.
+        val frame = openFetched(5202)
+        assertTrue(host.shows(frame, FragmentBLEnRoute::class.java))
+        host.press(frame, R.string.yes_nav_me)
+        var maps: ShadowActivity.IntentForResult? = null
+        assertTrue("map opened", host.runUntil { maps = shadowOf(frame).nextStartedActivityForResult; maps?.requestCode == 631 })
+        // The phone is at the job's address when the installer comes back from the map.
+        val locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -33.9201; longitude = 18.4191 })
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(frame).receiveResult(maps!!.intent, Activity.RESULT_CANCELED, null)
+
+        assertTrue(host.shows(frame, FragmentBLMultichoiceTLOnSite::class.java))
+        assertTrue("on site on the server", host.runUntil { serverJob(5202)["state"].asInt == 37 })
+        host.press(frame, R.string._continue)
+        assertTrue(host.shows(frame, FragmentBLMultichoiceNonVoucheredConfirmation::class.java))
+    }
+
+    @Test
+    fun aRouterDamagedIsSwappedAtTheSupplierAndItsSerialGoesToRica() {
+        // Damaged stock to return (state 389) opens on the supplier's page.
+        val frame = openFetched(5206)
+        assertTrue(host.shows(frame, FragmentReturnDamagedStock::class.java))
+        click(frame, R.id.at_supplier_button)
+        assertTrue(host.shows(frame, FragmentDSTVInternetConfirmReplacementStock::class.java))
+        click(frame, R.id.swap_router_btn)
+        assertTrue(host.shows(frame, FragmentTIEnterReplacementItemSerial::class.java))
+        frame.findViewById<EditText>(R.id.text_edit_page_description).setText("R555000111")
+        frame.findViewById<View>(R.id.text_edit_page_btn_confirm).performClick()
+        assertTrue(host.shows(frame, FragmentValidateDeviceRica::class.java))
+        assertTrue(JobHelper(host.job(5206)).jobInformationHasDataValue("replacement_serial_imei_number", "R555000111"))
     }
 
     @Test
@@ -135,6 +230,18 @@ class InstallationFlowTest {
 
     private fun devices(id: Long) = runBlocking(Dispatchers.IO) { db.deviceDao.findDevicesByUserId(id) }
 
-    private fun serverInfo(id: Long) =
-        host.server.records("jobs").map { it.asJsonObject }.single { it["id"].asLong == id }.getAsJsonObject("job_information")
+    private fun serverJob(id: Long) = host.server.records("jobs").map { it.asJsonObject }.single { it["id"].asLong == id }
+
+    private fun serverInfo(id: Long) = serverJob(id).getAsJsonObject("job_information")
+
+    /** Whether the photo page for the purpose shows. */
+    private fun photoPage(frame: FragmentFrameActivity, purpose: Int) = host.shows(frame, FragmentPhotoCapture::class.java) &&
+        host.runUntil { frame.findViewById<TextView>(R.id.page_header_title)?.text == frame.getString(purpose) }
+
+    /** Presses the view once the screen has given it its click handler. */
+    private fun click(activity: Activity, id: Int) {
+        val view = activity.findViewById<View>(id)
+        assertTrue(host.runUntil { view.hasOnClickListeners() })
+        view.performClick()
+    }
 }

@@ -510,7 +510,7 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
 
     suspend fun moveNext(answer: List<String>) {
         withContext(DispatchersHelper.main) {
-            onClickMultichoice(answer)
+            done(answer)
             allDone = false
         }
     }
@@ -536,7 +536,7 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
                 } else if (doReport) {
                     onClickDoReport(answer)
                 } else {
-                    onClickMultichoice(answer)
+                    onClickMultichoice(helper, answer)
                 }
             }
             // Reset after routing so the submit button works again if the user returns here.
@@ -727,10 +727,11 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
 
     /**
      * photo_type defaults to an empty string when missing. If it is neither before nor after and
-     * the purpose is not a router purpose, no branch runs and the screen stays where it is.
+     * the purpose is not a router purpose, the page is a default photo page and the job goes on
+     * through onClickPingGoStartWork.
      */
-    private suspend fun onClickMultichoice(answer: List<String>) {
-        val jobInformation = JobHelper(job).jobInformation
+    private suspend fun onClickMultichoice(helper: JobHelper, answer: List<String>) {
+        val jobInformation = helper.jobInformation
         val photoTypeValue = jobInformation["photo_type", true]
         val photoType = photoTypeValue?.getValueAsString("") ?: ""
 
@@ -760,6 +761,8 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
                 purpose == getaString(R.string.photo_router_blue_light)
             ) {
                 onClickMultichoiceAfterPhotos(answer)
+            } else {
+                onClickPingGoStartWork(helper, answer)
             }
         } else {
             // this is the proof photo

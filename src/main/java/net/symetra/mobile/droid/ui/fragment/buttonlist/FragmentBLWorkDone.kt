@@ -46,6 +46,7 @@ class FragmentBLWorkDone : FragmentButtonList() {
         // Button text doubles as the key in onButtonSelected, so these labels must keep matching
         // the string resources compared there.
         val options = arrayOf(
+            ButtonListItem(getaString(R.string.yes), App.ButtonColor.green),
             ButtonListItem(csia, App.ButtonColor.green),
             ButtonListItem(reschedule, App.ButtonColor.orange),
             ButtonListItem(no, App.ButtonColor.green)

@@ -1,0 +1,161 @@
+package net.symetra.mobile.droid.ui.fragment.general
+
+import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.gson.JsonObject
+import net.symetra.mobile.droid.AppHost
+import net.symetra.mobile.droid.R
+import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.datacontracts.receive.User
+import net.symetra.mobile.droid.result
+import net.symetra.mobile.droid.ui.activity.CameraActivityMulti
+import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
+import net.symetra.mobile.droid.ui.fragment.buttonlist.*
+import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIWriteReport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Jobs worked from on site to their end through the app's own screens, against the replacement
+ * server: a plumbing job through its before photos, the work pages, the after-work photos, the
+ * report and the review to its finalised state, and a loss adjuster's assessment photos back to
+ * the assessment.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = [RunningJobScheduler::class])
+class WorkFlowToEndTest {
+    private lateinit var host: AppHost
+
+    @Before
+    fun start() {
+        // A new app process has no current job; Robolectric keeps the app's singletons between tests.
+        User.getInstance().setCurrentJob(null)
+        host = AppHost()
+    }
+
+    @After
+    fun stop() {
+        User.getInstance().setCurrentJob(null)
+        host.stop()
+    }
+
+    private fun logIn(user: String, password: String) {
+        val (splash, login) = host.launchToLogin()
+        host.logIn(splash, login, user, password)
+    }
+
+    private fun job(id: Long): JsonObject = host.server.records("jobs").map { it.asJsonObject }.single { it["id"].asLong == id }
+
+    private fun choose(frame: FragmentFrameActivity, page: Class<out Fragment>, button: Int) {
+        assertTrue(page.simpleName, host.shows(frame, page))
+        host.press(frame, button)
+    }
+
+    /**
+     * Leaves for the job and arrives: "On my way", then "Navigate me", the phone's fix at the job's
+     * claim address and the return from the maps app; the job is then on site and asks for the right person.
+     */
+    private fun arrive(id: Long, latitude: Double, longitude: Double): FragmentFrameActivity {
+        var frame = host.open(id)
+        choose(frame, FragmentBLEnRoute::class.java, R.string.on_my_way)
+        assertTrue(host.shows(frame, LandingFragment::class.java))
+        frame = host.open(id)
+        choose(frame, FragmentBLOnSiteCheck::class.java, R.string.nav_me)
+        var maps: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        assertTrue(host.runUntil { maps = shadowOf(frame).nextStartedActivityForResult; maps?.requestCode == 631 })
+        val gps = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(gps).simulateLocation(Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude })
+        assertTrue(host.runUntil { User.getInstance().currentLocation != null })
+        shadowOf(frame).receiveResult(maps!!.intent, Activity.RESULT_OK, null)
+        assertTrue(host.runUntil { job(id)["state"].asInt == 37 })
+        return frame
+    }
+
+    /**
+     * Takes two photos with the app's camera screen (the page's screen pauses behind it and
+     * resumes after, as on the phone), uploads them when the page asks to and presses the button
+     * that then shows.
+     */
+    private fun photos(frame: FragmentFrameActivity, then: Int) {
+        assertTrue(host.shows(frame, FragmentPhotoCapture::class.java))
+        click(frame, R.id.pic_open_cam)
+        val phone = InstrumentationRegistry.getInstrumentation()
+        phone.callActivityOnPause(frame)
+        val camera = host.follow(frame) as CameraActivityMulti
+        repeat(2) { click(camera, R.id.cam_capture) }
+        click(camera, R.id.cam_done)
+        host.result(camera, frame)
+        phone.callActivityOnResume(frame)
+        assertTrue(host.runUntil { frame.findViewById<RecyclerView>(R.id.recycler_view).childCount == 2 })
+        val button = frame.findViewById<TextView>(R.id.picture_layout_btn_text)
+        val upload = frame.getString(R.string.upload_photo)
+        assertTrue(host.runUntil { button.text.isNotEmpty() })
+        if (button.text.toString() == upload) click(frame, R.id.picture_layout_btn_submit)
+        assertTrue(host.runUntil { button.text.toString() == frame.getString(then) })
+        click(frame, R.id.picture_layout_btn_submit)
+    }
+
+    /** Presses the view once the screen has given it its click handler. */
+    private fun click(activity: Activity, id: Int) {
+        val view = activity.findViewById<View>(id)
+        assertTrue(host.runUntil { view.hasOnClickListeners() })
+        view.performClick()
+    }
+
+    @Test
+    fun aPlumbingJobRunsFromOnSiteToItsFinalisedState() {
+        logIn("tech@loopback-plumbing.test", "fieldwork1")
+        var frame = arrive(5012, -33.9381, 18.4721)
+        choose(frame, FragmentBLRightPerson::class.java, R.string.yes)
+        photos(frame, R.string.complete)
+        assertTrue(host.runUntil { job(5012)["job_information"].asJsonObject.getAsJsonArray("files")?.size() == 2 })
+        choose(frame, FragmentBLHomeAssistDoRepair::class.java, R.string.yes)
+        assertTrue(host.shows(frame, LandingFragment::class.java))
+        assertTrue(host.runUntil { job(5012)["state"].asInt == 24 })
+
+        frame = host.open(5012)
+        choose(frame, FragmentBLWorkDone::class.java, R.string.yes)
+        choose(frame, FragmentBLIsAnotherSPNeeded::class.java, R.string.no)
+        photos(frame, R.string.complete)
+        assertTrue(host.shows(frame, FragmentTIWriteReport::class.java))
+        frame.findViewById<EditText>(R.id.text_edit_page_description).setText("Replaced the mixer tap")
+        frame.findViewById<Button>(R.id.text_edit_page_btn_confirm).performClick()
+        assertTrue(host.shows(frame, ReviewFragment::class.java))
+        assertTrue("the answers are listed", host.runUntil { frame.findViewById<RecyclerView>(R.id.list).childCount > 0 })
+        click(frame, R.id.do_continue)
+
+        assertTrue(host.shows(frame, LandingFragment::class.java))
+        assertTrue(host.runUntil { job(5012)["state"].asInt == 26 })
+        assertEquals("Replaced the mixer tap", job(5012)["job_information"].asJsonObject["job_report"].asString)
+    }
+
+    @Test
+    fun aLossAdjustersAssessmentPhotosLeadBackToTheAssessment() {
+        logIn("adjuster@loopback-plumbing.test", "assess1")
+        val frame = host.open(5009)
+        choose(frame, FragmentBLAssessTheJob::class.java, R.string.photo)
+        photos(frame, R.string.next)
+        assertTrue(host.shows(frame, FragmentBLAssessTheJob::class.java))
+        assertEquals(2, job(5009)["job_information"].asJsonObject.getAsJsonArray("files").size())
+    }
+}

@@ -2,7 +2,9 @@ package net.symetra.mobile.droid.ui.fragment.buttonlist
 
 import net.symetra.mobile.droid.App
 import net.symetra.mobile.droid.R
+import net.symetra.mobile.droid.classes.FragmentDataUtil
 import net.symetra.mobile.droid.helper.JobHelper
+import net.symetra.mobile.droid.lib.types.StringUtil
 import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes
 import net.symetra.mobile.droid.ui.fragment.buttonlist.base.FragmentButtonList
 import net.symetra.mobile.droid.ui.view.listitem.ButtonListItem
@@ -32,5 +34,6 @@ class FragmentBLCheckPipesLeaks : FragmentButtonList()
         JobHelper(job).suspendUpdateJobInformation(baseActivity, "was_pipe_concealed", itemSelected.text, true)
 
         director?.goTo_NewPipeLimit()
+        FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleButton, StringUtil.toList(itemSelected.text))
     }
 }

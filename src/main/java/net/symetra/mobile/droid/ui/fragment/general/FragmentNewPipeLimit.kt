@@ -12,6 +12,7 @@ import net.symetra.mobile.droid.classes.FragmentDataUtil
 import net.symetra.mobile.droid.databinding.FragmentNewPipeLimitBinding
 import net.symetra.mobile.droid.datacontracts.receive.Job
 import net.symetra.mobile.droid.datacontracts.receive.User
+import net.symetra.mobile.droid.datacontracts.structure.Transporter
 import net.symetra.mobile.droid.helper.JobHelper
 import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes
 import net.symetra.mobile.droid.ui.fragment.base.BaseFragment
@@ -78,6 +79,8 @@ class FragmentNewPipeLimit : BaseFragment() {
                         getaString(R.string.photo_instruction_before_default),
                         getaString(R.string.photo_purpose_before_default)
                     )
+                    FragmentDataUtil.addFlowFragment(currentJob, Transporter.mRedirectFlowData)
+                    director?.goTo(Transporter.mRedirectFlowData.mFragment)
             }
             }
         }

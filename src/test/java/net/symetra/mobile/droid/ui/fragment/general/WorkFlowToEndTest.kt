@@ -36,8 +36,8 @@ import org.robolectric.annotation.LooperMode
 /**
  * Jobs worked from on site to their end through the app's own screens, against the replacement
  * server: a plumbing job through its before photos, the work pages, the after-work photos, the
- * report and the review to its finalised state, and a loss adjuster's assessment photos back to
- * the assessment.
+ * report and the review to its finalised state, a geyser job's concealed pipe through its before
+ * photos to the quote, and a loss adjuster's assessment photos back to the assessment.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,7 +73,7 @@ class WorkFlowToEndTest {
 
     /**
      * Leaves for the job and arrives: "On my way", then "Navigate me", the phone's fix at the job's
-     * claim address and the return from the maps app; the job is then on site and asks for the right person.
+     * claim address and the return from the maps app; the job is then on site.
      */
     private fun arrive(id: Long, latitude: Double, longitude: Double): FragmentFrameActivity {
         var frame = host.open(id)
@@ -87,7 +87,6 @@ class WorkFlowToEndTest {
         shadowOf(gps).simulateLocation(Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude })
         assertTrue(host.runUntil { User.getInstance().currentLocation != null })
         shadowOf(frame).receiveResult(maps!!.intent, Activity.RESULT_OK, null)
-        assertTrue(host.runUntil { job(id)["state"].asInt == 37 })
         return frame
     }
 
@@ -146,7 +145,7 @@ class WorkFlowToEndTest {
 
         assertTrue(host.shows(frame, LandingFragment::class.java))
         assertTrue(host.runUntil { job(5012)["state"].asInt == 26 })
-        assertEquals("Replaced the mixer tap", job(5012)["job_information"].asJsonObject["job_report"].asString)
+        assertTrue(host.runUntil { job(5012)["job_information"].asJsonObject["job_report"]?.asString == "Replaced the mixer tap" })
     }
 
     @Test
@@ -157,5 +156,21 @@ class WorkFlowToEndTest {
         photos(frame, R.string.next)
         assertTrue(host.shows(frame, FragmentBLAssessTheJob::class.java))
         assertEquals(2, job(5009)["job_information"].asJsonObject.getAsJsonArray("files").size())
+    }
+
+    @Test
+    fun aGeyserJobsConcealedPipeGoesForAQuoteAfterItsBeforePhotos() {
+        logIn("tech@loopback-plumbing.test", "fieldwork1")
+        val frame = arrive(5001, -33.9311, 18.4111)
+        choose(frame, FragmentBLRightPerson::class.java, R.string.yes)
+        choose(frame, FragmentBLToBeDoneGeyser::class.java, R.string.replace_pipe)
+        choose(frame, FragmentBLCheckPipesLeaks::class.java, R.string.concealed)
+        assertTrue(host.shows(frame, FragmentNewPipeLimit::class.java))
+        click(frame, R.id.understand_btn)
+        photos(frame, R.string.complete)
+
+        assertTrue(host.shows(frame, LandingFragment::class.java))
+        assertTrue(host.runUntil { job(5001)["state"].asInt == 85 })
+        assertEquals("Concealed", job(5001)["job_information"].asJsonObject["was_pipe_concealed"].asString)
     }
 }

@@ -233,9 +233,9 @@ class PhotoCaptureViewModel(
 
     private fun generateImageFilename(jobId: Long): String {
         val now = Date()
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.getDefault())
-        // The name is the job id, the local date and time to the second, then "_.jpg". Two
-        // captures for the same job within one second get the same name.
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd_HH-mm-ss-SSS", Locale.getDefault())
+        // The name is the job id, the local date and time to the millisecond, then "_.jpg", so two
+        // captures for the same job within one second keep names of their own.
         return jobId.toString() + "_" + dateFormat.format(now) + "_" + ".jpg"
     }
 

@@ -11,15 +11,18 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
 import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.database.AppDatabase
 import net.symetra.mobile.droid.datacontracts.receive.User
 import net.symetra.mobile.droid.result
 import net.symetra.mobile.droid.ui.activity.CameraActivityMulti
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.fragment.buttonlist.*
 import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIWriteReport
+import net.symetra.mobile.droid.worker.background.jobintentservice.ImageUploadService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,10 +95,10 @@ class WorkFlowToEndTest {
 
     /**
      * Takes two photos with the app's camera screen (the page's screen pauses behind it and
-     * resumes after, as on the phone), uploads them when the page asks to and presses the button
-     * that then shows.
+     * resumes after, as on the phone), uploads them to the server when the page asks to and
+     * presses the button that then shows.
      */
-    private fun photos(frame: FragmentFrameActivity, then: Int) {
+    private fun photos(frame: FragmentFrameActivity, id: Long, then: Int) {
         assertTrue(host.shows(frame, FragmentPhotoCapture::class.java))
         click(frame, R.id.pic_open_cam)
         val phone = InstrumentationRegistry.getInstrumentation()
@@ -109,7 +112,17 @@ class WorkFlowToEndTest {
         val button = frame.findViewById<TextView>(R.id.picture_layout_btn_text)
         val upload = frame.getString(R.string.upload_photo)
         assertTrue(host.runUntil { button.text.isNotEmpty() })
-        if (button.text.toString() == upload) click(frame, R.id.picture_layout_btn_submit)
+        if (button.text.toString() == upload) {
+            val files = { job(id)["job_information"].asJsonObject.getAsJsonArray("files")?.size() ?: 0 }
+            val before = files()
+            click(frame, R.id.picture_layout_btn_submit)
+            // The upload service can run before the page has marked the photos for upload; the
+            // phone's upload alarm then runs it again later, as the host does here.
+            val marked = { runBlocking { AppDatabase.getDb(frame).imageDao.findUpdatableImagesList(id) }.none { it.imageState == 1 } }
+            assertTrue(host.runUntil(done = marked))
+            if (!host.runUntil(10_000) { files() == before + 2 }) ImageUploadService.startImageUploadService(frame)
+            assertTrue(host.runUntil { files() == before + 2 })
+        }
         assertTrue(host.runUntil { button.text.toString() == frame.getString(then) })
         click(frame, R.id.picture_layout_btn_submit)
     }
@@ -126,8 +139,7 @@ class WorkFlowToEndTest {
         logIn("tech@loopback-plumbing.test", "fieldwork1")
         var frame = arrive(5012, -33.9381, 18.4721)
         choose(frame, FragmentBLRightPerson::class.java, R.string.yes)
-        photos(frame, R.string.complete)
-        assertTrue(host.runUntil { job(5012)["job_information"].asJsonObject.getAsJsonArray("files")?.size() == 2 })
+        photos(frame, 5012, R.string.complete)
         choose(frame, FragmentBLHomeAssistDoRepair::class.java, R.string.yes)
         assertTrue(host.shows(frame, LandingFragment::class.java))
         assertTrue(host.runUntil { job(5012)["state"].asInt == 24 })
@@ -135,7 +147,7 @@ class WorkFlowToEndTest {
         frame = host.open(5012)
         choose(frame, FragmentBLWorkDone::class.java, R.string.yes)
         choose(frame, FragmentBLIsAnotherSPNeeded::class.java, R.string.no)
-        photos(frame, R.string.complete)
+        photos(frame, 5012, R.string.complete)
         assertTrue(host.shows(frame, FragmentTIWriteReport::class.java))
         frame.findViewById<EditText>(R.id.text_edit_page_description).setText("Replaced the mixer tap")
         frame.findViewById<Button>(R.id.text_edit_page_btn_confirm).performClick()
@@ -153,7 +165,7 @@ class WorkFlowToEndTest {
         logIn("adjuster@loopback-plumbing.test", "assess1")
         val frame = host.open(5009)
         choose(frame, FragmentBLAssessTheJob::class.java, R.string.photo)
-        photos(frame, R.string.next)
+        photos(frame, 5009, R.string.next)
         assertTrue(host.shows(frame, FragmentBLAssessTheJob::class.java))
         assertEquals(2, job(5009)["job_information"].asJsonObject.getAsJsonArray("files").size())
     }
@@ -167,7 +179,7 @@ class WorkFlowToEndTest {
         choose(frame, FragmentBLCheckPipesLeaks::class.java, R.string.concealed)
         assertTrue(host.shows(frame, FragmentNewPipeLimit::class.java))
         click(frame, R.id.understand_btn)
-        photos(frame, R.string.complete)
+        photos(frame, 5001, R.string.complete)
 
         assertTrue(host.shows(frame, LandingFragment::class.java))
         assertTrue(host.runUntil { job(5001)["state"].asInt == 85 })

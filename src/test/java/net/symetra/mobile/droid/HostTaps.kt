@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.gson.JsonObject
+import net.symetra.mobile.droid.ui.activity.CameraActivityMulti
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -27,4 +30,29 @@ fun AppHost.tap(root: View, text: String) {
 fun AppHost.result(from: Activity, to: Activity) {
     if (!runUntil { from.isFinishing }) throw AssertionError("${from.javaClass.simpleName} stays open")
     shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+}
+
+/** Presses the view once the screen has given it its click handler. */
+fun AppHost.click(activity: Activity, id: Int) {
+    val view = activity.findViewById<View>(id)
+    if (!runUntil { view.hasOnClickListeners() }) throw AssertionError("${activity.resources.getResourceEntryName(id)} takes no tap")
+    view.performClick()
+}
+
+/** The job as the replacement server holds it. */
+fun AppHost.serverJob(id: Long): JsonObject = server.records("jobs").map { it.asJsonObject }.single { it["id"].asLong == id }
+
+/**
+ * Takes [count] photos with the app's camera screen, opened from the photo page on [frame]: the
+ * job's screen pauses behind the camera and comes back to the front as it closes, as on the phone.
+ */
+fun AppHost.takePhotos(frame: Activity, count: Int) {
+    click(frame, R.id.pic_open_cam)
+    val phone = InstrumentationRegistry.getInstrumentation()
+    phone.callActivityOnPause(frame)
+    val camera = follow(frame) as CameraActivityMulti
+    repeat(count) { click(camera, R.id.cam_capture) }
+    click(camera, R.id.cam_done)
+    result(camera, frame)
+    phone.callActivityOnResume(frame)
 }

@@ -10,10 +10,12 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.symetra.mobile.droid.AppHost
+import net.symetra.mobile.droid.click
+import net.symetra.mobile.droid.takePhotos
+import net.symetra.mobile.droid.serverJob
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
 import net.symetra.mobile.droid.classes.FragmentDataUtil
@@ -24,7 +26,6 @@ import net.symetra.mobile.droid.helper.AppointmentDateDisplay
 import net.symetra.mobile.droid.helper.JobHelper
 import net.symetra.mobile.droid.model.JobCardListItem
 import net.symetra.mobile.droid.result
-import net.symetra.mobile.droid.ui.activity.CameraActivityMulti
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLEnRoute
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLWorkDone
@@ -117,21 +118,15 @@ class InstallationFlowTest {
         assertTrue(host.shows(frame, FragmentBLHasInstallationBeenSuccessful::class.java))
         host.press(frame, R.string.yes)
         assertTrue(photoPage(frame, R.string.photo_router_signal_strength))
-        click(frame, R.id.pic_open_cam)
-        val camera = host.follow(frame) as CameraActivityMulti
-        click(camera, R.id.cam_capture)
-        click(camera, R.id.cam_done)
-        host.result(camera, frame)
-        // As the camera closes, the phone brings the job's screen back to the front.
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(frame)
+        host.takePhotos(frame, 1)
         assertTrue(host.runUntil { frame.findViewById<TextView>(R.id.picture_layout_btn_text).text == frame.getString(R.string.upload_photo) })
-        click(frame, R.id.picture_layout_btn_submit)
+        host.click(frame, R.id.picture_layout_btn_submit)
         assertTrue("photo uploaded", host.runUntil { serverInfo(5204).getAsJsonArray("files")?.size() == 1 })
-        click(frame, R.id.picture_layout_btn_submit)
+        host.click(frame, R.id.picture_layout_btn_submit)
         assertTrue(photoPage(frame, R.string.photo_router_blue_light))
-        click(frame, R.id.picture_layout_btn_submit)
+        host.click(frame, R.id.picture_layout_btn_submit)
         assertTrue(host.shows(frame, FragmentCheckLineSpeed::class.java))
-        click(frame, R.id.enter_result_btn)
+        host.click(frame, R.id.enter_result_btn)
         assertTrue(host.shows(frame, FragmentTIInternetDownloadSpeed::class.java))
         frame.findViewById<EditText>(R.id.text_edit_page_description).setText("48")
         frame.findViewById<View>(R.id.text_edit_page_btn_confirm).performClick()
@@ -142,7 +137,7 @@ class InstallationFlowTest {
         assertTrue(host.runUntil { host.picture(frame); items.childCount == 3 })
         (0 until 3).map { items.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.title_textview).text != "Wi-Fi extender" }
             .forEach { it.findViewById<View>(R.id.increment_button).performClick() }
-        click(frame, R.id.continue_btn)
+        host.click(frame, R.id.continue_btn)
         assertTrue(host.shows(frame, FragmentTIIndicateOtherItemsUsed::class.java))
         assertEquals(2, serverInfo(5204)["installer_items"].asJsonObject.size())
     }
@@ -162,7 +157,7 @@ class InstallationFlowTest {
         shadowOf(frame).receiveResult(maps!!.intent, Activity.RESULT_CANCELED, null)
 
         assertTrue(host.shows(frame, FragmentBLMultichoiceTLOnSite::class.java))
-        assertTrue("on site on the server", host.runUntil { serverJob(5202)["state"].asInt == 37 })
+        assertTrue("on site on the server", host.runUntil { host.serverJob(5202)["state"].asInt == 37 })
         host.press(frame, R.string._continue)
         assertTrue(host.shows(frame, FragmentBLMultichoiceNonVoucheredConfirmation::class.java))
     }
@@ -172,9 +167,9 @@ class InstallationFlowTest {
         // Damaged stock to return (state 389) opens on the supplier's page.
         val frame = openFetched(5206)
         assertTrue(host.shows(frame, FragmentReturnDamagedStock::class.java))
-        click(frame, R.id.at_supplier_button)
+        host.click(frame, R.id.at_supplier_button)
         assertTrue(host.shows(frame, FragmentDSTVInternetConfirmReplacementStock::class.java))
-        click(frame, R.id.swap_router_btn)
+        host.click(frame, R.id.swap_router_btn)
         assertTrue(host.shows(frame, FragmentTIEnterReplacementItemSerial::class.java))
         frame.findViewById<EditText>(R.id.text_edit_page_description).setText("R555000111")
         frame.findViewById<View>(R.id.text_edit_page_btn_confirm).performClick()
@@ -230,18 +225,11 @@ class InstallationFlowTest {
 
     private fun devices(id: Long) = runBlocking(Dispatchers.IO) { db.deviceDao.findDevicesByUserId(id) }
 
-    private fun serverJob(id: Long) = host.server.records("jobs").map { it.asJsonObject }.single { it["id"].asLong == id }
 
-    private fun serverInfo(id: Long) = serverJob(id).getAsJsonObject("job_information")
+    private fun serverInfo(id: Long) = host.serverJob(id).getAsJsonObject("job_information")
 
     /** Whether the photo page for the purpose shows. */
     private fun photoPage(frame: FragmentFrameActivity, purpose: Int) = host.shows(frame, FragmentPhotoCapture::class.java) &&
         host.runUntil { frame.findViewById<TextView>(R.id.page_header_title)?.text == frame.getString(purpose) }
 
-    /** Presses the view once the screen has given it its click handler. */
-    private fun click(activity: Activity, id: Int) {
-        val view = activity.findViewById<View>(id)
-        assertTrue(host.runUntil { view.hasOnClickListeners() })
-        view.performClick()
-    }
 }

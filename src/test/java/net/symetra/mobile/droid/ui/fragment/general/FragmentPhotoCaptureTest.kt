@@ -7,12 +7,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import net.symetra.mobile.droid.AppHost
+import net.symetra.mobile.droid.click
+import net.symetra.mobile.droid.takePhotos
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
 import net.symetra.mobile.droid.datacontracts.receive.User
 import net.symetra.mobile.droid.result
 import net.symetra.mobile.droid.tap
-import net.symetra.mobile.droid.ui.activity.CameraActivityMulti
 import net.symetra.mobile.droid.ui.activity.PhotoDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,27 +61,23 @@ class FragmentPhotoCaptureTest {
         host.tap(frame.findViewById(R.id.drawer_list), frame.getString(R.string.photo))
         assertTrue(host.shows(frame, FragmentPhotoCapture::class.java))
 
-        click(frame, R.id.pic_open_cam)
-        val camera = host.follow(frame) as CameraActivityMulti
-        repeat(2) { click(camera, R.id.cam_capture) }
-        click(camera, R.id.cam_done)
-        host.result(camera, frame)
+        host.takePhotos(frame, 2)
 
         val photos = frame.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(host.runUntil { host.picture(frame); photos.childCount == 2 })
         photos.getChildAt(0).performClick()
         val detail = host.follow(frame) as PhotoDetailActivity
-        click(detail, R.id.image_detail_btn_edit_description)
+        host.click(detail, R.id.image_detail_btn_edit_description)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.image_detail_edt_user_description).setText("Burst pipe")
         dialog.findViewById<View>(R.id.save_photo_description).performClick()
         assertTrue(host.runUntil { detail.findViewById<TextView>(R.id.photo_detail_title).text.endsWith("Burst pipe") })
-        click(detail, R.id.close_photo_detail)
+        host.click(detail, R.id.close_photo_detail)
         host.result(detail, frame)
 
         val upload = frame.findViewById<TextView>(R.id.picture_layout_btn_text)
         assertTrue(host.runUntil { upload.text.toString() == frame.getString(R.string.upload_photo) })
-        click(frame, R.id.picture_layout_btn_submit)
+        host.click(frame, R.id.picture_layout_btn_submit)
         assertTrue("uploaded to the server", host.runUntil { files().size() == 2 })
         assertEquals(1, files().count { it.asJsonObject["description"].asString == "Burst pipe" })
     }
@@ -88,10 +85,4 @@ class FragmentPhotoCaptureTest {
     private fun files() = host.server.records("jobs").map { it.asJsonObject }.single { it["id"].asLong == 5011L }
         .getAsJsonObject("job_information").getAsJsonArray("files") ?: JsonArray()
 
-    /** Presses the view once the screen has given it its click handler. */
-    private fun click(activity: Activity, id: Int) {
-        val view = activity.findViewById<View>(id)
-        assertTrue(host.runUntil { view.hasOnClickListeners() })
-        view.performClick()
-    }
 }

@@ -9,16 +9,16 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
-import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import net.symetra.mobile.droid.AppHost
+import net.symetra.mobile.droid.click
+import net.symetra.mobile.droid.takePhotos
+import net.symetra.mobile.droid.serverJob
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
 import net.symetra.mobile.droid.database.AppDatabase
 import net.symetra.mobile.droid.datacontracts.receive.User
 import net.symetra.mobile.droid.result
-import net.symetra.mobile.droid.ui.activity.CameraActivityMulti
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.fragment.buttonlist.*
 import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIWriteReport
@@ -67,8 +67,6 @@ class WorkFlowToEndTest {
         host.logIn(splash, login, user, password)
     }
 
-    private fun job(id: Long): JsonObject = host.server.records("jobs").map { it.asJsonObject }.single { it["id"].asLong == id }
-
     private fun choose(frame: FragmentFrameActivity, page: Class<out Fragment>, button: Int) {
         assertTrue(page.simpleName, host.shows(frame, page))
         host.press(frame, button)
@@ -94,28 +92,20 @@ class WorkFlowToEndTest {
     }
 
     /**
-     * Takes two photos with the app's camera screen (the page's screen pauses behind it and
-     * resumes after, as on the phone), uploads them to the server when the page asks to and
-     * presses the button that then shows.
+     * Takes two photos with the app's camera screen, uploads them to the server when the page asks
+     * to and presses the button that then shows.
      */
     private fun photos(frame: FragmentFrameActivity, id: Long, then: Int) {
         assertTrue(host.shows(frame, FragmentPhotoCapture::class.java))
-        click(frame, R.id.pic_open_cam)
-        val phone = InstrumentationRegistry.getInstrumentation()
-        phone.callActivityOnPause(frame)
-        val camera = host.follow(frame) as CameraActivityMulti
-        repeat(2) { click(camera, R.id.cam_capture) }
-        click(camera, R.id.cam_done)
-        host.result(camera, frame)
-        phone.callActivityOnResume(frame)
+        host.takePhotos(frame, 2)
         assertTrue(host.runUntil { frame.findViewById<RecyclerView>(R.id.recycler_view).childCount == 2 })
         val button = frame.findViewById<TextView>(R.id.picture_layout_btn_text)
         val upload = frame.getString(R.string.upload_photo)
         assertTrue(host.runUntil { button.text.isNotEmpty() })
         if (button.text.toString() == upload) {
-            val files = { job(id)["job_information"].asJsonObject.getAsJsonArray("files")?.size() ?: 0 }
+            val files = { host.serverJob(id)["job_information"].asJsonObject.getAsJsonArray("files")?.size() ?: 0 }
             val before = files()
-            click(frame, R.id.picture_layout_btn_submit)
+            host.click(frame, R.id.picture_layout_btn_submit)
             // The upload service can run before the page has marked the photos for upload; the
             // phone's upload alarm then runs it again later, as the host does here.
             val marked = { runBlocking { AppDatabase.getDb(frame).imageDao.findUpdatableImagesList(id) }.none { it.imageState == 1 } }
@@ -124,15 +114,9 @@ class WorkFlowToEndTest {
             assertTrue(host.runUntil { files() == before + 2 })
         }
         assertTrue(host.runUntil { button.text.toString() == frame.getString(then) })
-        click(frame, R.id.picture_layout_btn_submit)
+        host.click(frame, R.id.picture_layout_btn_submit)
     }
 
-    /** Presses the view once the screen has given it its click handler. */
-    private fun click(activity: Activity, id: Int) {
-        val view = activity.findViewById<View>(id)
-        assertTrue(host.runUntil { view.hasOnClickListeners() })
-        view.performClick()
-    }
 
     @Test
     fun aPlumbingJobRunsFromOnSiteToItsFinalisedState() {
@@ -142,7 +126,7 @@ class WorkFlowToEndTest {
         photos(frame, 5012, R.string.complete)
         choose(frame, FragmentBLHomeAssistDoRepair::class.java, R.string.yes)
         assertTrue(host.shows(frame, LandingFragment::class.java))
-        assertTrue(host.runUntil { job(5012)["state"].asInt == 24 })
+        assertTrue(host.runUntil { host.serverJob(5012)["state"].asInt == 24 })
 
         frame = host.open(5012)
         choose(frame, FragmentBLWorkDone::class.java, R.string.yes)
@@ -153,11 +137,11 @@ class WorkFlowToEndTest {
         frame.findViewById<Button>(R.id.text_edit_page_btn_confirm).performClick()
         assertTrue(host.shows(frame, ReviewFragment::class.java))
         assertTrue("the answers are listed", host.runUntil { frame.findViewById<RecyclerView>(R.id.list).childCount > 0 })
-        click(frame, R.id.do_continue)
+        host.click(frame, R.id.do_continue)
 
         assertTrue(host.shows(frame, LandingFragment::class.java))
-        assertTrue(host.runUntil { job(5012)["state"].asInt == 26 })
-        assertTrue(host.runUntil { job(5012)["job_information"].asJsonObject["job_report"]?.asString == "Replaced the mixer tap" })
+        assertTrue(host.runUntil { host.serverJob(5012)["state"].asInt == 26 })
+        assertTrue(host.runUntil { host.serverJob(5012)["job_information"].asJsonObject["job_report"]?.asString == "Replaced the mixer tap" })
     }
 
     @Test
@@ -167,7 +151,7 @@ class WorkFlowToEndTest {
         choose(frame, FragmentBLAssessTheJob::class.java, R.string.photo)
         photos(frame, 5009, R.string.next)
         assertTrue(host.shows(frame, FragmentBLAssessTheJob::class.java))
-        assertEquals(2, job(5009)["job_information"].asJsonObject.getAsJsonArray("files").size())
+        assertEquals(2, host.serverJob(5009)["job_information"].asJsonObject.getAsJsonArray("files").size())
     }
 
     @Test
@@ -178,11 +162,11 @@ class WorkFlowToEndTest {
         choose(frame, FragmentBLToBeDoneGeyser::class.java, R.string.replace_pipe)
         choose(frame, FragmentBLCheckPipesLeaks::class.java, R.string.concealed)
         assertTrue(host.shows(frame, FragmentNewPipeLimit::class.java))
-        click(frame, R.id.understand_btn)
+        host.click(frame, R.id.understand_btn)
         photos(frame, 5001, R.string.complete)
 
         assertTrue(host.shows(frame, LandingFragment::class.java))
-        assertTrue(host.runUntil { job(5001)["state"].asInt == 85 })
-        assertEquals("Concealed", job(5001)["job_information"].asJsonObject["was_pipe_concealed"].asString)
+        assertTrue(host.runUntil { host.serverJob(5001)["state"].asInt == 85 })
+        assertEquals("Concealed", host.serverJob(5001)["job_information"].asJsonObject["was_pipe_concealed"].asString)
     }
 }

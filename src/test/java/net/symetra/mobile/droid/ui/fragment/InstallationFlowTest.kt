@@ -29,7 +29,9 @@ import net.symetra.mobile.droid.result
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLEnRoute
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLWorkDone
+import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLExistingDish
 import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLHasInstallationBeenSuccessful
+import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLInstallationType
 import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLMultichoiceNonVoucheredConfirmation
 import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLMultichoiceTLOnSite
 import net.symetra.mobile.droid.ui.fragment.general.FragmentPhotoCapture
@@ -67,7 +69,8 @@ import org.robolectric.shadows.ShadowAlertDialog
  * internet installation from the installed hardware through RICA and payment, the router's photos
  * and line speed to the items used, a decoder installation from on site through the Multichoice
  * on-site page, a damaged router swapped at the supplier, an own decoder entered by hand and
- * linked to its job, and the job cleaner after the summary.
+ * linked to its job, a satellite installation from its type through its before photos to the
+ * decoder serial linked to it, and the job cleaner after the summary.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -195,6 +198,47 @@ class InstallationFlowTest {
         val voucher = host.server.records("vouchers").map { it.asJsonObject }.single { it["number"].asString == "A754865455" }
         assertEquals(5201L, voucher["job_id"].asLong)
         assertTrue(host.runUntil { devices(5201).single().serialNumber == "A754865455" })
+    }
+
+    @Test
+    fun aSatelliteInstallationGoesFromItsTypeThroughItsBeforePhotosToTheDecoderSerialLinkedOnTheServer() {
+        // 5208, a decoder with its dish (skill 98), is booked: the installer arrives at the address from the map.
+        val frame = openFetched(5208)
+        host.press(frame, R.string.yes_nav_me)
+        var maps: ShadowActivity.IntentForResult? = null
+        assertTrue("map opened", host.runUntil { maps = shadowOf(frame).nextStartedActivityForResult; maps?.requestCode == 631 })
+        val locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -33.9201; longitude = 18.4191 })
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(frame).receiveResult(maps!!.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(host.shows(frame, FragmentBLMultichoiceTLOnSite::class.java))
+        host.press(frame, R.string._continue)
+
+        assertTrue(host.shows(frame, FragmentBLInstallationType::class.java))
+        host.press(frame, R.string.sud)
+        assertTrue(host.shows(frame, FragmentBLExistingDish::class.java))
+        host.press(frame, R.string.no)
+        assertTrue("installation data sent", host.runUntil { host.serverJob(5208).has("installation_data") })
+        assertTrue(photoPage(frame, R.string.decoder_location))
+        host.takePhotos(frame, 1)
+        assertTrue(host.runUntil { frame.findViewById<TextView>(R.id.picture_layout_btn_text).text == frame.getString(R.string.upload_photo) })
+        host.click(frame, R.id.picture_layout_btn_submit)
+        assertTrue("photo uploaded", host.runUntil { serverInfo(5208).getAsJsonArray("files")?.size() == 1 })
+        // A single-dish installation goes on past the decoder's serial to the LNB, dish and bracket.
+        for (next in listOf(R.string.external_cable, R.string.internal_cable, R.string.decoder_serial_number,
+                R.string.lnb_qr_code, R.string.dish_qr_code, R.string.bracket_qr_code)) {
+            host.click(frame, R.id.picture_layout_btn_submit)
+            assertTrue(frame.getString(next), photoPage(frame, next))
+        }
+        host.click(frame, R.id.picture_layout_btn_submit)
+
+        assertTrue(host.shows(frame, FragmentTIPurchasedDecoderSerial::class.java))
+        assertTrue(host.runUntil { frame.findViewById<TextView>(R.id.page_header_subtitle).text == "Decoder" })
+        frame.findViewById<EditText>(R.id.floating_hint_text_input).setText("A754865477")
+        frame.findViewById<View>(R.id.confirm_btn).performClick()
+        confirm("Decoder serial updated")
+        val voucher = host.server.records("vouchers").map { it.asJsonObject }.single { it["number"].asString == "A754865477" }
+        assertEquals(5208L, voucher["job_id"].asLong)
     }
 
     @Test

@@ -874,16 +874,9 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
 
             }
         } else {
-            // When KDirector declines, this page's own stored answer type and answer are saved
-            // again instead of the given answer.
-            val data =
-                FragmentDataUtil.getByIndex(Transporter.mFragmentIndex)
-            FragmentDataUtil.setAnswer(
-                baseActivity,
-                job,
-                data.mAnswerType,
-                data.mAnswer
-            )
+            // KDirector has opened the next photo step itself; the answer is saved without
+            // opening the page again, which would lose its purpose.
+            setFragmentDataForSingleButton(answer)
         }
     }
 

@@ -52,8 +52,6 @@ class FragmentBLExistingDish : net.symetra.mobile.droid.ui.fragment.buttonlist.b
                 )
             }
             aString(R.string.no) -> {
-                // Posted only on "no"; on "yes" the size page posts once it has the size.
-                PostMcInstallationDataRequest.sendData(this, baseActivity, job)
                 // Claim type 26 continues in the voucher flow instead of the photo capture
                 if (job.claimTypeIdValue.toInt() == 26) {
                     director?.goTo_JobWithinVoucher()
@@ -61,6 +59,9 @@ class FragmentBLExistingDish : net.symetra.mobile.droid.ui.fragment.buttonlist.b
                 } else {
                     navigateToPhotos(itemSelected.text)
                 }
+                // Posted only on "no"; on "yes" the size page posts once it has the size. Posted
+                // after photo_type is saved, as the reply rewrites the job information from the database.
+                PostMcInstallationDataRequest.sendData(this, baseActivity, job)
             }
         }
     }
@@ -76,6 +77,6 @@ class FragmentBLExistingDish : net.symetra.mobile.droid.ui.fragment.buttonlist.b
             KDirector.goTo_PhotoCaptureTLMultichoiceBeforePhotos(baseActivity, this,"")
         }
 
-        FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleButton, StringUtil.toList(itemSelected))
+        FragmentDataUtil.setAnswerOnly(baseActivity, job, EnumTypes.AnswerType.SingleButton, StringUtil.toList(itemSelected))
     }
 }

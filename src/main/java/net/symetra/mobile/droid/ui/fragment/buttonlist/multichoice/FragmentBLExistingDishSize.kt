@@ -34,8 +34,6 @@ class FragmentBLExistingDishSize : net.symetra.mobile.droid.ui.fragment.buttonli
         FragmentDataUtil.updateJobInformation_updateInstallationReportInfo_AddTags("existing_dish_size", itemSelected.text)
         JobHelper(job).updateInstallationReportInfo(baseActivity, "existing_dish_size", itemSelected.text)
 
-        // Sent for every claim type, before any navigation.
-        PostMcInstallationDataRequest.sendData(this, baseActivity, job)
         // Claim type 26 continues in the voucher flow instead of the photo capture
         if (job.claimTypeIdValue.toInt() == 26) {
             director?.goTo_JobWithinVoucher()
@@ -51,6 +49,9 @@ class FragmentBLExistingDishSize : net.symetra.mobile.droid.ui.fragment.buttonli
         } else {
             navigateToPhotos(itemSelected.text)
         }
+        // Sent for every claim type, after photo_type is saved, as the reply rewrites the job
+        // information from the database.
+        PostMcInstallationDataRequest.sendData(this, baseActivity, job)
     }
 
     /**
@@ -64,6 +65,6 @@ class FragmentBLExistingDishSize : net.symetra.mobile.droid.ui.fragment.buttonli
             KDirector.goTo_PhotoCaptureTLMultichoiceBeforePhotos(baseActivity, this,"")
         }
 
-        FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleButton, StringUtil.toList(itemSelected))
+        FragmentDataUtil.setAnswerOnly(baseActivity, job, EnumTypes.AnswerType.SingleButton, StringUtil.toList(itemSelected))
     }
 }

@@ -633,6 +633,9 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
             object : Request {
                 override fun onSuccess(responseMessage: String) {
                     User.getInstance().setCurrentJob(job)
+                    // Now on site: the job goes on as an arrival on site does.
+                    FragmentDataUtil.removeUnTracked()
+                    director?.onSiteDirect(baseActivity, job)
                 }
 
                 override fun onError(message: String) {
@@ -658,8 +661,12 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
 
     }
 
-    private fun onClickDoReport(answer: List<String>) {
+    private suspend fun onClickDoReport(answer: List<String>) {
         val helper = JobHelper(job)
+        // A report page shows Complete instead of Upload, so its photos are marked and sent here,
+        // before the report replaces the page (and its view model).
+        viewModel.checkAndUpdateImages(job.idValue).join()
+        ImageUploadService.startImageUploadService(baseActivity)
         if (JobHelper(job).claimType == 28) {
             director?.goTo_WriteReport(reportInstruction, reportPrefix, reportSuffix)
             FragmentDataUtil.setAnswerOnly(

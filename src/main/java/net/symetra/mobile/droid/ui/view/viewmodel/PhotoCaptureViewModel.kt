@@ -138,8 +138,8 @@ class PhotoCaptureViewModel(
         photoCaptureRepository.updateImageList(imageList)
     }
 
-    fun checkAndUpdateImages(jobId: Long) {
-        viewModelScope.launch {
+    fun checkAndUpdateImages(jobId: Long): Job {
+        return viewModelScope.launch {
             // A null or empty result leaves updatedImagesCount unchanged and writes nothing.
             photoCaptureRepository.findUpdatableImagesList(jobId)?.let {
                 if (it.isNotEmpty()) {

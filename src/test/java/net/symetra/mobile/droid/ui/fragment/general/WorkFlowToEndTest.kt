@@ -39,8 +39,9 @@ import org.robolectric.annotation.LooperMode
 /**
  * Jobs worked from on site to their end through the app's own screens, against the replacement
  * server: a plumbing job through its before photos, the work pages, the after-work photos, the
- * report and the review to its finalised state, a geyser job's concealed pipe through its before
- * photos to the quote, and a loss adjuster's assessment photos back to the assessment.
+ * report and the review to its finalised state, a job forced on site from its photo to the on-site
+ * questions, a geyser job's concealed pipe through its before photos to the quote, and a loss
+ * adjuster's assessment photos back to the assessment.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,11 +85,16 @@ class WorkFlowToEndTest {
         choose(frame, FragmentBLOnSiteCheck::class.java, R.string.nav_me)
         var maps: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         assertTrue(host.runUntil { maps = shadowOf(frame).nextStartedActivityForResult; maps?.requestCode == 631 })
-        val gps = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
-        shadowOf(gps).simulateLocation(Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude })
-        assertTrue(host.runUntil { User.getInstance().currentLocation != null })
+        locate(latitude, longitude)
         shadowOf(frame).receiveResult(maps!!.intent, Activity.RESULT_OK, null)
         return frame
+    }
+
+    /** The phone's GPS gives a fix there, and the app takes it as the technician's location. */
+    private fun locate(latitude: Double, longitude: Double) {
+        val gps = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(gps).simulateLocation(Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude })
+        assertTrue(host.runUntil { User.getInstance().currentLocation?.latitude == latitude })
     }
 
     /**
@@ -142,6 +148,28 @@ class WorkFlowToEndTest {
         assertTrue(host.shows(frame, LandingFragment::class.java))
         assertTrue(host.runUntil { host.serverJob(5012)["state"].asInt == 26 })
         assertTrue(host.runUntil { host.serverJob(5012)["job_information"].asJsonObject["job_report"]?.asString == "Replaced the mixer tap" })
+        // Complete sent the after-work photos too: the server holds them beside the before photos.
+        assertTrue(host.runUntil { host.serverJob(5012)["job_information"].asJsonObject.getAsJsonArray("files").size() == 4 })
+    }
+
+    @Test
+    fun aJobForcedOnSiteGoesOnFromItsPhotoPageToItsOnSitePage() {
+        logIn("tech@loopback-plumbing.test", "fieldwork1")
+        var frame = host.open(5011)
+        choose(frame, FragmentBLEnRoute::class.java, R.string.on_my_way)
+        assertTrue(host.shows(frame, LandingFragment::class.java))
+        locate(-33.9200, 18.4720) // 2 km from the job's address
+        frame = host.open(5011)
+        choose(frame, FragmentBLOnSiteCheck::class.java, R.string.im_on_site)
+        choose(frame, FragmentBLOnSiteForce::class.java, R.string.yes_override_location)
+        photos(frame, 5011, R.string.next)
+
+        assertTrue(host.shows(frame, FragmentBLRightPerson::class.java))
+        assertEquals(37, host.serverJob(5011)["state"].asInt)
+        assertEquals("1", host.serverJob(5011)["job_information"].asJsonObject["force_on_site"].asString)
+        // Reopened in its on-site state (37), the job goes on where it was left.
+        frame = host.open(5011)
+        assertTrue(host.shows(frame, FragmentBLRightPerson::class.java))
     }
 
     @Test

@@ -225,6 +225,8 @@ class FlowPageNavigation {
             FlowPage.DSTVInternetConfirmCorrectStock -> director.goTo_DSTVInternetConfirmCorrectStock()
             FlowPage.DSTVInternetConfirmReplacementStock -> director.goTo_DSTVInternetConfirmReplacementStock()
             FlowPage.DSTVReturnDamagedStock -> director.goTo_ReturnDamagedStock()
+            FlowPage.DSTVReturnTheRouter -> director.goTo_ReturnTheRouter()
+            FlowPage.DSTVCancelConfirmation -> director.goTo_CancelConfirmation()
             // RouterInstallationPeripherals opens goTo_AddRouterPeripherals.
             FlowPage.RouterInstallationPeripherals -> director.goTo_AddRouterPeripherals()
             FlowPage.MCInternetRouterSupplierDetails -> director.goTo_MCInternetRouterSupplierDetails()

@@ -30,19 +30,28 @@ import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLEnRoute
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLWorkDone
 import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLHasInstallationBeenSuccessful
+import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLIndicateTheProblem
 import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLMultichoiceNonVoucheredConfirmation
 import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLMultichoiceTLOnSite
 import net.symetra.mobile.droid.ui.fragment.general.FragmentPhotoCapture
+import net.symetra.mobile.droid.ui.fragment.general.LandingFragment
+import net.symetra.mobile.droid.ui.fragment.general.ReviewFragment
+import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentDSTVAlertWhenAtStore
+import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentDSTVCancelConfirmation
+import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentDSTVConfirmJobCancellation
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentCheckLineSpeed
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentDSTVInternetConfirmInstalledHardware
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentDSTVInternetConfirmReplacementStock
+import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentMCDSTVAlert
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentMCInternetRouterSupplierDetails
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentMakeCashPayment
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentReturnDamagedStock
+import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentReturnToWalkInCenter
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentRouterInstallationPeripherals
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentValidateDeviceRica
 import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIEnterReplacementItemSerial
 import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIIndicateOtherItemsUsed
+import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIIndicateReasonForCancellation
 import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIInternetDownloadSpeed
 import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIPurchasedDecoderSerial
 import net.symetra.mobile.droid.ui.view.viewmodel.JobCardViewModel
@@ -65,7 +74,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 /**
  * Installation jobs worked through the app's own screens, against the replacement server: an
  * internet installation from the installed hardware through RICA and payment, the router's photos
- * and line speed to the items used, a decoder installation from on site through the Multichoice
+ * and line speed to the items used and the review's All done, a failed one cancelled and its
+ * router returned, a decoder installation from on site through the Multichoice
  * on-site page, a damaged router swapped at the supplier, an own decoder entered by hand and
  * linked to its job, and the job cleaner after the summary.
  */
@@ -90,9 +100,33 @@ class InstallationFlowTest {
     fun stop() = host.stop()
 
     @Test
-    fun anInternetInstallationWaitingForItsRouterOpensOnTheSupplier() {
+    fun anInternetInstallationWaitingForItsRouterOpensOnTheSupplierAndOnceFailedIsCancelled() {
         // Waiting for its router (state 23), the job opens on the supplier's details.
-        assertTrue(host.shows(openFetched(5205), FragmentMCInternetRouterSupplierDetails::class.java))
+        val frame = openFetched(5205)
+        assertTrue(host.shows(frame, FragmentMCInternetRouterSupplierDetails::class.java))
+        // The installation failed on site: the problem page, as "Problem installing" opens it.
+        Director.getInstance().goTo_IndicateTheProblem()
+        assertTrue(host.shows(frame, FragmentBLIndicateTheProblem::class.java))
+        host.press(frame, R.string.installation_cancelled)
+        assertTrue(host.shows(frame, FragmentDSTVConfirmJobCancellation::class.java))
+        host.click(frame, R.id.yes_cancel_button)
+        assertTrue(host.shows(frame, FragmentTIIndicateReasonForCancellation::class.java))
+        frame.findViewById<EditText>(R.id.text_edit_page_description).setText("Customer moved out")
+        frame.findViewById<View>(R.id.text_edit_page_btn_confirm).performClick()
+
+        // Cancelled (396), the router goes back to the walk-in centre, then the job is closed (392).
+        assertTrue(host.shows(frame, FragmentReturnToWalkInCenter::class.java))
+        assertTrue("cancelled on the server", host.runUntil { host.serverJob(5205)["state"].asInt == 396 })
+        assertEquals("Customer moved out", serverInfo(5205)["installation_cancel_reason"].asJsonObject["reason_for_installation_cancelled"].asString)
+        host.click(frame, R.id.continue_button)
+        assertTrue(host.shows(frame, FragmentDSTVAlertWhenAtStore::class.java))
+        host.click(frame, R.id.at_walk_in_button)
+        assertTrue(host.shows(frame, FragmentMCDSTVAlert::class.java))
+        host.click(frame, R.id.continue_button)
+        assertTrue(host.shows(frame, FragmentDSTVCancelConfirmation::class.java))
+        host.click(frame, R.id.all_done_button)
+        assertTrue(host.shows(frame, LandingFragment::class.java))
+        assertTrue("closed on the server", host.runUntil { host.serverJob(5205)["state"].asInt == 392 })
     }
 
     @Test
@@ -140,6 +174,16 @@ class InstallationFlowTest {
         host.click(frame, R.id.continue_btn)
         assertTrue(host.shows(frame, FragmentTIIndicateOtherItemsUsed::class.java))
         assertEquals(2, serverInfo(5204)["installer_items"].asJsonObject.size())
+
+        // The other items typed, the review offers All done, which finalises the job (26).
+        frame.findViewById<EditText>(R.id.text_edit_page_description).setText("Wall plate")
+        frame.findViewById<View>(R.id.text_edit_page_btn_confirm).performClick()
+        assertTrue(host.shows(frame, ReviewFragment::class.java))
+        assertTrue("All done offered", host.runUntil { frame.findViewById<View>(R.id.do_continue).visibility == View.VISIBLE })
+        host.click(frame, R.id.do_continue)
+        assertTrue(host.shows(frame, LandingFragment::class.java))
+        assertTrue("finalised on the server", host.runUntil { host.serverJob(5204)["state"].asInt == 26 })
+        assertEquals("Wall plate", serverInfo(5204)["other_used_items_info"].asJsonObject["other_items"].asString)
     }
 
     @Test

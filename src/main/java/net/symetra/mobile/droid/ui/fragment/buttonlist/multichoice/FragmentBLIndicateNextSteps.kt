@@ -42,9 +42,11 @@ class FragmentBLIndicateNextSteps : FragmentButtonList() {
             director?.goTo_ReasonForPausing()
         }
 
-        // The answer is saved after navigation is requested. It is saved for every press, even one
-        // matching neither label.
-        FragmentDataUtil.setAnswerOnly(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(itemSelected.text))
+        // The answer is saved after navigation is requested. The pausing page opens at once; the
+        // cancellation page is only prepared, and opens once setAnswer has stored the answer.
+        if (itemSelected.text == getaString(R.string.mc_cancel_job))
+            FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(itemSelected.text))
+        else FragmentDataUtil.setAnswerOnly(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(itemSelected.text))
 
     }
 

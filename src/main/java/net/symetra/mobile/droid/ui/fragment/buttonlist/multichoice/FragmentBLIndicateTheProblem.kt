@@ -36,7 +36,7 @@ class FragmentBLIndicateTheProblem : FragmentButtonList() {
 
     /**
      * Damaged router and damaged SIM both lead to returning to the walk-in center. No signal leads
-     * on to the cancel or pause choice. A label matching no branch only saves the answer.
+     * on to the cancel or pause choice.
      */
     override suspend fun onButtonSelected(itemSelected: ButtonListItem, list: Array<String>, index: Int) {
         if (itemSelected.text == getaString(R.string.no_signal)) {
@@ -56,8 +56,11 @@ class FragmentBLIndicateTheProblem : FragmentButtonList() {
         }
 
         // This screen records a SingleButton answer, where the other screens use SingleText. It is
-        // saved for every press, after navigation is requested.
-        FragmentDataUtil.setAnswerOnly(baseActivity, job, EnumTypes.AnswerType.SingleButton, StringUtil.toList(itemSelected.text))
+        // saved for every press, after navigation is requested. The next steps page opens at once;
+        // the other pages are only prepared, and open once setAnswer has stored the answer.
+        if (itemSelected.text == getaString(R.string.no_signal))
+            FragmentDataUtil.setAnswerOnly(baseActivity, job, EnumTypes.AnswerType.SingleButton, StringUtil.toList(itemSelected.text))
+        else FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleButton, StringUtil.toList(itemSelected.text))
     }
 
 }

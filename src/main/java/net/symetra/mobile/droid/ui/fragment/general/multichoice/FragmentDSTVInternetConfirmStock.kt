@@ -75,8 +75,8 @@ class FragmentDSTVInternetConfirmStock : BaseFragment() {
         deviceCollectedBtn.setOnClickListener {
             getDirector()?.goTo_ValidateDeviceRica()
             // The recorded answer is the button's visible label, wrapped as a single-item list, so
-            // changing the label text changes the stored answer.
-            FragmentDataUtil.setAnswerOnly(
+            // changing the label text changes the stored answer. Saving it opens the RICA page.
+            FragmentDataUtil.setAnswer(
                 baseActivity, job, AnswerType.SingleButton,
                 StringUtil.toList(deviceCollectedBtn.text.toString())
             )

@@ -13,6 +13,7 @@ import net.symetra.mobile.droid.databinding.FragmentReturnDeviceToCenterBinding
 import net.symetra.mobile.droid.datacontracts.receive.Job
 import net.symetra.mobile.droid.datacontracts.structure.FragmentData
 import net.symetra.mobile.droid.helper.JobHelper
+import net.symetra.mobile.droid.lib.types.StringUtil
 import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes
 import net.symetra.mobile.droid.ui.fragment.base.BaseFragment
 
@@ -74,9 +75,10 @@ class FragmentMCDSTVAlert : BaseFragment() {
             JobHelper(job)
             // Navigation runs in a new coroutine on DispatchersHelper.IO, so the click handler
             // returns before goTo_CancelConfirmation is called. The scope is not bound to this
-            // fragment's lifecycle.
+            // fragment's lifecycle. Saving the answer opens the page goTo_ prepared.
             CoroutineScope(DispatchersHelper.IO).launch {
                 director?.goTo_CancelConfirmation()
+                FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(binding.continueButton.text.toString()))
             }
         }
     }

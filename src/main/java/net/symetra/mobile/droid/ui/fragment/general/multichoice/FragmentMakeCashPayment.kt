@@ -78,10 +78,12 @@ class FragmentMakeCashPayment : BaseFragment(), Request {
             // resources changes the flow.
             val buttonText = confirmBtn.text.toString()
 
-            //Continue: go to support if the payment failed, otherwise verify the installation
+            //Continue: go to support if the payment failed, otherwise verify the installation.
+            //Support is only prepared by its goTo_ and opens once setAnswer has stored the message.
             if (buttonText == getaString(R.string._continue)) {
                 if (!makeCashPaymentViewModel.isCashPaymentSuccessful) {
                    director?.goTo_MCContactSupport()
+                   FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(activationMessage.text.toString()))
                 } else {
                     director?.goTo_HasInstallationBeenSuccessful()
                     // Records the Verify Installation answer against the job after moving on.
@@ -94,6 +96,7 @@ class FragmentMakeCashPayment : BaseFragment(), Request {
                 //On the last attempt stop retrying and go to support
                 if (isLastAttempt()) {
                     director?.goTo_MCContactSupport()
+                    FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(activationMessage.text.toString()))
                 }
                 //Else keep trying until max attempt is reached
                 else {

@@ -14,6 +14,7 @@ import net.symetra.mobile.droid.databinding.FragmentReturnDeviceToCenterBinding
 import net.symetra.mobile.droid.datacontracts.receive.Job
 import net.symetra.mobile.droid.datacontracts.structure.FragmentData
 import net.symetra.mobile.droid.helper.JobHelper
+import net.symetra.mobile.droid.lib.types.StringUtil
 import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes
 import net.symetra.mobile.droid.ui.fragment.base.BaseFragment
 
@@ -77,9 +78,10 @@ class FragmentReturnToWalkInCenter : BaseFragment()  {
             // Each tap starts a new coroutine on DispatchersHelper.IO.
             CoroutineScope(DispatchersHelper.IO).launch {
                 // A job already in state 396 skips the state change and the server update, and
-                // only routes.
+                // only routes: saving the answer opens the page goTo_ prepared.
                 if (job.state_ID == 396) {
                     director?.goTo_ReturnTheRouter()
+                    FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(binding.continueButton.text.toString()))
                 } else {
 
                     // The temporary state 389 is set and saved first, then applied.

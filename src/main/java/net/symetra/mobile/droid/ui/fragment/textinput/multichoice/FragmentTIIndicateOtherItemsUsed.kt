@@ -49,8 +49,9 @@ class FragmentTIIndicateOtherItemsUsed : FragmentTextInput() {
         jobHelper.updateJobInfo(baseActivity, "other_used_items_info", "other_items", textEntered)
         jobHelper.suspendSetTempStateAndSave(baseActivity, 26, true)
 
-        director?.goTo_Review()
-
+        // The answer is kept on this page's entry before the review, which the review's All done reads.
         FragmentDataUtil.setAnswerOnly(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(textEntered))
+
+        director?.goTo_Review()
     }
 }

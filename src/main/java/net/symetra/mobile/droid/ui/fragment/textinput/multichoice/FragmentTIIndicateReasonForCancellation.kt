@@ -5,6 +5,7 @@ import android.view.View
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.classes.FragmentDataUtil
 import net.symetra.mobile.droid.datacontracts.receive.Job
+import net.symetra.mobile.droid.datacontracts.structure.Transporter
 import net.symetra.mobile.droid.helper.JobHelper
 import net.symetra.mobile.droid.lib.types.StringUtil
 import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes
@@ -66,5 +67,9 @@ class FragmentTIIndicateReasonForCancellation : FragmentTextInput() {
         getDirector()?.goTo_ReturnToWalkInCenter()
 
         FragmentDataUtil.setAnswerOnly(getBaseActivity(), currentJob, EnumTypes.AnswerType.SingleText, StringUtil.toList(textEntered))
+        // The walk-in centre page that goTo_ prepared is added to the flow and opened. (setAnswer
+        // would put back the state this page was saved with over the 396 applied just after.)
+        FragmentDataUtil.addFlowFragment(currentJob, Transporter.mRedirectFlowData)
+        getDirector()?.goTo(Transporter.mRedirectFlowData.mFragment)
     }
 }

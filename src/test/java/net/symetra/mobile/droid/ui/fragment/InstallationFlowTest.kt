@@ -103,12 +103,17 @@ class InstallationFlowTest {
     fun stop() = host.stop()
 
     @Test
-    fun anInternetInstallationWaitingForItsRouterOpensOnTheSupplierAndOnceFailedIsCancelled() {
+    fun anInternetInstallationWaitingForItsRouterOpensOnTheSupplier() {
         // Waiting for its router (state 23), the job opens on the supplier's details.
-        val frame = openFetched(5205)
-        assertTrue(host.shows(frame, FragmentMCInternetRouterSupplierDetails::class.java))
-        // The installation failed on site: the problem page, as "Problem installing" opens it.
-        Director.getInstance().goTo_IndicateTheProblem()
+        assertTrue(host.shows(openFetched(5205), FragmentMCInternetRouterSupplierDetails::class.java))
+    }
+
+    @Test
+    fun anInstallationThatFailedIsCancelledAndItsRouterReturned() {
+        // In progress (state 24), the installation failed on site: "Problem installing" opens the problem page.
+        val frame = openFetched(5210)
+        assertTrue(host.shows(frame, FragmentDSTVInternetConfirmInstalledHardware::class.java))
+        host.click(frame, R.id.problem_installing_btn)
         assertTrue(host.shows(frame, FragmentBLIndicateTheProblem::class.java))
         host.press(frame, R.string.installation_cancelled)
         assertTrue(host.shows(frame, FragmentDSTVConfirmJobCancellation::class.java))
@@ -119,8 +124,8 @@ class InstallationFlowTest {
 
         // Cancelled (396), the router goes back to the walk-in centre, then the job is closed (392).
         assertTrue(host.shows(frame, FragmentReturnToWalkInCenter::class.java))
-        assertTrue("cancelled on the server", host.runUntil { host.serverJob(5205)["state"].asInt == 396 })
-        assertEquals("Customer moved out", serverInfo(5205)["installation_cancel_reason"].asJsonObject["reason_for_installation_cancelled"].asString)
+        assertTrue("cancelled on the server", host.runUntil { host.serverJob(5210)["state"].asInt == 396 })
+        assertEquals("Customer moved out", serverInfo(5210)["installation_cancel_reason"].asJsonObject["reason_for_installation_cancelled"].asString)
         host.click(frame, R.id.continue_button)
         assertTrue(host.shows(frame, FragmentDSTVAlertWhenAtStore::class.java))
         host.click(frame, R.id.at_walk_in_button)
@@ -129,7 +134,7 @@ class InstallationFlowTest {
         assertTrue(host.shows(frame, FragmentDSTVCancelConfirmation::class.java))
         host.click(frame, R.id.all_done_button)
         assertTrue(host.shows(frame, LandingFragment::class.java))
-        assertTrue("closed on the server", host.runUntil { host.serverJob(5205)["state"].asInt == 392 })
+        assertTrue("closed on the server", host.runUntil { host.serverJob(5210)["state"].asInt == 392 })
     }
 
     @Test

@@ -199,14 +199,7 @@ class InstallationFlowTest {
         // 5202, a decoder installation without voucher (skill 97), is to be done: the installer navigates there.
         val frame = openFetched(5202)
         assertTrue(host.shows(frame, FragmentBLEnRoute::class.java))
-        host.press(frame, R.string.yes_nav_me)
-        var maps: ShadowActivity.IntentForResult? = null
-        assertTrue("map opened", host.runUntil { maps = shadowOf(frame).nextStartedActivityForResult; maps?.requestCode == 631 })
-        // The phone is at the job's address when the installer comes back from the map.
-        val locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
-        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -33.9201; longitude = 18.4191 })
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(frame).receiveResult(maps!!.intent, Activity.RESULT_CANCELED, null)
+        driveThere(frame, 5202)
 
         assertTrue(host.shows(frame, FragmentBLMultichoiceTLOnSite::class.java))
         assertTrue("on site on the server", host.runUntil { host.serverJob(5202)["state"].asInt == 37 })
@@ -253,13 +246,7 @@ class InstallationFlowTest {
     fun aSatelliteInstallationGoesFromItsTypeThroughItsBeforePhotosToTheDecoderSerialLinkedOnTheServer() {
         // 5208, a decoder with its dish (skill 98), is booked: the installer arrives at the address from the map.
         val frame = openFetched(5208)
-        host.press(frame, R.string.yes_nav_me)
-        var maps: ShadowActivity.IntentForResult? = null
-        assertTrue("map opened", host.runUntil { maps = shadowOf(frame).nextStartedActivityForResult; maps?.requestCode == 631 })
-        val locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
-        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -33.9201; longitude = 18.4191 })
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(frame).receiveResult(maps!!.intent, Activity.RESULT_CANCELED, null)
+        driveThere(frame, 5208)
         assertTrue(host.shows(frame, FragmentBLMultichoiceTLOnSite::class.java))
         host.press(frame, R.string._continue)
 
@@ -299,6 +286,21 @@ class InstallationFlowTest {
     }
 
     /** Fetches the job from the server as a tap on its card in the job list does, then opens it. */
+    /**
+     * "Yes, navigate me" opens the map; the drive takes a while, so the server's answer to the trip
+     * (32) is back on the phone before it comes back from the map at the job's address.
+     */
+    private fun driveThere(frame: FragmentFrameActivity, id: Long) {
+        host.press(frame, R.string.yes_nav_me)
+        var maps: ShadowActivity.IntentForResult? = null
+        assertTrue("map opened", host.runUntil { maps = shadowOf(frame).nextStartedActivityForResult; maps?.requestCode == 631 })
+        assertTrue("on the way on the server", host.runUntil { User.getInstance().currentJob?.serverStateValue == 32 })
+        val locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -33.9201; longitude = 18.4191 })
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(frame).receiveResult(maps!!.intent, Activity.RESULT_CANCELED, null)
+    }
+
     private fun openFetched(id: Long): FragmentFrameActivity {
         assertTrue(host.runUntil { exists(id) })
         GlobalContext.get().get<JobCardViewModel>().requestJob(

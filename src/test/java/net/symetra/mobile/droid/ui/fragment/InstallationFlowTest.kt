@@ -1,7 +1,10 @@
 package net.symetra.mobile.droid.ui.fragment
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -30,11 +33,14 @@ import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLEnRoute
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLWorkDone
 import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLExistingDish
+import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLFSIAComplete
 import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLHasInstallationBeenSuccessful
 import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLInstallationType
 import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLMultichoiceNonVoucheredConfirmation
 import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLMultichoiceTLOnSite
 import net.symetra.mobile.droid.ui.fragment.general.FragmentPhotoCapture
+import net.symetra.mobile.droid.ui.fragment.general.LandingFragment
+import net.symetra.mobile.droid.ui.fragment.general.ReviewFragment
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentCheckLineSpeed
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentDSTVInternetConfirmInstalledHardware
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentDSTVInternetConfirmReplacementStock
@@ -43,6 +49,7 @@ import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentMakeCash
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentReturnDamagedStock
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentRouterInstallationPeripherals
 import net.symetra.mobile.droid.ui.fragment.general.multichoice.FragmentValidateDeviceRica
+import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIWriteReport
 import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIEnterReplacementItemSerial
 import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIIndicateOtherItemsUsed
 import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIInternetDownloadSpeed
@@ -70,7 +77,8 @@ import org.robolectric.shadows.ShadowAlertDialog
  * and line speed to the items used, a decoder installation from on site through the Multichoice
  * on-site page, a damaged router swapped at the supplier, an own decoder entered by hand and
  * linked to its job, a satellite installation from its type through its before photos to the
- * decoder serial linked to it, and the job cleaner after the summary.
+ * decoder serial linked to it and from work done through its after photos to its report, and the
+ * job cleaner after the summary.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -239,6 +247,44 @@ class InstallationFlowTest {
         confirm("Decoder serial updated")
         val voucher = host.server.records("vouchers").map { it.asJsonObject }.single { it["number"].asString == "A754865477" }
         assertEquals(5208L, voucher["job_id"].asLong)
+    }
+
+    @Test
+    fun aSatelliteInstallationGoesFromWorkDoneThroughItsAfterPhotosToItsReportOnTheServer() {
+        // 5210 (skill 96) is in progress; CSIA is on the phone, and Launch FSIA opens it.
+        val frame = openFetched(5210)
+        val csia = ComponentName("co.za.multichoice.fieldservices.installerapplication", "co.za.multichoice.fieldservices.installerapplication.Main")
+        shadowOf(frame.packageManager).addActivityIfNotPresent(csia)
+        shadowOf(frame.packageManager).addIntentFilterForActivity(csia, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        assertTrue(host.shows(frame, FragmentBLWorkDone::class.java))
+        // An exception left uncaught on the main thread would end the app on the phone.
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread().apply { setUncaughtExceptionHandler { _, e -> crashes += e } }
+        host.press(frame, R.string.launch_fsia)
+        assertTrue(host.shows(frame, FragmentBLFSIAComplete::class.java))
+        host.press(frame, R.string.yes)
+
+        assertTrue(photoPage(frame, R.string.dish_installation))
+        host.takePhotos(frame, 1)
+        assertTrue(host.runUntil { frame.findViewById<TextView>(R.id.picture_layout_btn_text).text == frame.getString(R.string.upload_photo) })
+        host.click(frame, R.id.picture_layout_btn_submit)
+        assertTrue("photo uploaded", host.runUntil { serverInfo(5210).getAsJsonArray("files")?.size() == 1 })
+        for (next in listOf(R.string.coaxial_cabling, R.string.decoder_installation, R.string.information_central)) {
+            host.click(frame, R.id.picture_layout_btn_submit)
+            assertTrue(frame.getString(next), photoPage(frame, next))
+        }
+        host.click(frame, R.id.picture_layout_btn_submit)
+        main.uncaughtExceptionHandler = null
+        assertEquals("crashes", emptyList<Throwable>(), crashes)
+
+        assertTrue(host.shows(frame, FragmentTIWriteReport::class.java))
+        frame.findViewById<EditText>(R.id.text_edit_page_description).setText("Dish and decoder installed")
+        frame.findViewById<View>(R.id.text_edit_page_btn_confirm).performClick()
+        assertTrue(host.shows(frame, ReviewFragment::class.java))
+        host.click(frame, R.id.do_continue)
+        assertTrue(host.shows(frame, LandingFragment::class.java))
+        assertTrue("work done on the server", host.runUntil { host.serverJob(5210)["state"].asInt == 26 })
+        assertEquals("Dish and decoder installed", serverInfo(5210)["job_report"].asString)
     }
 
     @Test

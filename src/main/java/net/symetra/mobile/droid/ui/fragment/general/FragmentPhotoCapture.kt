@@ -914,14 +914,9 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
 
 
             } else {
-                val data =
-                    FragmentDataUtil.getByIndex(Transporter.mFragmentIndex)
-                FragmentDataUtil.setAnswer(
-                    baseActivity,
-                    job,
-                    data.mAnswerType,
-                    data.mAnswer
-                )
+                // KDirector has opened the next photo step itself; the answer is saved without
+                // opening the page again, which would lose its purpose.
+                setFragmentDataForSingleButton(answer)
             }
         }
     }

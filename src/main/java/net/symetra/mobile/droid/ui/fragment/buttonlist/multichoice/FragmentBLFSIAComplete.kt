@@ -58,8 +58,9 @@ class FragmentBLFSIAComplete : FragmentButtonList() {
             KDirector.goTo_PhotoCaptureTLMultichoiceAfterPhotos(baseActivity, "")
         }
 
-        // The answer is saved after navigation has been requested.
-        FragmentDataUtil.setAnswer(
+        // KDirector has opened the first after-photo page itself; the answer is saved without
+        // opening the page again, which would lose its purpose.
+        FragmentDataUtil.setAnswerOnly(
             baseActivity,
             job,
             EnumTypes.AnswerType.SingleText,

@@ -2714,8 +2714,7 @@ class JobHelper(job: Job) {
 
     fun setStateId(context: Context, state: Int, callback: (JobHelper) -> Unit) {
         CoroutineScope(DispatchersHelper.main).launch {
-            // suspendSetStateId hands off to setStateIdNow, which launches its own coroutine, so
-            // this callback does not wait for the write to finish.
+            // suspendSetStateId waits for setStateIdNow's write, so the callback sees the new state.
             suspendSetStateId(context, state)
             callback(this@JobHelper)
         }
@@ -2730,14 +2729,14 @@ class JobHelper(job: Job) {
 
     suspend fun suspendSetStateId(context: Context, state:Int) {
         withContext(DispatchersHelper.DB) {
-            setStateIdNow(context, state)
+            setStateIdNow(context, state).join()
         }
     }
 
-    fun setStateIdNow(context: Context, state:Int) {
+    fun setStateIdNow(context: Context, state:Int): kotlinx.coroutines.Job {
         // Returns at once; the state write, database update and list merge run in their own
-        // coroutine.
-        CoroutineScope(DispatchersHelper.DB).launch {
+        // coroutine, which is returned.
+        return CoroutineScope(DispatchersHelper.DB).launch {
             job.stateIdValue = state
             jobDb(context).updateStateId(job)
             User.getInstance().mergeJobIntoLocalListAndCurrentJobK(job, true)

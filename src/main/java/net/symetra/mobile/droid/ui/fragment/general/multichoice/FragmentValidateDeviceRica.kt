@@ -257,6 +257,7 @@ class FragmentValidateDeviceRica : BaseFragment(), Request {
         // end at contact support even without a button press.
         if (isLastAttempt()) {
             director?.goTo_MCContactSupport()
+            FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(binding.ricaActivationMessage.text.toString()))
         }
     }
 }

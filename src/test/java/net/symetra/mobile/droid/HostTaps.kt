@@ -7,7 +7,10 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import net.symetra.mobile.droid.database.AppDatabase
 import net.symetra.mobile.droid.ui.activity.CameraActivityMulti
+import net.symetra.mobile.droid.worker.background.jobintentservice.ImageUploadService
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -55,4 +58,19 @@ fun AppHost.takePhotos(frame: Activity, count: Int) {
     click(camera, R.id.cam_done)
     result(camera, frame)
     phone.callActivityOnResume(frame)
+}
+
+/**
+ * Presses the photo page's Upload and waits until the server holds the job's [count] new photos.
+ * The upload service can run before the page has marked the photos for upload; the phone's upload
+ * alarm then runs it again later, as the host does here.
+ */
+fun AppHost.upload(frame: Activity, id: Long, count: Int) {
+    val files = { serverJob(id)["job_information"].asJsonObject.getAsJsonArray("files")?.size() ?: 0 }
+    val before = files()
+    click(frame, R.id.picture_layout_btn_submit)
+    val marked = { runBlocking { AppDatabase.getDb(frame).imageDao.findUpdatableImagesList(id) }.none { it.imageState == 1 } }
+    if (!runUntil(done = marked)) throw AssertionError("photos not marked for upload")
+    if (!runUntil(10_000) { files() == before + count }) ImageUploadService.startImageUploadService(frame)
+    if (!runUntil { files() == before + count }) throw AssertionError("photos not on the server")
 }

@@ -29,6 +29,7 @@ import net.symetra.mobile.droid.helper.AppointmentDateDisplay
 import net.symetra.mobile.droid.helper.JobHelper
 import net.symetra.mobile.droid.model.JobCardListItem
 import net.symetra.mobile.droid.result
+import net.symetra.mobile.droid.upload
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLEnRoute
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLWorkDone
@@ -168,8 +169,7 @@ class InstallationFlowTest {
         assertTrue(photoPage(frame, R.string.photo_router_signal_strength))
         host.takePhotos(frame, 1)
         assertTrue(host.runUntil { frame.findViewById<TextView>(R.id.picture_layout_btn_text).text == frame.getString(R.string.upload_photo) })
-        host.click(frame, R.id.picture_layout_btn_submit)
-        assertTrue("photo uploaded", host.runUntil { serverInfo(5204).getAsJsonArray("files")?.size() == 1 })
+        host.upload(frame, 5204, 1)
         host.click(frame, R.id.picture_layout_btn_submit)
         assertTrue(photoPage(frame, R.string.photo_router_blue_light))
         host.click(frame, R.id.picture_layout_btn_submit)
@@ -264,8 +264,7 @@ class InstallationFlowTest {
         assertTrue(photoPage(frame, R.string.decoder_location))
         host.takePhotos(frame, 1)
         assertTrue(host.runUntil { frame.findViewById<TextView>(R.id.picture_layout_btn_text).text == frame.getString(R.string.upload_photo) })
-        host.click(frame, R.id.picture_layout_btn_submit)
-        assertTrue("photo uploaded", host.runUntil { serverInfo(5208).getAsJsonArray("files")?.size() == 1 })
+        host.upload(frame, 5208, 1)
         // A single-dish installation goes on past the decoder's serial to the LNB, dish and bracket.
         for (next in listOf(R.string.external_cable, R.string.internal_cable, R.string.decoder_serial_number,
                 R.string.lnb_qr_code, R.string.dish_qr_code, R.string.bracket_qr_code)) {
@@ -301,8 +300,7 @@ class InstallationFlowTest {
         assertTrue(photoPage(frame, R.string.dish_installation))
         host.takePhotos(frame, 1)
         assertTrue(host.runUntil { frame.findViewById<TextView>(R.id.picture_layout_btn_text).text == frame.getString(R.string.upload_photo) })
-        host.click(frame, R.id.picture_layout_btn_submit)
-        assertTrue("photo uploaded", host.runUntil { serverInfo(5211).getAsJsonArray("files")?.size() == 1 })
+        host.upload(frame, 5211, 1)
         for (next in listOf(R.string.coaxial_cabling, R.string.decoder_installation, R.string.information_central)) {
             host.click(frame, R.id.picture_layout_btn_submit)
             assertTrue(frame.getString(next), photoPage(frame, next))

@@ -9,20 +9,18 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.runBlocking
 import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.click
 import net.symetra.mobile.droid.takePhotos
+import net.symetra.mobile.droid.upload
 import net.symetra.mobile.droid.serverJob
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
-import net.symetra.mobile.droid.database.AppDatabase
 import net.symetra.mobile.droid.datacontracts.receive.User
 import net.symetra.mobile.droid.result
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.fragment.buttonlist.*
 import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIWriteReport
-import net.symetra.mobile.droid.worker.background.jobintentservice.ImageUploadService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,17 +106,7 @@ class WorkFlowToEndTest {
         val button = frame.findViewById<TextView>(R.id.picture_layout_btn_text)
         val upload = frame.getString(R.string.upload_photo)
         assertTrue(host.runUntil { button.text.isNotEmpty() })
-        if (button.text.toString() == upload) {
-            val files = { host.serverJob(id)["job_information"].asJsonObject.getAsJsonArray("files")?.size() ?: 0 }
-            val before = files()
-            host.click(frame, R.id.picture_layout_btn_submit)
-            // The upload service can run before the page has marked the photos for upload; the
-            // phone's upload alarm then runs it again later, as the host does here.
-            val marked = { runBlocking { AppDatabase.getDb(frame).imageDao.findUpdatableImagesList(id) }.none { it.imageState == 1 } }
-            assertTrue(host.runUntil(done = marked))
-            if (!host.runUntil(10_000) { files() == before + 2 }) ImageUploadService.startImageUploadService(frame)
-            assertTrue(host.runUntil { files() == before + 2 })
-        }
+        if (button.text.toString() == upload) host.upload(frame, id, 2)
         assertTrue(host.runUntil { button.text.toString() == frame.getString(then) })
         host.click(frame, R.id.picture_layout_btn_submit)
     }

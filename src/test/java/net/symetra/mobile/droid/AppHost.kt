@@ -103,9 +103,9 @@ class AppHost {
         return Robolectric.buildActivity(type, started).setup().get()
     }
 
-    /** Runs the main looper and the scheduled work until [done] holds or [millis] (a minute) pass. */
-    fun runUntil(millis: Long = 60_000, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + millis
+    /** Runs the main looper and the scheduled work until [done] holds or a minute passes. */
+    fun runUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             RunningJobScheduler.runPending()

@@ -7,10 +7,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
-import net.symetra.mobile.droid.database.AppDatabase
 import net.symetra.mobile.droid.ui.activity.CameraActivityMulti
-import net.symetra.mobile.droid.worker.background.jobintentservice.ImageUploadService
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -60,17 +57,10 @@ fun AppHost.takePhotos(frame: Activity, count: Int) {
     phone.callActivityOnResume(frame)
 }
 
-/**
- * Presses the photo page's Upload and waits until the server holds the job's [count] new photos.
- * The upload service can run before the page has marked the photos for upload; the phone's upload
- * alarm then runs it again later, as the host does here.
- */
+/** Presses the photo page's Upload and waits until the server holds the job's [count] new photos. */
 fun AppHost.upload(frame: Activity, id: Long, count: Int) {
     val files = { serverJob(id)["job_information"].asJsonObject.getAsJsonArray("files")?.size() ?: 0 }
     val before = files()
     click(frame, R.id.picture_layout_btn_submit)
-    val marked = { runBlocking { AppDatabase.getDb(frame).imageDao.findUpdatableImagesList(id) }.none { it.imageState == 1 } }
-    if (!runUntil(done = marked)) throw AssertionError("photos not marked for upload")
-    if (!runUntil(10_000) { files() == before + count }) ImageUploadService.startImageUploadService(frame)
     if (!runUntil { files() == before + count }) throw AssertionError("photos not on the server")
 }

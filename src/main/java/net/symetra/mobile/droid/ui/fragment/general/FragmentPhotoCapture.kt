@@ -1268,8 +1268,12 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
     fun uploadImage() {
         viewModel.setDeleteActionState(DeleteOrResubmitAction.HIDDEN)
         viewModel.selectedImageList.clear()
-        viewModel.checkAndUpdateImages(job.idValue)
-        ImageUploadService.startImageUploadService(baseActivity)
+        val marking = viewModel.checkAndUpdateImages(job.idValue)
+        // The service sends the photos marked for upload, so it starts once they are marked.
+        lifecycleScope.launch {
+            marking.join()
+            ImageUploadService.startImageUploadService(baseActivity)
+        }
         renderSubmitAction(isUploadInProgress = true)
         allDone = false
     }

@@ -300,7 +300,7 @@ object KDirector {
             context.getString(R.string.decoder_installation) -> {
                 director.goTo_PhotoCapturePictureOfInformationCentral(true)
             }
-            context.getString(R.string.information_central) -> {
+            context.getString(R.string.information_central), context.getString(R.string.photo_purpose_after_default) -> {
                 end = true
             }
             // This is the only branch that both opens a screen and returns true.

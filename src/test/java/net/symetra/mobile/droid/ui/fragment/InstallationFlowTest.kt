@@ -19,6 +19,7 @@ import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.click
 import net.symetra.mobile.droid.takePhotos
 import net.symetra.mobile.droid.serverJob
+import net.symetra.mobile.droid.tap
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
 import net.symetra.mobile.droid.classes.FragmentDataUtil
@@ -33,6 +34,9 @@ import net.symetra.mobile.droid.upload
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLEnRoute
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLWorkDone
+import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLCustomerConfirmQuote
+import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLCustomerQuote
+import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLDeviceTypesList
 import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLExistingDish
 import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLFSIAComplete
 import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.FragmentBLHasInstallationBeenSuccessful
@@ -62,6 +66,7 @@ import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIIndi
 import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIIndicateReasonForCancellation
 import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIInternetDownloadSpeed
 import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIPurchasedDecoderSerial
+import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTISchedulesOwnDecoderSerial
 import net.symetra.mobile.droid.ui.view.viewmodel.JobCardViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,11 +88,12 @@ import org.robolectric.shadows.ShadowAlertDialog
  * Installation jobs worked through the app's own screens, against the replacement server: an
  * internet installation from the installed hardware through RICA and payment, the router's photos
  * and line speed to the items used and the review's All done, a failed one cancelled and its
- * router returned, a decoder installation from on site through the Multichoice
- * on-site page, a damaged router swapped at the supplier, an own decoder entered by hand and
- * linked to its job, a satellite installation from its type through its before photos to the
- * decoder serial linked to it and from work done through its after photos to its report, and the
- * job cleaner after the summary.
+ * router returned, a decoder installation without voucher from on site through the customer's
+ * quote and its before photo to the customer's own decoder saved on the phone, a damaged router
+ * swapped at the supplier, an own decoder entered by hand and linked to its job, a satellite
+ * installation from its type through its before photos to the decoder serial linked to it and
+ * from work done through its after photos to its report, one whose activation failed through its
+ * after-work photo to its report, and the job cleaner after the summary.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -201,7 +207,7 @@ class InstallationFlowTest {
     }
 
     @Test
-    fun anInstallerOnSiteGoesOnFromTheMultichoiceOnSitePage() {
+    fun aDecoderInstallationWithoutVoucherGoesFromOnSiteToTheCustomersOwnDecoderSavedOnThePhone() {
         // 5202, a decoder installation without voucher (skill 97), is to be done: the installer navigates there.
         val frame = openFetched(5202)
         assertTrue(host.shows(frame, FragmentBLEnRoute::class.java))
@@ -211,6 +217,27 @@ class InstallationFlowTest {
         assertTrue("on site on the server", host.runUntil { host.serverJob(5202)["state"].asInt == 37 })
         host.press(frame, R.string._continue)
         assertTrue(host.shows(frame, FragmentBLMultichoiceNonVoucheredConfirmation::class.java))
+        host.press(frame, R.string.continue_as_non_voucher)
+        assertTrue(host.shows(frame, FragmentBLCustomerQuote::class.java))
+        host.press(frame, R.string._continue)
+        confirm(frame.getString(R.string.customer_quote_title))
+        assertTrue(host.shows(frame, FragmentBLCustomerConfirmQuote::class.java))
+        host.press(frame, R.string.customer_quote_confirm)
+
+        assertTrue(photoPage(frame, R.string.photo_instruction_before_default))
+        host.takePhotos(frame, 1)
+        assertTrue(host.runUntil { frame.findViewById<TextView>(R.id.picture_layout_btn_text).text == frame.getString(R.string.upload_photo) })
+        host.upload(frame, 5202, 1)
+        host.click(frame, R.id.picture_layout_btn_submit)
+        assertTrue(host.shows(frame, FragmentBLDeviceTypesList::class.java))
+        host.tap(frame.window.decorView, "Standard HD")
+
+        // The customer's own decoder, linked on the server, is saved on the phone though its office use had no devices.
+        assertTrue(host.shows(frame, FragmentTISchedulesOwnDecoderSerial::class.java))
+        frame.findViewById<EditText>(R.id.floating_hint_text_input).setText("A754865499")
+        frame.findViewById<View>(R.id.confirm_btn).performClick()
+        assertTrue(host.shows(frame, FragmentBLWorkDone::class.java))
+        assertTrue(host.runUntil { runBlocking(Dispatchers.IO) { db.jobOfficeUseDao.getOfficeUseForJob(5202) }?.officeUse?.retrieveValue()?.contains("A754865499") == true })
     }
 
     @Test
@@ -284,12 +311,8 @@ class InstallationFlowTest {
 
     @Test
     fun aSatelliteInstallationGoesFromWorkDoneThroughItsAfterPhotosToItsReportOnTheServer() {
-        // 5211 (skill 96) is in progress; CSIA is on the phone, and Launch FSIA opens it.
-        val frame = openFetched(5211)
-        val csia = ComponentName("co.za.multichoice.fieldservices.installerapplication", "co.za.multichoice.fieldservices.installerapplication.Main")
-        shadowOf(frame.packageManager).addActivityIfNotPresent(csia)
-        shadowOf(frame.packageManager).addIntentFilterForActivity(csia, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        assertTrue(host.shows(frame, FragmentBLWorkDone::class.java))
+        // 5211 (skill 96) is in progress.
+        val frame = openWithCsia(5211)
         // An exception left uncaught on the main thread would end the app on the phone.
         val crashes = mutableListOf<Throwable>()
         val main = Thread.currentThread().apply { setUncaughtExceptionHandler { _, e -> crashes += e } }
@@ -309,14 +332,24 @@ class InstallationFlowTest {
         main.uncaughtExceptionHandler = null
         assertEquals("crashes", emptyList<Throwable>(), crashes)
 
-        assertTrue(host.shows(frame, FragmentTIWriteReport::class.java))
-        frame.findViewById<EditText>(R.id.text_edit_page_description).setText("Dish and decoder installed")
-        frame.findViewById<View>(R.id.text_edit_page_btn_confirm).performClick()
-        assertTrue(host.shows(frame, ReviewFragment::class.java))
-        host.click(frame, R.id.do_continue)
-        assertTrue(host.shows(frame, LandingFragment::class.java))
-        assertTrue("work done on the server", host.runUntil { host.serverJob(5211)["state"].asInt == 26 })
-        assertEquals("Dish and decoder installed", serverInfo(5211)["job_report"].asString)
+        reportWorkDone(frame, 5211)
+    }
+
+    @Test
+    fun aSatelliteInstallationWhoseActivationFailedGoesFromItsAfterWorkPhotoToItsReportOnTheServer() {
+        // 5212 (skill 95) is in progress; after FSIA its activation failed, and one photo shows the work.
+        val frame = openWithCsia(5212)
+        host.press(frame, R.string.launch_fsia)
+        assertTrue(host.shows(frame, FragmentBLFSIAComplete::class.java))
+        host.press(frame, R.string.activation_failed)
+        assertTrue(photoPage(frame, R.string.photo_instruction_after_work))
+        host.takePhotos(frame, 1)
+        assertTrue(host.runUntil { frame.findViewById<TextView>(R.id.picture_layout_btn_text).text == frame.getString(R.string.upload_photo) })
+        host.upload(frame, 5212, 1)
+        host.click(frame, R.id.picture_layout_btn_submit)
+
+        reportWorkDone(frame, 5212)
+        assertEquals(frame.getString(R.string.activation_failed), serverInfo(5212)["unable_to_activate_reason"].asString)
     }
 
     @Test
@@ -341,6 +374,28 @@ class InstallationFlowTest {
         shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -33.9201; longitude = 18.4191 })
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(frame).receiveResult(maps!!.intent, Activity.RESULT_CANCELED, null)
+    }
+
+    /** Opens the job in progress on Work done, with CSIA on the phone, so that Launch FSIA opens it. */
+    private fun openWithCsia(id: Long): FragmentFrameActivity {
+        val frame = openFetched(id)
+        val csia = ComponentName("co.za.multichoice.fieldservices.installerapplication", "co.za.multichoice.fieldservices.installerapplication.Main")
+        shadowOf(frame.packageManager).addActivityIfNotPresent(csia)
+        shadowOf(frame.packageManager).addIntentFilterForActivity(csia, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        assertTrue(host.shows(frame, FragmentBLWorkDone::class.java))
+        return frame
+    }
+
+    /** Writes the report that the last photo page opens; the review's All done then finalises the job (26) on the server. */
+    private fun reportWorkDone(frame: FragmentFrameActivity, id: Long) {
+        assertTrue(host.shows(frame, FragmentTIWriteReport::class.java))
+        frame.findViewById<EditText>(R.id.text_edit_page_description).setText("Dish and decoder installed")
+        frame.findViewById<View>(R.id.text_edit_page_btn_confirm).performClick()
+        assertTrue(host.shows(frame, ReviewFragment::class.java))
+        host.click(frame, R.id.do_continue)
+        assertTrue(host.shows(frame, LandingFragment::class.java))
+        assertTrue("work done on the server", host.runUntil { host.serverJob(id)["state"].asInt == 26 })
+        assertEquals("Dish and decoder installed", serverInfo(id)["job_report"].asString)
     }
 
     private fun openFetched(id: Long): FragmentFrameActivity {

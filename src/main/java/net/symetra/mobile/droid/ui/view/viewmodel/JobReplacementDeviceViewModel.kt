@@ -217,7 +217,7 @@ private suspend fun updateOfficeUse(devices: List<DeviceEntity>, jobId: Long) {
         deviceSerial: String
 
     ): DataObject {
-        if (officeUseDataObject != null) {
+        if (officeUseDataObject["device_details"] != null) {
             val updatedDeviceDetails =
                 getUpdatedDeviceDetails(
                     officeUseDataObject["device_details"]!!,

@@ -173,9 +173,7 @@ class InstallationFlowTest {
         assertTrue(host.shows(frame, FragmentBLHasInstallationBeenSuccessful::class.java))
         host.press(frame, R.string.yes)
         assertTrue(photoPage(frame, R.string.photo_router_signal_strength))
-        host.takePhotos(frame, 1)
-        assertTrue(host.runUntil { frame.findViewById<TextView>(R.id.picture_layout_btn_text).text == frame.getString(R.string.upload_photo) })
-        host.upload(frame, 5204, 1)
+        photograph(frame, 5204)
         host.click(frame, R.id.picture_layout_btn_submit)
         assertTrue(photoPage(frame, R.string.photo_router_blue_light))
         host.click(frame, R.id.picture_layout_btn_submit)
@@ -225,9 +223,7 @@ class InstallationFlowTest {
         host.press(frame, R.string.customer_quote_confirm)
 
         assertTrue(photoPage(frame, R.string.photo_instruction_before_default))
-        host.takePhotos(frame, 1)
-        assertTrue(host.runUntil { frame.findViewById<TextView>(R.id.picture_layout_btn_text).text == frame.getString(R.string.upload_photo) })
-        host.upload(frame, 5202, 1)
+        photograph(frame, 5202)
         host.click(frame, R.id.picture_layout_btn_submit)
         assertTrue(host.shows(frame, FragmentBLDeviceTypesList::class.java))
         host.tap(frame.window.decorView, "Standard HD")
@@ -289,9 +285,7 @@ class InstallationFlowTest {
         host.press(frame, R.string.no)
         assertTrue("installation data sent", host.runUntil { host.serverJob(5208).has("installation_data") })
         assertTrue(photoPage(frame, R.string.decoder_location))
-        host.takePhotos(frame, 1)
-        assertTrue(host.runUntil { frame.findViewById<TextView>(R.id.picture_layout_btn_text).text == frame.getString(R.string.upload_photo) })
-        host.upload(frame, 5208, 1)
+        photograph(frame, 5208)
         // A single-dish installation goes on past the decoder's serial to the LNB, dish and bracket.
         for (next in listOf(R.string.external_cable, R.string.internal_cable, R.string.decoder_serial_number,
                 R.string.lnb_qr_code, R.string.dish_qr_code, R.string.bracket_qr_code)) {
@@ -321,9 +315,7 @@ class InstallationFlowTest {
         host.press(frame, R.string.yes)
 
         assertTrue(photoPage(frame, R.string.dish_installation))
-        host.takePhotos(frame, 1)
-        assertTrue(host.runUntil { frame.findViewById<TextView>(R.id.picture_layout_btn_text).text == frame.getString(R.string.upload_photo) })
-        host.upload(frame, 5211, 1)
+        photograph(frame, 5211)
         for (next in listOf(R.string.coaxial_cabling, R.string.decoder_installation, R.string.information_central)) {
             host.click(frame, R.id.picture_layout_btn_submit)
             assertTrue(frame.getString(next), photoPage(frame, next))
@@ -343,9 +335,7 @@ class InstallationFlowTest {
         assertTrue(host.shows(frame, FragmentBLFSIAComplete::class.java))
         host.press(frame, R.string.activation_failed)
         assertTrue(photoPage(frame, R.string.photo_instruction_after_work))
-        host.takePhotos(frame, 1)
-        assertTrue(host.runUntil { frame.findViewById<TextView>(R.id.picture_layout_btn_text).text == frame.getString(R.string.upload_photo) })
-        host.upload(frame, 5212, 1)
+        photograph(frame, 5212)
         host.click(frame, R.id.picture_layout_btn_submit)
 
         reportWorkDone(frame, 5212)
@@ -396,6 +386,13 @@ class InstallationFlowTest {
         assertTrue(host.shows(frame, LandingFragment::class.java))
         assertTrue("work done on the server", host.runUntil { host.serverJob(id)["state"].asInt == 26 })
         assertEquals("Dish and decoder installed", serverInfo(id)["job_report"].asString)
+    }
+
+    /** Takes one photo on the photo page and uploads it to the job on the server. */
+    private fun photograph(frame: FragmentFrameActivity, id: Long) {
+        host.takePhotos(frame, 1)
+        assertTrue(host.runUntil { frame.findViewById<TextView>(R.id.picture_layout_btn_text).text == frame.getString(R.string.upload_photo) })
+        host.upload(frame, id, 1)
     }
 
     private fun openFetched(id: Long): FragmentFrameActivity {

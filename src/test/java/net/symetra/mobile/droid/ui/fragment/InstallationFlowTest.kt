@@ -132,8 +132,7 @@ class InstallationFlowTest {
         assertTrue(host.shows(frame, FragmentDSTVConfirmJobCancellation::class.java))
         host.click(frame, R.id.yes_cancel_button)
         assertTrue(host.shows(frame, FragmentTIIndicateReasonForCancellation::class.java))
-        frame.findViewById<EditText>(R.id.text_edit_page_description).setText("Customer moved out")
-        frame.findViewById<View>(R.id.text_edit_page_btn_confirm).performClick()
+        enter(frame, "Customer moved out")
 
         // Cancelled (396), the router goes back to the walk-in centre, then the job is closed (392).
         assertTrue(host.shows(frame, FragmentReturnToWalkInCenter::class.java))
@@ -180,8 +179,7 @@ class InstallationFlowTest {
         assertTrue(host.shows(frame, FragmentCheckLineSpeed::class.java))
         host.click(frame, R.id.enter_result_btn)
         assertTrue(host.shows(frame, FragmentTIInternetDownloadSpeed::class.java))
-        frame.findViewById<EditText>(R.id.text_edit_page_description).setText("48")
-        frame.findViewById<View>(R.id.text_edit_page_btn_confirm).performClick()
+        enter(frame, "48")
 
         // "Other" among the items used, with an item listed after it, asks for the other items.
         assertTrue(host.shows(frame, FragmentRouterInstallationPeripherals::class.java))
@@ -194,8 +192,7 @@ class InstallationFlowTest {
         assertEquals(2, serverInfo(5204)["installer_items"].asJsonObject.size())
 
         // The other items typed, the review offers All done, which finalises the job (26).
-        frame.findViewById<EditText>(R.id.text_edit_page_description).setText("Wall plate")
-        frame.findViewById<View>(R.id.text_edit_page_btn_confirm).performClick()
+        enter(frame, "Wall plate")
         assertTrue(host.shows(frame, ReviewFragment::class.java))
         assertTrue("All done offered", host.runUntil { frame.findViewById<View>(R.id.do_continue).visibility == View.VISIBLE })
         host.click(frame, R.id.do_continue)
@@ -230,8 +227,7 @@ class InstallationFlowTest {
 
         // The customer's own decoder, linked on the server, is saved on the phone though its office use had no devices.
         assertTrue(host.shows(frame, FragmentTISchedulesOwnDecoderSerial::class.java))
-        frame.findViewById<EditText>(R.id.floating_hint_text_input).setText("A754865499")
-        frame.findViewById<View>(R.id.confirm_btn).performClick()
+        enterSerial(frame, "A754865499")
         assertTrue(host.shows(frame, FragmentBLWorkDone::class.java))
         assertTrue(host.runUntil { runBlocking(Dispatchers.IO) { db.jobOfficeUseDao.getOfficeUseForJob(5202) }?.officeUse?.retrieveValue()?.contains("A754865499") == true })
     }
@@ -245,8 +241,7 @@ class InstallationFlowTest {
         assertTrue(host.shows(frame, FragmentDSTVInternetConfirmReplacementStock::class.java))
         host.click(frame, R.id.swap_router_btn)
         assertTrue(host.shows(frame, FragmentTIEnterReplacementItemSerial::class.java))
-        frame.findViewById<EditText>(R.id.text_edit_page_description).setText("R555000111")
-        frame.findViewById<View>(R.id.text_edit_page_btn_confirm).performClick()
+        enter(frame, "R555000111")
         assertTrue(host.shows(frame, FragmentValidateDeviceRica::class.java))
         assertTrue(JobHelper(host.job(5206)).jobInformationHasDataValue("replacement_serial_imei_number", "R555000111"))
     }
@@ -261,8 +256,7 @@ class InstallationFlowTest {
         Director.getInstance().goTo(Transporter.mRedirectFlowData.mFragment)
         assertTrue(host.shows(frame, FragmentTIPurchasedDecoderSerial::class.java))
 
-        frame.findViewById<EditText>(R.id.floating_hint_text_input).setText("A754865455")
-        frame.findViewById<View>(R.id.confirm_btn).performClick()
+        enterSerial(frame, "A754865455")
         confirm("Decoder serial updated")
         confirm("Job updated")
         assertTrue(host.shows(frame, FragmentBLWorkDone::class.java))
@@ -296,8 +290,7 @@ class InstallationFlowTest {
 
         assertTrue(host.shows(frame, FragmentTIPurchasedDecoderSerial::class.java))
         assertTrue(host.runUntil { frame.findViewById<TextView>(R.id.page_header_subtitle).text == "Decoder" })
-        frame.findViewById<EditText>(R.id.floating_hint_text_input).setText("A754865477")
-        frame.findViewById<View>(R.id.confirm_btn).performClick()
+        enterSerial(frame, "A754865477")
         confirm("Decoder serial updated")
         val voucher = host.server.records("vouchers").map { it.asJsonObject }.single { it["number"].asString == "A754865477" }
         assertEquals(5208L, voucher["job_id"].asLong)
@@ -379,13 +372,24 @@ class InstallationFlowTest {
     /** Writes the report that the last photo page opens; the review's All done then finalises the job (26) on the server. */
     private fun reportWorkDone(frame: FragmentFrameActivity, id: Long) {
         assertTrue(host.shows(frame, FragmentTIWriteReport::class.java))
-        frame.findViewById<EditText>(R.id.text_edit_page_description).setText("Dish and decoder installed")
-        frame.findViewById<View>(R.id.text_edit_page_btn_confirm).performClick()
+        enter(frame, "Dish and decoder installed")
         assertTrue(host.shows(frame, ReviewFragment::class.java))
         host.click(frame, R.id.do_continue)
         assertTrue(host.shows(frame, LandingFragment::class.java))
         assertTrue("work done on the server", host.runUntil { host.serverJob(id)["state"].asInt == 26 })
         assertEquals("Dish and decoder installed", serverInfo(id)["job_report"].asString)
+    }
+
+    /** Types the text on a text page and confirms it. */
+    private fun enter(frame: FragmentFrameActivity, text: String) {
+        frame.findViewById<EditText>(R.id.text_edit_page_description).setText(text)
+        frame.findViewById<View>(R.id.text_edit_page_btn_confirm).performClick()
+    }
+
+    /** Types the decoder's serial on a serial page and submits it. */
+    private fun enterSerial(frame: FragmentFrameActivity, serial: String) {
+        frame.findViewById<EditText>(R.id.floating_hint_text_input).setText(serial)
+        frame.findViewById<View>(R.id.confirm_btn).performClick()
     }
 
     /** Takes one photo on the photo page and uploads it to the job on the server. */

@@ -665,8 +665,7 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
         val helper = JobHelper(job)
         // A report page shows Complete instead of Upload, so its photos are marked and sent here,
         // before the report replaces the page (and its view model).
-        viewModel.checkAndUpdateImages(job.idValue).join()
-        ImageUploadService.startImageUploadService(baseActivity)
+        sendImages()
         if (JobHelper(job).claimType == 28) {
             director?.goTo_WriteReport(reportInstruction, reportPrefix, reportSuffix)
             FragmentDataUtil.setAnswerOnly(
@@ -1268,14 +1267,15 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
     fun uploadImage() {
         viewModel.setDeleteActionState(DeleteOrResubmitAction.HIDDEN)
         viewModel.selectedImageList.clear()
-        val marking = viewModel.checkAndUpdateImages(job.idValue)
-        // The service sends the photos marked for upload, so it starts once they are marked.
-        lifecycleScope.launch {
-            marking.join()
-            ImageUploadService.startImageUploadService(baseActivity)
-        }
+        lifecycleScope.launch { sendImages() }
         renderSubmitAction(isUploadInProgress = true)
         allDone = false
+    }
+
+    /** The service sends the photos marked for upload, so it starts once this page's photos are marked. */
+    private suspend fun sendImages() {
+        viewModel.checkAndUpdateImages(job.idValue).join()
+        ImageUploadService.startImageUploadService(baseActivity)
     }
 
 

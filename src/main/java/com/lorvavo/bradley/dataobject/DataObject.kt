@@ -108,8 +108,12 @@ open class DataObject() : Iterable<DataElement> {
     operator fun get(key: String, isRepeated: Boolean = false): DataElement? {
         elements.firstOrNull { it.tag == key }?.let { return it }
         if (isRepeated) {
-            for (child in children()) {
-                child[key, true]?.let { return it }
+            var level = children()
+            while (level.isNotEmpty()) {
+                for (child in level) {
+                    child.elements.firstOrNull { it.tag == key }?.let { return it }
+                }
+                level = level.flatMap { it.children() }
             }
         }
         return null

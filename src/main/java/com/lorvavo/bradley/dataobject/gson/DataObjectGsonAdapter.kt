@@ -35,9 +35,7 @@ class DataObjectGsonAdapter : JsonSerializer<DataObject>, JsonDeserializer<DataO
                 // abc.
                 if (trimmedStr.count() > 1 && trimmedStr.first() == '"') {
                     trimmedStr = trimmedStr.substring(1, trimmedStr.count() - 1)
-                }
-
-                if (trimmedStr.count() > 1 && trimmedStr.last() == '"') {
+                } else if (trimmedStr.count() > 1 && trimmedStr.last() == '"') {
                     trimmedStr = trimmedStr.substring(0, trimmedStr.count() - 2)
                 }
 

@@ -49,7 +49,7 @@ public class FragmentDataUtil {
             // Cuts the list down so it holds exactly index entries. With 5 entries and index 2,
             // entries 2, 3 and 4 are removed and entries 0 and 1 stay. Callers must pass an index
             // between 0 and the current size.
-            while (Transporter.mFragments.size() != index) {
+            while (index >= 0 && Transporter.mFragments.size() > index) {
                 try {
                     Transporter.mFragments.remove(index);
                 } catch (Exception ex) {
@@ -556,7 +556,7 @@ public class FragmentDataUtil {
                     if (Transporter.CurrentScreen == EnumTypes.FlowPage.WorkPaused) {
                         // WorkPaused takes the temp state and state from the current entry, but
                         // the job information from the previous one.
-                        if (mLastFragmentData.mTempState != 0) {
+                        if (mCurrentFragmentData.mTempState != 0) {
                             var mCurrentFragmentDataFinal = mCurrentFragmentData;
                             jobHelper.setTempStateAndSave(activity, mCurrentFragmentData.mTempState, true, success -> {
                                 // A state of 0 is treated as not set and is never applied.
@@ -1009,7 +1009,7 @@ public class FragmentDataUtil {
     }
 
     public static void updateJobInformation_updateInstallationReportInfo_AddTags(String key, String value) {
-        if (Transporter.mFragments.size()-1 != Transporter.mFragmentIndex) {
+        if (getFlowFragments().size()-1 != Transporter.mFragmentIndex) {
             for (int index = Transporter.mFragmentIndex; index < Transporter.mFragments.size()-1; index++) {
                 updateJobInformation_updateInstallationReportInfo_recursive_AddTags(null, index, key, value);
             }
@@ -1018,7 +1018,7 @@ public class FragmentDataUtil {
     }
 
     public static void updateJobInformation_updateOtherItemsUsedInfo_AddTags(String key, String value) {
-        if (Transporter.mFragments.size()-1 != Transporter.mFragmentIndex) {
+        if (getFlowFragments().size()-1 != Transporter.mFragmentIndex) {
             for (int index = Transporter.mFragmentIndex; index < Transporter.mFragments.size()-1; index++) {
                 updateJobInformation_updateOtherItemsUsedInfo_recursive_AddTags(null, index, key, value);
             }
@@ -1037,6 +1037,7 @@ public class FragmentDataUtil {
             }
         } catch (ParsingException e) {
             e.printStackTrace();
+            return;
         }
 
         //Adjust the new dataobject
@@ -1085,6 +1086,7 @@ public class FragmentDataUtil {
             }
         } catch (ParsingException e) {
             e.printStackTrace();
+            return;
         }
 
         //Adjust the new dataobject
@@ -1243,7 +1245,11 @@ public class FragmentDataUtil {
         }
         // Both the opening and the closing tag must be present. For "<a>12</a>" with tag "a",
         // start is 0 + 3 = 3 and the end is 5, which gives "12".
-        return jobInformation.substring(start, jobInformation.indexOf("</" + tag + ">"));
+        int end = jobInformation.indexOf("</" + tag + ">");
+        if (start < 0 || end < start) {
+            return null;
+        }
+        return jobInformation.substring(start, end);
     }
 
 

@@ -169,7 +169,7 @@ class JobCard(
                             } else {
                                 holder!!.unreadTitle.text = adapter!!.context.getString(R.string.apt_now)
                             }
-                        } else if (DateTimeUtil.hasPassed(now)) {
+                        } else if (job.isPassed) {
                             holder!!.unreadTitle.text = adapter!!.context.getString(R.string.apt_was, timeToApt)
                         } else {
                             holder!!.unreadTitle.text = adapter!!.context.getString(R.string.apt_in, timeToApt)
@@ -1081,7 +1081,7 @@ class JobCard(
                 if (it != null) jobList.add(it)
             }
 
-            if (jobCards.isNotEmpty() && jobList.isNotEmpty()) {
+            if (jobCards.isNotEmpty()) {
                 var i = 0
                 while (i < jobCards.size) {
                     val card = jobCards[i]

@@ -46,11 +46,8 @@ class JobNotificationQueue: ThreadSafeUniqueQueue<Long> {
         writeLock.withLock {
                     if (list != null)
                     {
-                        list.forEachIndexed { index, item ->
-                            // remove any nulls
-                            if (item == null)
-                                list.removeAt(index)
-                        }
+                        // remove any nulls
+                        list.removeAll { it == null }
                         s = Gson().toJson(list)
                     }
                 }

@@ -141,6 +141,7 @@ abstract class AppDatabase: CryptoRoomDatabase() {
          * The flavor is part of the file name, so each flavor keeps its own database file.
          */
         private val DATABASE_NAME : String = "4sure.database." + App.FLAVOR
+        @Volatile
         private var instance: AppDatabase? = null
         private val instanceLock = Any()
 

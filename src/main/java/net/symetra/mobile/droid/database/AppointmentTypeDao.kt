@@ -2,6 +2,7 @@ package net.symetra.mobile.droid.database
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 
 import net.symetra.mobile.droid.database.base.BaseDaoDeletes
 import net.symetra.mobile.droid.database.base.BaseDaoInserts
@@ -33,6 +34,7 @@ abstract class AppointmentTypeDao: BaseDaoInserts<AppointmentType>, BaseDaoDelet
     /**
      * Deletes all appointment types not in [appointmentTypes], then inserts them.
      */
+    @Transaction
     open suspend fun cleanAndSave(appointmentTypes: List<AppointmentType>) {
             // Ids are taken from the incoming list, so rows for those types survive the delete and
             // are then rewritten by the insert.

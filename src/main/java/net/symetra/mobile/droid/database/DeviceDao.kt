@@ -2,6 +2,7 @@ package net.symetra.mobile.droid.database
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 
 import kotlinx.coroutines.flow.Flow
 
@@ -43,6 +44,7 @@ interface DeviceDao: BaseDaoInserts<DeviceEntity> {
     /**
      * Removes the devices missing from [deviceList], then inserts the list
      */
+    @Transaction
     suspend fun updateJobReplacementDevices(deviceList: List<DeviceEntity>) {
         // Rows kept by the delete are then rewritten by the insert. An empty deviceList clears the
         // table.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -232,7 +233,8 @@ public final class DeviceDao_Impl implements DeviceDao {
   @Override
   public Object updateJobReplacementDevices(final List<DeviceEntity> deviceList,
       final Continuation<? super Unit> $completion) {
-    return DeviceDao.DefaultImpls.updateJobReplacementDevices(DeviceDao_Impl.this, deviceList, $completion);
+    // The delete and the insert commit or roll back together.
+    return RoomDatabaseKt.withTransaction(__db, _cont -> DeviceDao.DefaultImpls.updateJobReplacementDevices(DeviceDao_Impl.this, deviceList, _cont), $completion);
   }
 
   @NonNull

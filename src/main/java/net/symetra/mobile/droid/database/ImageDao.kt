@@ -23,6 +23,7 @@ abstract class ImageDao : BaseDao<JobImage> {
 
     // inserts a deep copy of the given list
     open suspend fun insert(items : List<JobImage>): List<Long> = insertInternal(ArrayUtil.deepCopy(items)!!)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract suspend fun insertInternal(items: List<JobImage>): List<Long>
 
     /**
@@ -100,16 +101,16 @@ abstract class ImageDao : BaseDao<JobImage> {
     @Query("SELECT * FROM $MYTABLE WHERE id = :id")
     abstract fun getById(id: Long?): JobImage
 
-    @Query("SELECT * FROM $MYTABLE WHERE actionId = :jobId AND status != 'ToUpload' AND status != 'UploadError'")
+    @Query("SELECT * FROM $MYTABLE WHERE actionId = :jobId AND status NOT IN ('ToUpload', 'UploadError', 'to_upload', 'upload_error')")
     abstract fun findImagesByJobId(jobId: Long): Flow<List<JobImage>>
 
-    @Query("SELECT * FROM $MYTABLE WHERE actionId = :jobId AND status in ('upload_error')")
+    @Query("SELECT * FROM $MYTABLE WHERE actionId = :jobId AND status in ('upload_error', 'UploadError')")
     abstract fun findFailedImagesByJobId(jobId: Long): Flow<List<JobImage>>
 
     /**
      * Emits 0 when no rows match and re-emits whenever the table changes.
      */
-    @Query("SELECT COUNT(*) FROM $MYTABLE WHERE actionId = :jobId AND status = 'upload_error'")
+    @Query("SELECT COUNT(*) FROM $MYTABLE WHERE actionId = :jobId AND status IN ('upload_error', 'UploadError')")
     abstract fun findFailedImagesCountByJobId(jobId: Long): Flow<Int>
 
     /**

@@ -99,7 +99,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
 
     protected fun checkUserCurrentJob(jobs: List<Job>) {
         // With no current job nothing is merged. Otherwise only the first job with a matching id
-        // is merged, and that incoming instance replaces user.currentJob.
+        // is merged, and the merged current job stays as user.currentJob.
         val currentJob = user.currentJob ?: return
         val jobHelper = JobHelper(currentJob)
 
@@ -107,7 +107,7 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         for (job in jobs) {
             if (job.idValue == currentJob.idValue) {
                 jobHelper.mergeJobIntoThis(job)
-                user.currentJob = job
+                user.currentJob = currentJob
                 break
             }
         }

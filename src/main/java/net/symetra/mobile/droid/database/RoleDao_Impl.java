@@ -537,13 +537,13 @@ public final class RoleDao_Impl implements RoleDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      // One element per matching row, so an id that is not in the table gives a zero-length array,
+      // One element per stored state, so an id that is not in the table gives a zero-length array,
       // not null.
-      final int[] _result = new int[_cursor.getCount()];
-      int _index = 0;
-      while (_cursor.moveToNext()) {
-        _result[_index] = _cursor.getInt(0);
-        _index++;
+      final Integer[] _states = _cursor.moveToFirst()
+          ? __genericConverters.jsonToIntegerArray(_cursor.getString(0)) : null;
+      final int[] _result = new int[_states == null ? 0 : _states.length];
+      for (int _index = 0; _index < _result.length; _index++) {
+        _result[_index] = _states[_index];
       }
       return _result;
     } finally {
@@ -569,11 +569,11 @@ public final class RoleDao_Impl implements RoleDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int[] _result = new int[_cursor.getCount()];
-      int _index = 0;
-      while (_cursor.moveToNext()) {
-        _result[_index] = _cursor.getInt(0);
-        _index++;
+      final Integer[] _states = _cursor.moveToFirst()
+          ? __genericConverters.jsonToIntegerArray(_cursor.getString(0)) : null;
+      final int[] _result = new int[_states == null ? 0 : _states.length];
+      for (int _index = 0; _index < _result.length; _index++) {
+        _result[_index] = _states[_index];
       }
       return _result;
     } finally {

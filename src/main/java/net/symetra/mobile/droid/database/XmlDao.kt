@@ -20,8 +20,12 @@ abstract class XmlDao : BaseDaoInserts<Xml>, BaseDaoUpdates<Xml>, BaseDaoDeletes
     @Query("SELECT * FROM $TABLE WHERE xmlKey = :key AND visitId = :jobId AND user = :userName")
     abstract fun getByKeyAndJobId(key: String, jobId: Long, userName: String): Xml?
 
-    @Query("DELETE FROM $TABLE WHERE xmlKey = :xmlKey AND visitId = :jobId")
-    abstract fun deleteByKey(xmlKey: String, jobId: Long)
+    @Query("DELETE FROM $TABLE WHERE xmlKey = :xmlKey AND visitId = :jobId AND user = :userName")
+    protected abstract fun deleteByKeyForUser(xmlKey: String, jobId: Long, userName: String)
+
+    open fun deleteByKey(xmlKey: String, jobId: Long) {
+        deleteByKeyForUser(xmlKey, jobId, userName)
+    }
 
     @Query("DELETE FROM $TABLE")
     abstract fun deleteAll()

@@ -46,7 +46,7 @@ public final class XmlDao_Impl extends XmlDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteByKey;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByKeyForUser;
 
   public XmlDao_Impl(RoomDatabase db) {
     this.__db = db;
@@ -263,13 +263,13 @@ public final class XmlDao_Impl extends XmlDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByKey = new SharedSQLiteStatement(db) {
+    this.__preparedStmtOfDeleteByKeyForUser = new SharedSQLiteStatement(db) {
       @NonNull
       @Override
       public String createQuery() {
-        // Only rows matching both the key and the job are removed. Rows with the same key under
-        // other jobs stay.
-        final String _query = "DELETE FROM table_xml WHERE xml_key == ? AND job_id == ?";
+        // Only rows matching the key, the job and the user are removed. Rows with the same key under
+        // other jobs or users stay.
+        final String _query = "DELETE FROM table_xml WHERE xml_key == ? AND job_id == ? AND username == ?";
         return _query;
       }
     };
@@ -608,7 +608,7 @@ public final class XmlDao_Impl extends XmlDao {
   }
 
   @Override
-  public void deleteByKey(final String xmlKey, final long jobId) {
+  public void deleteByKeyForUser(final String xmlKey, final long jobId, final String userName) {
     final ISpan _sentry_tracer = Sentry.getSpan();
     ISpan _sentry_child = null;
     if (_sentry_tracer != null) {
@@ -617,11 +617,13 @@ public final class XmlDao_Impl extends XmlDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is compiled once and reused. Arguments are rebound on every call,
     // before the transaction starts.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKeyForUser.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, xmlKey);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, jobId);
+    _argIndex = 3;
+    _stmt.bindString(_argIndex, userName);
     try {
       __db.beginTransaction();
       try {
@@ -637,7 +639,7 @@ public final class XmlDao_Impl extends XmlDao {
         }
       }
     } finally {
-      __preparedStmtOfDeleteByKey.release(_stmt);
+      __preparedStmtOfDeleteByKeyForUser.release(_stmt);
     }
   }
 

@@ -19,6 +19,7 @@ class BoqItemConverter {
         } else "[]"
     }
 
+  @TypeConverter
   fun jsonToSkillGroups(json: String?): MutableList<BoqItem> {
     val gson = Gson()
     // TypeToken keeps the BoqItem element type, which a plain class literal loses to erasure.

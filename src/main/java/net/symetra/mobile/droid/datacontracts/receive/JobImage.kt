@@ -142,7 +142,7 @@ class JobImage : Serializable, Comparable<JobImage> {
 
     override fun hashCode(): Int {
         // Generate a hash code based on relevant properties
-        return (id.hashCode() * 31 + jobID.hashCode()) * 31 + filePath.hashCode()
+        return ((timestamp.hashCode() * 31 + id.hashCode()) * 31 + fullDescription.hashCode()) * 31 + imageState
     }
 
     override fun toString(): String {

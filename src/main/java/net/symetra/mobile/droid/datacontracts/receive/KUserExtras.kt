@@ -153,7 +153,7 @@ open class KUserExtras : UserExtras() {
                 JobHelper.suspendSaveJobsNow(context, union)
 
                 // Commit collection to meta model
-                setJobsForUserK(summaryJobs)
+                setJobsForUserK(union)
 
                 // Update freshness
                 UserHelper.with(context).setSummaryLastChecked()

@@ -111,9 +111,11 @@ public class User extends KUserExtras {
     }
 
     public boolean isRoleEnabled() {
-        for (int role : App.getFlavorLoginRoles())
-            if (getRoleIds().contains(role))
-                return true;
+        synchronized (roleIds) {
+            for (int role : App.getFlavorLoginRoles())
+                if (getRoleIds().contains(role))
+                    return true;
+        }
 
         return false;
     }
@@ -135,8 +137,10 @@ public class User extends KUserExtras {
      * the calling thread.
      */
     public void setRoleIdsNow(Context context, List<Integer> roleIds) {
-        this.roleIds.clear();
-        this.roleIds.addAll(roleIds);
+        synchronized (this.roleIds) {
+            this.roleIds.clear();
+            this.roleIds.addAll(roleIds);
+        }
         setRolesDataNow(context);
     }
 
@@ -146,11 +150,15 @@ public class User extends KUserExtras {
      */
     public void setRolesDataNow(Context context) {
         StaffMember staffMember;
-        if (roleIds.isEmpty() && (staffMember = StaffMemberHelper.with(context).getStaffMember(id)) != null) {
-            roleIds.clear();
-            roleIds.addAll(staffMember.getRoles());
+        List<Integer> ids;
+        synchronized (roleIds) {
+            if (roleIds.isEmpty() && (staffMember = StaffMemberHelper.with(context).getStaffMember(id)) != null) {
+                roleIds.clear();
+                roleIds.addAll(staffMember.getRoles());
+            }
+            ids = new ArrayList<>(roleIds);
         }
-        setRolesData(context, roleIds);
+        setRolesData(context, ids);
     }
 
     /**
@@ -197,9 +205,11 @@ public class User extends KUserExtras {
         List<Integer> roleIds = this.roleIds;
 
         if (roleID != -1 && roleIds != null) {
-            for (Integer role : roleIds) {
-                if (role != null && role == roleID) {
-                    return true;
+            synchronized (roleIds) {
+                for (Integer role : roleIds) {
+                    if (role != null && role == roleID) {
+                        return true;
+                    }
                 }
             }
         }
@@ -216,8 +226,10 @@ public class User extends KUserExtras {
      */
     public boolean getNeedForceSPFlag() {
         for (int role : CustomSettingsHelper.withAppContext().getNEED_FORCE_SP_ROLES()) {
-            if (getRoleIds().contains(role)) {
-                return true;
+            synchronized (roleIds) {
+                if (getRoleIds().contains(role)) {
+                    return true;
+                }
             }
         }
         return false;
@@ -552,10 +564,12 @@ public class User extends KUserExtras {
      * True if any loaded role allows the state. With no roles loaded this is false.
      */
     public boolean canView(int stateID) {
-        for (Role role : getRolesList())//Not cloned
-        {
-            if (role.canView(stateID)) {
-                return true;
+        synchronized (roles) {
+            for (Role role : getRolesList())//Not cloned
+            {
+                if (role.canView(stateID)) {
+                    return true;
+                }
             }
         }
 
@@ -587,10 +601,12 @@ public class User extends KUserExtras {
     }
 
     public boolean canChangeState(int stateID) {
-        for (Role role : getRolesList())//Not cloned
-        {
-            if (role.canChange(stateID)) {
-                return true;
+        synchronized (roles) {
+            for (Role role : getRolesList())//Not cloned
+            {
+                if (role.canChange(stateID)) {
+                    return true;
+                }
             }
         }
 

@@ -3,6 +3,7 @@ package net.symetra.mobile.droid.datacontracts.structure;
 import android.content.Context;
 import android.text.Html;
 import android.text.InputType;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -432,6 +433,8 @@ public class FragmentData extends ListItem<ReviewViewHolder>
 
 	public void doTitleAndHeader()
 	{
+		((ReviewViewHolder)holder).title.setText("");
+		((ReviewViewHolder)holder).header = null;
 		// The Review page builds its own answer and overwrites mAnswerType and mAnswer on every
 		// bind. For example, 3 entries in Transporter.mFragments gives "3 actions to review".
 		if(mFragment.equals(EnumTypes.FlowPage.Review)) {
@@ -549,7 +552,8 @@ public class FragmentData extends ListItem<ReviewViewHolder>
 
 	public void doAnswer()
 	{
-		// With no answer type, the answer view is left as it is.
+		// With no answer type, the answer view is left cleared.
+		((ReviewViewHolder) holder).answer.setText("");
 		if(mAnswerType != null)
 		{
 			StringBuilder sb = new StringBuilder();
@@ -615,10 +619,10 @@ public class FragmentData extends ListItem<ReviewViewHolder>
 
         FragmentData objFragmentData = (FragmentData) obj;
         return objFragmentData.mFragment == this.mFragment
-                && objFragmentData.mTitle.equals(this.mTitleOther)
-                && objFragmentData.mAnswer == this.mAnswer
-                && objFragmentData.mTitle.equals(this.mTitle)
+                && TextUtils.equals(objFragmentData.mTitleOther, this.mTitleOther)
+                && (objFragmentData.mAnswer == null ? this.mAnswer == null : objFragmentData.mAnswer.equals(this.mAnswer))
+                && TextUtils.equals(objFragmentData.mTitle, this.mTitle)
                 && objFragmentData.mIndex == this.mIndex
-                && objFragmentData.mPurpose.equals(this.mPurpose);
+                && TextUtils.equals(objFragmentData.mPurpose, this.mPurpose);
     }
 }

@@ -63,9 +63,9 @@ class JobDetailParser
                     if (element != null && element.isObject())
                     {
                         val jobInfoEl: DataElement = element
-                        // This block runs in a launched coroutine, so parse can return before the
-                        // job information has been set on the job.
-                        CoroutineScope(DispatchersHelper.default).launch {
+                        // This block runs on the caller thread, so the job information is set on
+                        // the job before parse returns.
+                        run {
                             // Set job settings
                             val helper = JobHelper(job)
                             val jbi: DataObject =

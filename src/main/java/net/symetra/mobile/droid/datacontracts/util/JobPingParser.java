@@ -61,6 +61,9 @@ public class JobPingParser {
      * "" or 0 through the getValueAs defaults.
      */
     private static Job parseJobPing(DataObject xmlJob) {
+        if (xmlJob == null) {
+            return null;
+        }
         Job job = new Job();
         DataElement pingValue;
 

@@ -200,6 +200,7 @@ class AllInfoHelper private constructor(private val context: Context) {
                 it.geyserSizeDao.deleteAll()
                 it.claimTypeDao.deleteAll()
                 it.poiDao.deleteAll()
+                it.appointmentTypeDao.cleanOthers(emptyList())
                 it.staffDao.deleteAll()
                 it.mcInsuranceItemsDao.cleanMCInsuranceDeviceTypeTable()
                 it.mcRouterPeripheralsDao.deleteAll()

@@ -29,8 +29,8 @@ class BoqMeasurementsHelper(private val context: Context) {
             }
         }
         set(value) {
-            // For example, m and kg are stored as [m, kg].
-            val stringCategories = value.joinToString(", ", "[", "]")
+            // For example, m and kg are stored as ["m","kg"].
+            val stringCategories = Gson().toJson(value)
             userPreferences.setString("boq_units_of_measurement", stringCategories)
 
             // Every write also records the fetch timestamp.

@@ -83,6 +83,8 @@ class CustomSettingsHelper private constructor(val context: Context) {
 
         userPreferences.setString("geyser_policy_warning_text", customSettings.mobile.GEYSER_POLICY_WARNING_TEXT)
 
+        userPreferences.setString("heat_pump_policy_warning_text", customSettings.mobile.HEAT_PUMP_POLICY_WARNING_TEXT)
+
         userPreferences.setString("sil_comp_pol_start", customSettings.mobile.SIL_COMP_POL_START)
         userPreferences.setString("is_notes_by_claim_or_job", customSettings.mobile.IS_NOTES_BY_CLAIM_OR_JOB)
     }

@@ -68,10 +68,16 @@ object JobCountsHelper {
                 if (atomicDeferred.get() == null) atomicDeferred.set(CoroutineScope(DispatchersHelper.DB).async { doRefresh(context) })
             }
         }
-        atomicDeferred.get()?.await()
-        // Clearing after completion makes the next call start a fresh load instead of reusing this
-        // finished one.
-        synchronized(atomicDeferred) { atomicDeferred.set(null) }
+        val deferred = atomicDeferred.get()
+        try {
+            deferred?.await()
+        } finally {
+            // Clearing after completion makes the next call start a fresh load instead of reusing this
+            // finished one.
+            if (deferred != null && deferred.isCompleted) {
+                synchronized(atomicDeferred) { atomicDeferred.compareAndSet(deferred, null) }
+            }
+        }
     }
 
     internal suspend fun doRefresh(context: Context) {

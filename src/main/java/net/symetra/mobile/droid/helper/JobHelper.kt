@@ -754,6 +754,7 @@ class JobHelper(job: Job) {
             specialInstructionsInvalidated = true
             setOnSiteContactInvalidated(true)
             setCustomerContactInvalidated(true)
+            setCustomerNumberInvalidated(true)
             setSumInsuredInvalidated(true)
             consignmentInfoInvalidated = true
             setExcessInvalidated(true)
@@ -883,6 +884,7 @@ class JobHelper(job: Job) {
             if (whatMattersInvalidated) {
                 synchronized(field) {
                     if (whatMattersInvalidated) {
+                        field = ""
                         claim.get("whatmatters", true)?.let {
                             field = it.getValueAsString("")
                         }
@@ -1622,7 +1624,7 @@ class JobHelper(job: Job) {
         if (setJobInformation(jobInformation, force.isNotEmpty() && force[0])) {
             job.updateOffLineCacheToService = updateOffLineCacheToService
             withContext(DispatchersHelper.DB) {
-                saveJob(context)
+                suspendSaveJob(context)
             }
         }
     }
@@ -2039,10 +2041,10 @@ class JobHelper(job: Job) {
                 !job.addressValue.isNullOrEmpty() &&
                 !job.customerNameValue.isNullOrEmpty()
 
-        // A blank token makes the job card data unavailable even when every field is present.
+        // When a token is needed, a blank token makes the job card data unavailable even when every field is present.
         val hasToken = job.consignmentTokenValue.isNotBlank()
 
-        return dataAvailable && !needsToken() && hasToken
+        return dataAvailable && (!needsToken() || hasToken)
     }
 
     fun getInterStateComments(): List<InterstateComment> {
@@ -3320,7 +3322,7 @@ class JobHelper(job: Job) {
 
         if (li != null) {
 
-            dstvAccNo = li.getValueAsObject(DataObject()).get("dstv_account_number").toString()
+            dstvAccNo = li.getValueAsObject(DataObject()).get("dstv_account_number")?.getValueAsString("") ?: ""
 
         }
 

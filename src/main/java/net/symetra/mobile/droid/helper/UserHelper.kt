@@ -64,13 +64,13 @@ class UserHelper private constructor(private val context: Context) {
             callback: (UserEntity?) -> Unit
     ) {
         CoroutineScope(coroutineContext).launch {
-            callback(getCurrentLoggedInUser())
+            callback(withContext(IO) { getCurrentLoggedInUser() })
         }
     }
 
     /**
-     * Runs the query on the calling thread. The callback overload above calls it on
-     * coroutineContext, Main by default.
+     * Runs the query on the calling thread. The callback overload above calls it on IO and
+     * runs the callback on coroutineContext, Main by default.
      */
     fun getCurrentLoggedInUser(): UserEntity? = userDao.currentLoggedInUser
 

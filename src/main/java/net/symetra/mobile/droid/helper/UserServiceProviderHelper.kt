@@ -18,11 +18,11 @@ class UserServiceProviderHelper private constructor(context: Context) {
     private val serviceProviderDao: UserServiceProviderDao =
         AppDatabase.getDb(context).userServiceProviderDao
 
-    fun getServiceProvider(serviceProviderId: Long, callback: (UserServiceProvider) -> Unit) {
+    fun getServiceProvider(serviceProviderId: Long, callback: (UserServiceProvider?) -> Unit) {
         // The lookup runs in a new coroutine on DispatchersHelper.DB, and the callback is
         // invoked from that coroutine rather than from the calling code.
         CoroutineScope(DispatchersHelper.DB).launch {
-            callback.invoke(getServiceProviderNow(serviceProviderId)!!)
+            callback.invoke(getServiceProviderNow(serviceProviderId))
         }
     }
 

@@ -11,8 +11,8 @@ import java.lang.reflect.Type
 
 class BooleanAsIntGsonAdapter : JsonSerializer<Boolean?>, JsonDeserializer<Boolean?> {
     override fun serialize(value: Boolean?, typeOfSrc: Type, context: JsonSerializationContext): JsonElement {
-        // A null value is written as false.
-        return JsonPrimitive(true == value)
+        // A null value is written as 0.
+        return JsonPrimitive(if (true == value) 1 else 0)
     }
 
     /**

@@ -60,6 +60,7 @@ fun xmlToJsonObject(xml: String): JSONObject {
         when (eventType) {
             // Remembers the latest opened element so the following text is attributed to it.
             XmlPullParser.START_TAG -> tagName = parser.name
+            XmlPullParser.END_TAG -> tagName = null
             XmlPullParser.TEXT -> {
                 // Text with no preceding tag or a blank tag name is skipped.
                 if (tagName != null && !tagName.isBlank()) {

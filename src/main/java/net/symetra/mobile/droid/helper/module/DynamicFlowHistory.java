@@ -155,10 +155,10 @@ public class DynamicFlowHistory {
             ModuleCapture nextModule = getNextModule(moduleId);
             setCurrentModule(nextModule);
             flowHistory.add(0, currentModule);
+            notifyModuleChanged(currentModule.module, true);
         } else {
             goToNextModuleInHistory();
         }
-        notifyModuleChanged(currentModule.module, true);
     }
 
     public void goToNextModuleInHistory() {
@@ -264,7 +264,7 @@ public class DynamicFlowHistory {
             } else if (a.isJsonObject() && b.isJsonObject()) {
                 mergePayloads(a.getAsJsonObject(), b.getAsJsonObject());
             } else if (b.isJsonPrimitive()) {
-                if (a.getAsJsonPrimitive().isString()) {
+                if (a.isJsonPrimitive() && a.getAsJsonPrimitive().isString()) {
                     main.add(el.getKey(), b);
                 }
             }
@@ -368,7 +368,7 @@ public class DynamicFlowHistory {
             } else if (el.getValue().isJsonObject()) {
                 DataElement dataElementFromJobInformation = jobInformation.get(el.getKey());
                 if (dataElementFromJobInformation != null) {
-                    if (!dataElementFromJobInformation.isObject()) {
+                    if (dataElementFromJobInformation.isObject()) {
                         DataObject child = dataElementFromJobInformation.getValueAsObject(new DataObject());
                         removeFromXml(el.getValue().getAsJsonObject(), child);
                         jobInformation.update(el.getKey(), child);

@@ -47,7 +47,11 @@ public class Base64Util {
         InputStream in = new Base64InputStream(bin, Base64.DEFAULT);
         // Decoded output is never longer than its Base64 input, so b.length bytes is enough room.
         byte[] tmp = new byte[b.length];
-        int n = Math.abs(in.read(tmp));
+        int n = 0;
+        int r;
+        while (n < tmp.length && (r = in.read(tmp, n, tmp.length - n)) > 0) {
+            n += r;
+        }
 
         byte[] res = new byte[n];
         System.arraycopy(tmp, 0, res, 0, n);

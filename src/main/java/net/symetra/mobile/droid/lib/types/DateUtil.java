@@ -82,9 +82,9 @@ public class DateUtil {
         boolean vRet = false;
 
         Date vToday = inputDate == null ? new Date() : inputDate;
-        // The day abbreviation follows the default locale. A name other than MON to SUN leaves
+        // The day abbreviation is always English. A name other than MON to SUN leaves
         // vDow at -1, which returns false.
-        String vDayOfWeek = FormatDate(vToday, "EE").toUpperCase();
+        String vDayOfWeek = new SimpleDateFormat("EE", Locale.ENGLISH).format(vToday).toUpperCase(Locale.ENGLISH);
         int vTimeOfDay = Integer.parseInt(FormatDate(vToday, "HHmm"));
 
         int vDow = -1;
@@ -160,14 +160,13 @@ public class DateUtil {
     }
 
     /**
-     * Steps back one calendar day from the current time. Across a daylight-saving change, the gap
+     * Steps back one calendar day from the given date. Across a daylight-saving change, the gap
      * is not exactly 24 hours.
      */
     public static Date Minus24Hours(Date pOrignalDate) {
         //24Hrs ago
-        Date vToday = new Date();
         Calendar vCal = Calendar.getInstance();
-        vCal.setTime(vToday);
+        vCal.setTime(pOrignalDate);
         vCal.add(Calendar.DAY_OF_MONTH, -1);
 
         return vCal.getTime();
@@ -218,7 +217,7 @@ public class DateUtil {
 
                 pDate = DateUtil.toDate(Integer.parseInt(vSplitDate[0]), Integer.parseInt(vSplitDate[1]), Integer.parseInt(vSplitDate[2]),
                         Integer.parseInt(vSplitTime[0]), Integer.parseInt(vSplitTime[1]), Integer.parseInt(vSplitTime[2]));
-            } catch (IndexOutOfBoundsException e) {
+            } catch (IndexOutOfBoundsException | NumberFormatException e) {
                 App.Log.e(DateUtil.class, "toDateTime: Input = " + DateTimeString, e);
             }
         }

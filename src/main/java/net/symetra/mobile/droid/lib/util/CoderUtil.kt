@@ -120,7 +120,10 @@ class CoderUtil {
                     is IllegalBlockSizeException,
                     is BadPaddingException,
                     is NumberFormatException,
-                    -> App.Log.d(LOG, "", e1)
+                    -> {
+                        App.Log.d(LOG, "", e1)
+                        output = ByteArray(0)
+                    }
 
                     else -> throw e1
                 }

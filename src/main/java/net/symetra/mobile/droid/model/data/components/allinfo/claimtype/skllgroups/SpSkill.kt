@@ -38,6 +38,7 @@ class SpSkill : IdNameBaseModel {
         skill.id = id
         skill.name = name
         skill.mid = mid
+        skill.specialist = specialist
         return skill
     }
 

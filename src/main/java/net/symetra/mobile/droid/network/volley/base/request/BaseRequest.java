@@ -1,6 +1,7 @@
 package net.symetra.mobile.droid.network.volley.base.request;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
@@ -272,9 +273,9 @@ public abstract class BaseRequest<R extends BaseResponse, B extends BaseBody> {
                 } else {
                     urlWithParams.append("&");
                 }
-                // Keys and values are appended without URL encoding, and HashMap order is not
+                // Values are URL-encoded, keys are appended as given, and HashMap order is not
                 // fixed. {a=1, b=2} may give "?a=1&b=2" or "?b=2&a=1".
-                urlWithParams.append(key).append("=").append(queryString.get(key));
+                urlWithParams.append(key).append("=").append(Uri.encode(queryString.get(key)));
             }
         }
         return urlWithParams.toString();

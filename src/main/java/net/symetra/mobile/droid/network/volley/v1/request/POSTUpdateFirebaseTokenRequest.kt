@@ -143,6 +143,10 @@ class POSTUpdateFirebaseTokenRequest(context: Context) :
                 }
             } else {
                 invalidReason = "Call already running."
+                val message = "Not sending FCM token, $invalidReason"
+                App.Log.v(this, message)
+                responseListener?.onResponse(GenericResponse(false, message))
+                return@launch
             }
             val e = FierbaseTokenInvalidCallVolleyError(
                     "Not sending FCM token, $invalidReason"

@@ -11,6 +11,7 @@ import com.lorvavo.bradley.dataobject.DataObject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import net.symetra.mobile.droid.App
 import net.symetra.mobile.droid.DispatchersHelper
@@ -135,7 +136,7 @@ class POSTUpdateJobRequest @JvmOverloads constructor(context: Context, private v
     /**
      * Fetches the server's job, merges it locally, rebuilds the body from the old body and fresh
      * job, then resends. If the fetch fails or the job is not stored locally, nothing is resent
-     * and the caller's listeners are not called.
+     * and the caller's error listener is called.
      */
     private fun fetchAndReTryUpdate() {
         POSTGetJobRequest(context, body.jobId, false)
@@ -149,15 +150,19 @@ class POSTUpdateJobRequest @JvmOverloads constructor(context: Context, private v
                                 helper.mergeInResponseJobAndSave(context, payload)
                                 body = POSTUpdateJobBody(body, this)
                                 send()
+                            } ?: withContext(DispatchersHelper.main) {
+                                errorListener?.onErrorResponse(VolleyError("Job ${payload.id} is not stored locally"))
                             }
                         }
                     }
                 } else {
                     App.Log.e(this@POSTUpdateJobRequest, "Trying to update Job, update was rejected due to currentState mismatch, getJob resopnded with success=False, and reason: " + response.reason)
+                    errorListener?.onErrorResponse(VolleyError(response.reason))
                 }
             }
             .setErrorResponseListener {
                 App.Log.e(this@POSTUpdateJobRequest, "Trying to update Job, update was rejected due to currentState mismatch, getJob failed.", it)
+                errorListener?.onErrorResponse(it)
             }.send()
     }
 }

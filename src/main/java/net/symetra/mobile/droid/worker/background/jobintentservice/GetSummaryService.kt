@@ -34,15 +34,16 @@ class GetSummaryService : BaseJobIntentService() {
         GETSummaryRequest(this)
             .setResponseListener { response ->
                 scope.launch {
+                    val processor = response.with(this@GetSummaryService)
                     if (response.success) {
                         UserHelper.with(this@GetSummaryService).setSummaryLastChecked()
-                        response.with(this@GetSummaryService)
+                        processor
                             .saveSummaryJobs()
                             .checkAndSetTodaysDeliveryReminders()
                     } else {
                         App.Log.e(this@GetSummaryService, "get_summary failed, reason: ${response.reason}")
                     }
-                    response.with(this@GetSummaryService).sendSummaryDoneRefreshUIBroadcast()
+                    processor.sendSummaryDoneRefreshUIBroadcast()
                     finish()
                 }
             }

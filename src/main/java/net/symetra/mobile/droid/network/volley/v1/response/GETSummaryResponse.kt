@@ -35,10 +35,12 @@ class GETSummaryResponse : PayloadListResponse<SummaryJob>() {
          */
         val summaryResponseProcessorContext = this
 
+        private var saveSummaryJobsJob: kotlinx.coroutines.Job? = null
+
         fun saveSummaryJobs() : SummaryResponseProcessor {
             // Fire-and-forget in a new scope: this returns before the jobs are saved, and the work
             // is not cancelled along with the caller.
-            CoroutineScope(DispatchersHelper.IO).launch {
+            saveSummaryJobsJob = CoroutineScope(DispatchersHelper.IO).launch {
                 val jobList: List<Job> = JobHelper.makeJobsFromSummary(context, response.payload)
                 User.getInstance().saveSummaryJobs(context, jobList)
                 JobCleanerService.enqueueWork(context)
@@ -47,9 +49,10 @@ class GETSummaryResponse : PayloadListResponse<SummaryJob>() {
         }
 
         fun sendSummaryDoneRefreshUIBroadcast() : SummaryResponseProcessor {
-            // Launched separately from saveSummaryJobs, so nothing makes this broadcast wait for
-            // that save.
+            // Launched separately from saveSummaryJobs, but waits for any save started by this
+            // processor to finish before broadcasting.
             CoroutineScope(DispatchersHelper.IO).launch {
+                saveSummaryJobsJob?.join()
                 // Logged with the launched coroutine scope as the caller
                 App.Log.v(this, "sending Broadcast")
                 Notify.with(context).localBroadcast().sendRefreshUI(SUMMARY, response.success)

@@ -67,8 +67,7 @@ class JobReplacementDeviceRepository(appDatabase: AppDatabase) {
                         multipleDevices.forEach { device_detailsObject ->
                             //Check to see if there is a replacement device in the cached DataObject
                             if (device_detailsObject.contains("replacement_device")) {
-                                val deviceObject = device_detailsObject["replacement_device"] as? DataObject
-                                val deviceEntity = deviceObject?.let { mapDeviceDetailsToDeviceEntity(it, jobResponse.id) }
+                                val deviceEntity = mapDeviceDetailsToDeviceEntity(device_detailsObject, jobResponse.id)
                                 deviceEntity?.let { updateMultipleDevices(listOf(deviceEntity)) }
                             }
                         }
@@ -112,15 +111,15 @@ class JobReplacementDeviceRepository(appDatabase: AppDatabase) {
 
     /**
      * Returns null when no usable id can be read. A missing name or BOM is not rejected. It
-     * becomes the text "null", because toString is called on a null value.
+     * becomes an empty string.
      */
     private fun mapDeviceDetailsToDeviceEntity(deviceObject: DataObject, jobId: Long) : DeviceEntity? {
         val replacementDeviceObject = deviceObject["replacement_device"]?.value as DataObject
         // A missing id gives "null", and a value like "12a" gives itself. toLongOrNull turns both
         // into null, so both reach the error branch.
         val deviceId = replacementDeviceObject["id"]?.value.toString().toLongOrNull()
-        val deviceName = replacementDeviceObject["name"]?.value.toString()
-        val deviceBOM = replacementDeviceObject["bom_number"]?.value.toString()
+        val deviceName = replacementDeviceObject["name"]?.value?.toString() ?: ""
+        val deviceBOM = replacementDeviceObject["bom_number"]?.value?.toString() ?: ""
 
         return if(deviceId != null) {
             DeviceEntity(deviceId, deviceName, deviceBOM, "", jobId)

@@ -29,8 +29,6 @@ class WriteReportRepository private constructor(context: Context) {
 		val note = Note.makeNewNote(job, "", textEntered, "", isRead = false, canSend = true)
 		NoteHelper.with(BaseFragment.baseActivity).suspendSaveNote(note)
 
-		saveToJobInfo(job, note.message, onSaved)
-
 		//also save the entered text into the job information
 		saveToJobInfo(job, textEntered, onSaved)
 

@@ -123,8 +123,8 @@ class JobCardRepositoryImpl(private val appDatabase: AppDatabase) : JobCardRepos
                     // Reached when the response is null, is not a success, or has no payload.
                     it.resume(
                         NetworkState.Error(
-                            responseJobModel.reason,
-                            Exception(responseJobModel.reason)
+                            responseJobModel?.reason.toString(),
+                            Exception(responseJobModel?.reason)
                         )
                     )
                 }
@@ -143,16 +143,17 @@ class JobCardRepositoryImpl(private val appDatabase: AppDatabase) : JobCardRepos
             val result = suspendCoroutine { continuation ->
                 POSTGetJobRequest(BaseFragment.baseActivity, jobId)
                     .setResponseListener { responseJobModel ->
-                        if (responseJobModel?.success == true) {
+                        val payload = responseJobModel?.payload
+                        if (responseJobModel?.success == true && payload != null) {
                             runOnDB {
-                                JobHelper(job).mergeInResponseJobAndSave(BaseFragment.baseActivity, responseJobModel.payload!!)
+                                JobHelper(job).mergeInResponseJobAndSave(BaseFragment.baseActivity, payload)
                             }
-                            continuation.resume(NetworkState.Success(responseJobModel.payload!!))
+                            continuation.resume(NetworkState.Success(payload))
                         } else {
                             continuation.resume(
                                 NetworkState.Error(
-                                    responseJobModel.reason,
-                                    Exception(responseJobModel.reason)
+                                    responseJobModel?.reason.toString(),
+                                    Exception(responseJobModel?.reason)
                                 )
                             )
                         }

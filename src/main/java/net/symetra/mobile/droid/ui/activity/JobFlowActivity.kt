@@ -49,11 +49,14 @@ class JobFlowActivity : AppCompatActivity(), DynamicFlowHistory.OnModuleChangeLi
             val dao = AppDatabase.getDb(applicationContext).historyDao
             val job = JobHelper.getJob(applicationContext, User.getInstance().jobId)
             if (job != null) {
-                // Assigned from the IO thread. The job's create block starts only after the
+                // Assigned on the main thread. The job's create block starts only after the
                 // history is loaded, and neither runs when no job matches the user's job id.
-                flowHistory = dao.loadAllById(job.idValue)
-                CoroutineScope(DispatchersHelper.IO).launch {
-                    job.onCreateJobBlock(this@JobFlowActivity)
+                val history = dao.loadAllById(job.idValue)
+                runOnUiThread {
+                    flowHistory = history
+                    CoroutineScope(DispatchersHelper.IO).launch {
+                        job.onCreateJobBlock(this@JobFlowActivity)
+                    }
                 }
             }
         }
@@ -97,10 +100,11 @@ class JobFlowActivity : AppCompatActivity(), DynamicFlowHistory.OnModuleChangeLi
     private fun saveFlowHistory() {
         // Runs after onPause returns, on the IO thread. If the history never loaded, nothing is
         // written.
+        val history = flowHistory
         CoroutineScope(DispatchersHelper.IO).launch {
-            if (flowHistory != null) {
+            if (history != null) {
                 val historyDao = AppDatabase.getDb(this@JobFlowActivity.applicationContext).historyDao
-                historyDao.insert(flowHistory!!)
+                historyDao.insert(history)
             }
         }
     }

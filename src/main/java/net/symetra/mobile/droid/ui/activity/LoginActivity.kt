@@ -31,6 +31,7 @@ import io.sentry.instrumentation.file.SentryFileOutputStream
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
@@ -151,8 +152,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener
             switchEnvironment()
             true
         }
-        // Automatic login needs four things: a previously logged-in user, a stored staff member
-        // with a username, a secure lock screen on the device, and a JWT that has not expired. If
+        // Automatic login needs four things: a previously logged-in user, a stored authorised
+        // staff member with a username and an enabled role, a secure lock screen on the device,
+        // and a JWT that has not expired. If
         // any is missing, the user must type the password.
         UserHelper.with(applicationContext).getPreviousLoggedInUser { entity: UserEntity? ->
             if (entity != null) {
@@ -160,6 +162,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener
                         .getStaffMember(entity!!.staffId) { dbStaffMember: StaffMember? ->
                             val jwtHelper = JwtHelper.with(this@LoginActivity)
                             if (dbStaffMember != null && dbStaffMember.username != null
+                                    && dbStaffMember.authorised == true
+                                    && dbStaffMember.roles.any { App.getFlavorLoginRoles().contains(it) }
                                     && DeviceUtil.hasSecureLockedEnabled(this@LoginActivity) && !jwtHelper!!.isTokenExpired()) {
 
                                 // Renewal is scheduled only on this automatic path. A fresh login
@@ -615,11 +619,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener
             f.delete()
         }
         try {
-            // On FileNotFoundException the method returns null, and no file is reported as
+            // On an IOException the method returns null, and no file is reported as
             // written.
-            SentryFileOutputStream.Factory.create(FileOutputStream(f.path), f.path).write(imageString)
+            SentryFileOutputStream.Factory.create(FileOutputStream(f.path), f.path).use { it.write(imageString) }
             returnFile = f
-        } catch (e: FileNotFoundException) {
+        } catch (e: IOException) {
             e.printStackTrace()
         }
         return returnFile

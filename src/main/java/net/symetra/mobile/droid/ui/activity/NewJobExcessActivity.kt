@@ -51,14 +51,18 @@ class NewJobExcessActivity : AppCompatActivity() {
 
     private val binding by viewBinding(ActivityNewJobExcessBinding::inflate)
     private val newJobExcessViewModel: NewJobExcessViewModel by viewModel()
+    private var viewsSetUp = false
 
     override fun onResume() {
-        // A missing jobId extra becomes 0.
-        newJobExcessViewModel.jobId = intent.getLongExtra(EXTRA_JOBID, 0)
-        newJobExcessViewModel.newJobExtra = intent.getStringExtra(EXTRA_NEW_JOB) ?: "{}"
-        newJobExcessViewModel.newJobsExtras = intent.getStringExtra(EXTRA_NEW_JOBS) ?: "[]"
-        newJobExcessViewModel.loadData()
-        setUpViews()
+        if (!viewsSetUp) {
+            viewsSetUp = true
+            // A missing jobId extra becomes 0.
+            newJobExcessViewModel.jobId = intent.getLongExtra(EXTRA_JOBID, 0)
+            newJobExcessViewModel.newJobExtra = intent.getStringExtra(EXTRA_NEW_JOB) ?: "{}"
+            newJobExcessViewModel.newJobsExtras = intent.getStringExtra(EXTRA_NEW_JOBS) ?: "[]"
+            newJobExcessViewModel.loadData()
+            setUpViews()
+        }
         super.onResume()
     }
 

@@ -28,6 +28,7 @@ public class Permission extends FragmentActivity {
         // Results for other request codes are ignored. Each requested permission is checked again
         // here instead of reading grantResults.
         if (requestCode == ALL_PERMISSIONS_RESULT) {
+            permissionsRejected.clear();
             for (String perms : permissionsToRequest) {
                 if (!hasPermission(perms)) {
                     permissionsRejected.add(perms);
@@ -66,7 +67,7 @@ public class Permission extends FragmentActivity {
         permissions.add(Manifest.permission.CAMERA);
         permissions.add(Manifest.permission.READ_PHONE_STATE);
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions.add(Manifest.permission.POST_NOTIFICATIONS);
         }
         // READ_MEDIA_IMAGES only exists from Android 13 (TIRAMISU).

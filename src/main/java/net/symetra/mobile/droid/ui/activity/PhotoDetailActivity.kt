@@ -67,7 +67,7 @@ class PhotoDetailActivity : BaseActivity() {
         binding.camActionsBackground.visibility = if (editable) View.VISIBLE else View.GONE
 
         binding.imageDetailBtnReTake.setOnClickListener { onClickRetake(it) }
-        binding.imageDetailBtnEditDescription.setOnClickListener { showUpdateLabelDialog(fullDescription) }
+        binding.imageDetailBtnEditDescription.setOnClickListener { showUpdateLabelDialog(image.fullDescription) }
         binding.imageDetailBtnDelete.setOnClickListener { onClickBtnDelete(it) }
         binding.closePhotoDetail.setOnClickListener { onClickDone(it) }
     }
@@ -87,6 +87,7 @@ class PhotoDetailActivity : BaseActivity() {
 
     private fun setStatusIcon(icon: Int) {
         this.binding.activityPhotoDetailImageStatus.setImageResource(icon)
+        this.binding.activityPhotoDetailImageStatus.visibility = View.VISIBLE
     }
     
     
@@ -113,6 +114,7 @@ class PhotoDetailActivity : BaseActivity() {
             // The dialog can only be closed through its close or save buttons.
             editLabelDialog.setCancelable(false)
             _dialogBinding?.closeEditPhotoLabelDialog?.setOnClickListener(View.OnClickListener {
+                editing = false
                 dismissUpdateLabelDialog()
             })
             _dialogBinding?.savePhotoDescription?.setOnClickListener(View.OnClickListener {
@@ -236,6 +238,7 @@ class PhotoDetailActivity : BaseActivity() {
                     // the result is RESULT_OK. The bitmap is then reloaded from the new image.
                     image = data!!.getSerializableExtra("CameraActivitySingle.JobImage") as JobImage
                     changed = true
+                    showImageStatus(image)
                     setImage()
                 }
             }

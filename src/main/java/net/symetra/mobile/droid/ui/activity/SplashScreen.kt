@@ -10,6 +10,7 @@ import io.sentry.android.core.SentryAndroid
 import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,7 @@ class SplashScreen : BaseActivity() {
     private val doDelay = AtomicBoolean(false)
     private val doneDelay = AtomicBoolean(false)
     private val doneLogin = AtomicBoolean(false)
+    private val splashScope = CoroutineScope(DispatchersHelper.main)
     private val binding by viewBinding(ActivitySplashScreenBinding::inflate)
 
     @SuppressLint("MissingSuperCall")
@@ -58,7 +60,7 @@ class SplashScreen : BaseActivity() {
         if (doneDelay.get() && permissionsChecked.get()) {
             gotoLogin()
         } else {
-            CoroutineScope(DispatchersHelper.main).launch {
+            splashScope.launch {
                 binding.splashProgSpinner.visibility = View.VISIBLE
                 // Only the first resume waits the 1.5 s. Later coroutines skip the wait and just
                 // re-check.
@@ -75,6 +77,11 @@ class SplashScreen : BaseActivity() {
         }
 
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        splashScope.cancel()
+        super.onDestroy()
     }
 
     override fun onPostResume() {

@@ -549,7 +549,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         permissions.add(CAMERA);
         permissions.add(READ_PHONE_STATE);
         permissions.add(GET_ACCOUNTS);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             permissions.add(POST_NOTIFICATIONS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             permissions.add(READ_MEDIA_IMAGES);
@@ -914,6 +914,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             JobHelper.getJob(this, jobId, j -> {
                 if (j != null) {
                     showTlAllocSheet_worker(new JobHelper(j).getJob());
+                } else {
+                    App.activeBottomSheetJob.set(0L);
+                    Notify.with(this).localBroadcast().send(new Intent("ACTION.CHECK.QUEUES"));
                 }
             });
         }
@@ -975,6 +978,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                 if (pushJob != null) {
                     showPingSheet_worker(pushJob);
+                } else {
+                    App.activeBottomSheetJob.set(0L);
+                    Notify.with(this).localBroadcast().send(new Intent("ACTION.CHECK.QUEUES"));
                 }
             }
         }).start();

@@ -31,6 +31,11 @@ public abstract class BaseNotificationJobActivity extends BaseActivity implement
      */
     private Bundle mysavedInstanceState;
 
+    /**
+     * True while this instance has written the global trackers and not yet cleared them.
+     */
+    private boolean trackersSet = false;
+
     protected final SetUpHandler<BaseNotificationJobActivity> setUpHandler = new SetUpHandler<>(this);
 
     /**
@@ -153,6 +158,9 @@ public abstract class BaseNotificationJobActivity extends BaseActivity implement
         setTrackers();
         Notify.with(this)
                 .localBroadcast()
+                .unregisterReceiver(receiver);
+        Notify.with(this)
+                .localBroadcast()
                 .registerReceiver(receiver, new IntentFilter(
                         "ACTION.CLOSE.NOTIFICATION.SCREEN"));
         super.onResume();
@@ -168,17 +176,27 @@ public abstract class BaseNotificationJobActivity extends BaseActivity implement
         isOpen.set(true);
         activeType.set(getTypeIdentifier());
         activeJobID.set(jobID);
+        trackersSet = true;
     }
 
     @Override
     public void finish() {
-        // All teardown lives here because back, the close broadcast and the error dialog all end
+        // Teardown also runs here because back, the close broadcast and the error dialog all end
         // through finish.
         unsetTrackers();
         Notify.with(this)
                 .localBroadcast()
                 .unregisterReceiver(receiver);
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unsetTrackers();
+        Notify.with(this)
+                .localBroadcast()
+                .unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     /**
@@ -188,6 +206,10 @@ public abstract class BaseNotificationJobActivity extends BaseActivity implement
      * @see #TYPE_TL_ASSIGN_ACTIVITY
      */
     private void unsetTrackers() {
+        if (!trackersSet || activeJobID.get() != jobID || activeType.get() != getTypeIdentifier()) {
+            return;
+        }
+        trackersSet = false;
         isOpen.set(false);
         activeType.set(TYPE_NONE);
         // Reset to 0 here, not to the initial -1.

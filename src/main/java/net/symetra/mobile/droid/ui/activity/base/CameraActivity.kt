@@ -146,7 +146,7 @@ abstract class CameraActivity : BaseActivity(), RotationListener.OnOrientationCh
 
         // doBackgroundLoad runs off the main thread. The camera start and the button wiring in
         // finalizeOnCreate wait until it returns.
-        CoroutineScope(DispatchersHelper.default).launch {
+        lifecycleScope.launch(DispatchersHelper.default) {
             doBackgroundLoad()
             finalizeOnCreate()
         }
@@ -162,7 +162,11 @@ abstract class CameraActivity : BaseActivity(), RotationListener.OnOrientationCh
         withContext(DispatchersHelper.main) {
             setFlashIcon()
 
-            startCamera()
+            if (!isFinishing && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                startCamera()
+            } else {
+                cameraStarted = true
+            }
 
             binding.camFlash.setOnClickListener { toggleFlash() }
             setCaptureClickListener()
@@ -242,15 +246,13 @@ abstract class CameraActivity : BaseActivity(), RotationListener.OnOrientationCh
     }
 
     /**
-     * Suspends until the capabilities report a non-null exposure compensation range.
+     * Suspends until the capabilities report; yields null when no camera or no range is available.
      */
     private suspend fun determineExposureCompensationRange(): IntRange? =
-        suspendCoroutine { cont ->
+        suspendCoroutine<IntRange?> { cont ->
             fotoapparat?.capabilities?.whenAvailable { capabilities ->
-                capabilities?.exposureCompensationRange?.also {
-                    cont.resume(it)
-                }
-            }
+                cont.resume(capabilities?.exposureCompensationRange)
+            } ?: cont.resume(null)
         }
 
     private fun observeExposureCompensationChange() {
@@ -261,7 +263,7 @@ abstract class CameraActivity : BaseActivity(), RotationListener.OnOrientationCh
                     // Skip while a previous configuration update is still pending
                     val future = exposureConfigurationFuture
                     if (future == null || future.isCancelled || future.isDone) {
-                        updateConfiguration(exposure)
+                        exposureConfigurationFuture = updateConfiguration(exposure)
                     }
                 }
             }
@@ -288,8 +290,8 @@ abstract class CameraActivity : BaseActivity(), RotationListener.OnOrientationCh
 
     override fun onStart() {
         rotationListener.enable()
-        // The first start happens in finalizeOnCreate, after doBackgroundLoad. This branch only
-        // resumes a camera that onStop stopped.
+        // The first start happens in finalizeOnCreate, after doBackgroundLoad. This branch resumes
+        // a camera that onStop stopped, or one whose first start was deferred while stopped.
         if (cameraStarted) {
             startCamera()
         }
@@ -384,7 +386,12 @@ abstract class CameraActivity : BaseActivity(), RotationListener.OnOrientationCh
         // dispatcher.
         fotoapparat?.takePicture()?.toBitmap()?.whenAvailable { photo ->
             CoroutineScope(DispatchersHelper.main).launch {
-                photo?.also { processCapturedPhoto(this@CameraActivity, it) }
+                photo?.also { processCapturedPhoto(this@CameraActivity, it) } ?: run {
+                    if (isFlashOn()) setFlashTorch()
+                    hideProgressBar()
+                    pauseExposureUpdates = false
+                    setCaptureClickListener()
+                }
             }
         }
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import net.symetra.mobile.droid.databinding.BillOfQuantityItemBinding
 import net.symetra.mobile.droid.model.BoqItem
@@ -29,7 +30,7 @@ class BOQListViewAdapter(
         )
         val holder = BOQListViewHolder(view)
         view.root.setOnClickListener {
-            if (itemClickedListener != null) {
+            if (itemClickedListener != null && holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 // The position is read at click time, so it reflects moves made after the holder
                 // was created.
                 val selectedItem = differ.currentList[holder.bindingAdapterPosition]

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.ui.adapter.base.BaseRecyclerViewAdapter
 import net.symetra.mobile.droid.ui.adapter.base.ItemClickedListener
@@ -40,7 +41,9 @@ class GeyserComponentListAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.selectable_item, parent, false)
         val holder = ComponentViewHolder(view)
         view.setOnClickListener {
-            val item = differ.currentList[holder.bindingAdapterPosition]
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            val item = differ.currentList[position]
             itemClickedListener?.onItemClicked(item)
             onItemsSelectionChanged.onItemsSelected(differ.currentList.filter { it.isSelected })
         }

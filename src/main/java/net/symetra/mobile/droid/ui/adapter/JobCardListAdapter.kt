@@ -9,6 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -34,6 +35,9 @@ class JobCardListAdapter(
      * so positions always refer to differ.currentList.
      */
     private val differ = AsyncListDiffer(this, DIFF_CALLBACK)
+
+    // Collector job of each bound holder, cancelled when the holder is bound again.
+    private val holderJobs = mutableMapOf<RecyclerView.ViewHolder, Job>()
 
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<JobCardListItem>() {
@@ -61,7 +65,8 @@ class JobCardListAdapter(
             val item = differ.currentList[position]
             holder.bind(item)
             val jobId = item.job.idValue
-            lifecycleOwner.lifecycleScope.launch {
+            holderJobs[holder]?.cancel()
+            holderJobs[holder] = lifecycleOwner.lifecycleScope.launch {
                 // Runs both collectors side by side; the outer launch ends only when both stop.
                 coroutineScope {
                     launch {

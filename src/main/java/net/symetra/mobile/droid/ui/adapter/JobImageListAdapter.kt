@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.databinding.ImageItemBinding
@@ -90,11 +91,13 @@ class JobImageListAdapter(context: Context, private val imageSize: Int) : ListAd
         // stale when items move without a rebind.
         holder.container.setOnClickListener {
             val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             onItemClickListener?.onItemClick(getItem(currentPosition), currentPosition)
         }
 
         holder.container.setOnLongClickListener {
             val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener false
             // With no long-click listener this returns false, so the long press is not consumed.
             onItemLongClickListener?.onItemLongClick(getItem(currentPosition), currentPosition) ?: false
         }

@@ -66,7 +66,7 @@ class JobListAdapter(
 
 			try {
 
-				// A null or empty constraint returns all of filterList.
+				// A null or empty constraint returns all of jobCards.
 				if (constraint?.isNotEmpty() == true) {
 					val data = constraint.toString()
 					// Matching is a case-insensitive substring test on suburb, skill name, state
@@ -75,7 +75,7 @@ class JobListAdapter(
 
 					val newlist = ArrayList<JobCard>()
 
-					for (j in filterList) {
+					for (j in jobCards) {
 						val job = j.job
 						val suburb = job.suburbValue.uppercase(Locale.getDefault())
 						val skillName = (job.skillNameValue ?: "").uppercase(Locale.getDefault())
@@ -90,8 +90,8 @@ class JobListAdapter(
 					results.values = newlist
 
 				} else {
-					results.count = filterList.size
-					results.values = filterList
+					results.count = jobCards.size
+					results.values = ArrayList(jobCards)
 				}
 			} catch (e:Exception) {
 				// After an exception the results hold no values, and publishResults then falls

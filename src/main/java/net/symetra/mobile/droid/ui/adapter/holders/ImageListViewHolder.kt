@@ -14,6 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -39,6 +40,20 @@ class ImageListViewHolder(
     private val itemDescription: AppCompatTextView = mBinding.imageItemDescrip
     private val imageStatusIcon: GifImageView = mBinding.imageItemIvCheck
     private val progressBar: ProgressBar = mBinding.imageItemProgress
+    private var loadJob: Job? = null
+    private var boundImage: JobImage? = null
+
+    init {
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (loadJob?.isCancelled == true) boundImage?.let { setUpImage(v.context, it) }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                loadJob?.cancel()
+            }
+        })
+    }
 
     fun bind(jobImage: JobImage) {
         val ctx = itemView.context
@@ -137,8 +152,12 @@ class ImageListViewHolder(
 
     private fun setUpImage(ctx: Context, jobImage: JobImage) {
         // Loading runs on the IO dispatcher and view updates switch back to Main. A null imageUri
-        // returns before anything changes, so the progress bar stays as it was.
-        CoroutineScope(Dispatchers.IO).launch {
+        // returns before loading, with the progress bar hidden.
+        loadJob?.cancel()
+        boundImage = jobImage
+        roundImageView.setImageDrawable(null)
+        progressBar.visibility = if (jobImage.imageUri == null) View.GONE else View.VISIBLE
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             val imageUri = jobImage.imageUri ?: return@launch
             val bitmap = imageRepository.retrieveImage(Uri.parse(imageUri), jobImage.fileName, imageSize)
             if (bitmap != null) {

@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import net.symetra.mobile.droid.R
@@ -17,15 +18,22 @@ class JobCountListViewHolder(
     private val lifecycleOwner: LifecycleOwner,
     private val onItemClicked: (landingListItem: JobCountListItem) -> Unit
 ) : RecyclerView.ViewHolder(itemBinding.root) {
+    private val defaultCountBoxBackground = itemBinding.lliCountBox.background
+    private val defaultCountTextColors = itemBinding.lliCount.textColors
+    private var observedItem: JobCountListItem? = null
+    private var countObserver: Observer<Int>? = null
+
     /**
      * Count updates come through LiveData scoped to lifecycleOwner, so the badge refreshes only
      * while that owner is active.
      */
     fun bind(landingListItem: JobCountListItem) {
         updateItem(landingListItem)
-        landingListItem.count.observe(lifecycleOwner) {
-            setCount(it, landingListItem)
-        }
+        observedItem?.let { old -> countObserver?.let { old.count.removeObserver(it) } }
+        val observer = Observer<Int> { setCount(it, landingListItem) }
+        landingListItem.count.observe(lifecycleOwner, observer)
+        countObserver = observer
+        observedItem = landingListItem
         itemView.setOnClickListener {
             // A count that is still null is not equal to 0, so the click passes through; only an
             // explicit zero shows the toast.
@@ -47,6 +55,9 @@ class JobCountListViewHolder(
                 lliCountBox.background =
                     ContextCompat.getDrawable(itemBinding.root.context, landingListItem.background)
                 lliCount.setTextColor(ContextCompat.getColor(lliCount.context, R.color.text_dark))
+            } else {
+                lliCountBox.background = defaultCountBoxBackground
+                lliCount.setTextColor(defaultCountTextColors)
             }
             root.background =
                 ContextCompat.getDrawable(itemBinding.root.context, landingListItem.background)

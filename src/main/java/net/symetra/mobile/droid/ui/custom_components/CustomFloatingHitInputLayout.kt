@@ -43,7 +43,7 @@ class CustomFloatingHitInputLayout @JvmOverloads constructor(
     // Reference to the binding of the internal view.
     private var _binding: CustomFloatingHintTextInputLayoutBinding? = null
     /**
-     * Valid only between init and onDetachedFromWindow; any access after detach throws
+     * Valid from init until detach and again after reattach; any access while detached throws
      * NullPointerException.
      */
     private val binding get() = _binding!!
@@ -149,7 +149,7 @@ class CustomFloatingHitInputLayout @JvmOverloads constructor(
         if (textFieldValue.isBlank()) {
             setTextFieldValidationState(TextFieldValidationState.ShowValidation("This Field is required"))
         } else if (textFieldValue.length == 10 && textFieldValue.first()
-                .isLetter() && textFieldValue.count { it.isLetter() } == 1
+                .isLetter() && textFieldValue.drop(1).all { it.isDigit() }
         ) {
             setTextFieldValidationState(TextFieldValidationState.None)
         } else {
@@ -217,6 +217,14 @@ class CustomFloatingHitInputLayout @JvmOverloads constructor(
      */
     private fun setValidationViewText(textValue: String) {
         binding.floatingHintTextValidationSuggestion.text = textValue
+    }
+
+    /**
+     * Restore binding after reattach
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (_binding == null) _binding = CustomFloatingHintTextInputLayoutBinding.bind(this)
     }
 
     /**

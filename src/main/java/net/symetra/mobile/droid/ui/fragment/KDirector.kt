@@ -35,16 +35,14 @@ object KDirector {
     val director: Director = Director.getInstance()
 
     /**
-     * Shared by every call to direct and readable from outside. Only some branches reset it, so
-     * its value can outlive the job that set it.
+     * Shared by every call to direct and readable from outside. Every branch of direct assigns it.
      */
     var setAnswerOnly = false
 
 
     /**
-     * Runs on the default dispatcher and returns setAnswerOnly. The photo-capture branches that
-     * sit under a repudiation check never assign it, and neither does the pipes/leaks branch, so
-     * those return whatever the previous call left.
+     * Runs on the default dispatcher and returns setAnswerOnly: true where the branch has already
+     * opened the next page, false where it only prepares the photo capture.
      */
     suspend fun direct(context: Context, helper: JobHelper): Boolean {
         return withContext(DispatchersHelper.default) {
@@ -66,6 +64,7 @@ object KDirector {
                             context.getString(R.string.photo_purpose_before_default)
                         )
                         helper.suspendSetTempStateAndSave(context, 24, true)
+                        setAnswerOnly = false
                     }
                 }
                 2, 5, 7, 114 -> {
@@ -82,6 +81,7 @@ object KDirector {
                             context.getString(R.string.photo_purpose_before_default)
                         )
                         helper.suspendSetTempStateAndSave(context, 24, true)
+                        setAnswerOnly = false
                     }
                 }
                 6, 19 -> {
@@ -94,6 +94,7 @@ object KDirector {
                             context.getString(R.string.photo_purpose_before_default)
                         )
                         helper.suspendSetTempStateAndSave(context, 24, true)
+                        setAnswerOnly = false
                     }
                 }
                 3 -> {
@@ -113,6 +114,7 @@ object KDirector {
                                 context.getString(R.string.photo_purpose_before_default)
                             )
                             helper.suspendSetTempStateAndSave(context, 24, true)
+                            setAnswerOnly = false
                         }
                     } else {
                         defaultAction(context, helper)
@@ -121,6 +123,7 @@ object KDirector {
                 }
                 26, 37, 112, 113 -> {
                     director.goTo_CheckPipesLeaks()
+                    setAnswerOnly = true
                 }
                 40 -> {
                     if (proofOfRepudiation || !fromSure4Repudiation) {
@@ -138,6 +141,7 @@ object KDirector {
                             context.getString(R.string.photo_purpose_before_default)
                         )
                         helper.suspendSetTempStateAndSave(context, 24, true)
+                        setAnswerOnly = false
                     }
                 }
                 120, 121, 122 -> {
@@ -154,6 +158,7 @@ object KDirector {
                             context.getString(R.string.photo_purpose_before_default)
                         )
                         helper.suspendSetTempStateAndSave(context, 24, true)
+                        setAnswerOnly = false
                     }
                 }
                 else -> {

@@ -85,6 +85,8 @@ open class BaseFragment(
 
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
+    private var messageCountJob: kotlinx.coroutines.Job? = null
+
     var user = User.getInstance()
 
     /**
@@ -555,7 +557,8 @@ open class BaseFragment(
      * activity is a FragmentFrameActivity.
      */
     private fun observeMessageCount() {
-        lifecycleScope.launch {
+        if (messageCountJob?.isActive == true) return
+        messageCountJob = lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 baseFragmentViewModel.uiState.collect { uiState ->
                     val unreadMessageCount = uiState.unreadMessageCount
@@ -684,6 +687,18 @@ open class BaseFragment(
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        globalLayoutListener?.let { listener ->
+            try {
+                view?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
+            } catch (e: IllegalStateException) {
+                App.Log.d(LOG, "Attempting to remove a OnGlobalLayoutListener", e)
+            }
+        }
+        GlobalLayoutListenerIsRunning = false
+        super.onDestroyView()
+    }
+
     /**
      * Releases the navigation guard left set by a completed move.
      */
@@ -746,11 +761,11 @@ open class BaseFragment(
     }
 
     /**
-     * The !! throws when jobInformation has no "electrical_other" element.
+     * Returns an empty string when jobInformation has no element for the key.
      */
     fun getStoredJobInfoText(jobHelper: JobHelper, key: String?): String {
-        val element: DataElement = jobHelper.jobInformation.get("electrical_other")!!
-        return element.getValueAsString("")
+        val element: DataElement? = key?.let { jobHelper.jobInformation.get(it) }
+        return element?.getValueAsString("") ?: ""
     }
 
     /**

@@ -1,5 +1,6 @@
 package net.symetra.mobile.droid.ui.fragment.buttonlist
 
+import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -392,8 +393,13 @@ class FragmentBLAssessTheJob : FragmentButtonList() {
                             CoroutineScope(DispatchersHelper.main).launch {
                                 callback()
                             }
-                        }, onError = { _ ->
-                            CoroutineScope(DispatchersHelper.main).launch { }
+                        }, onError = { error ->
+                            CoroutineScope(DispatchersHelper.main).launch {
+                                Log.w(
+                                    "FragmentBLAssessTheJob",
+                                    "Server update of work-in-progress state 24 failed: $error"
+                                )
+                            }
                         }
                     )
                 } else {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import net.symetra.mobile.droid.App
 import net.symetra.mobile.droid.DispatchersHelper
 import net.symetra.mobile.droid.R
@@ -207,9 +208,9 @@ class FragmentBLConfirmAppointment : FragmentButtonList() {
         when (currentJob?.skillIdValue != 44) {
             
             true -> {
-                // This save runs on the IO dispatcher without being awaited, so applyTempState and
-                // the upload below start straight away.
-                CoroutineScope(DispatchersHelper.IO).launch {
+                // This save runs on the IO dispatcher and completes before applyTempState and
+                // the upload below start.
+                withContext(DispatchersHelper.IO) {
                     jobHelper.suspendSetTempStateAndSave(baseActivity as Context, 35, true)
                 }
                 

@@ -35,10 +35,10 @@ class FragmentBLExcessOver : FragmentButtonList() {
             }
         }
 
-        val assessedCostDouble = assessedCost.toDouble()
+        val assessedCostDouble = assessedCost.toDoubleOrNull() ?: 0.0
         val excessPrice = assessedCostDouble * 0.1
         var rounded = 10.0
-        val excessPriceRounded = (excessPrice / rounded) * rounded
+        val excessPriceRounded = Math.round(excessPrice / rounded) * rounded
         // Both amounts use the device locale, so the decimal separator may be a comma. For
         // example, an assessed cost of 1500 gives 150.00 and 195.00.
         val excessPriceValue = String.format(Locale.getDefault(), "%.2f", excessPriceRounded)

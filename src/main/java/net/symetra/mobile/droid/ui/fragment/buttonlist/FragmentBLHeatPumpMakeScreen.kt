@@ -99,7 +99,7 @@ class FragmentBLHeatPumpMakeScreen : FragmentButtonList() {
                 .getGeyserMakeId(itemSelected.text).toString()
         )
         val jobHelper = JobHelper(job)
-        jobHelper.updateGeyserInfo(BaseFragment.Companion.getBaseActivity(), heatPumpType, "make", itemSelected.text)
+        jobHelper.updateHeatPumpInfo(BaseFragment.Companion.getBaseActivity(), heatPumpType, "make", itemSelected.text)
         jobHelper.updateHeatPumpInfo(
             BaseFragment.Companion.getBaseActivity(), heatPumpType, "make_id",
             GeyserHelper.with(BaseFragment.Companion.getBaseActivity())

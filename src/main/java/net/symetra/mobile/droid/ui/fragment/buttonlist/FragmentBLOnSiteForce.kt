@@ -49,8 +49,8 @@ class FragmentBLOnSiteForce : FragmentButtonList() {
         }
         (baseActivity as FragmentFrameActivity).hideProgressBar()
         // When already on site, no prompt or buttons are set.
-        if (!isOnSite) {
-            val d = JobHelper(currentJob!!).location?.let {
+        if (!isOnSite && currentJob != null) {
+            val d = JobHelper(currentJob).location?.let {
                 GeoUtil.DistanceToInKm(it, user.currentLocation)
             } ?: -1.0
             // -1.0 means the job has no location. The plural count is rounded up, so 2.3 km picks

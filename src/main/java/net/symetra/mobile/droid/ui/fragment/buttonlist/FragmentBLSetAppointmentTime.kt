@@ -96,8 +96,13 @@ class FragmentBLSetAppointmentTime : FragmentButtonList() {
             Transporter.newJob.requestedappointmentdate
         else
             job.dateStringValue
+        if (Transporter.newJob != null && date.isNullOrEmpty()) {
+            hideProgressBar()
+            showMissingDataDialog(true)
+            return
+        }
         val appointment = Appointment()
-        // Throws if the chosen source has no date string.
+        // Throws if the current job has no date string.
         setAppointmentDate(date!!, appointment)
 
         val f = this@FragmentBLSetAppointmentTime

@@ -53,7 +53,6 @@ class FragmentCheckDamageCause : FragmentButtonList() {
 
                     FragmentDataUtil.setAnswerOnly(baseActivity as Context, job, EnumTypes.AnswerType.SingleButton, StringUtil.toList(itemSelected.text))
                 }
-                getDirector()?.goTo_ReasonForRepudiation()
             }
         }
     }

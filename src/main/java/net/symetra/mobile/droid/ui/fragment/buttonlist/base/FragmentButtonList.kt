@@ -360,7 +360,7 @@ abstract class FragmentButtonList : BaseFragment(), View.OnTouchListener, BackPr
         // without acting on it.
         if (forced && selected != "") {
             val preSelected = indexOf(selected, stringList)
-            buttonList[preSelected].background = R.color.btn_selected
+            if (preSelected != -1) buttonList[preSelected].background = R.color.btn_selected
         }
 
     }

@@ -51,7 +51,7 @@ public class PhotoCaptureModuleFragment extends BaseModuleFragment<PhotoCaptureM
     }
 
     private RecyclerView imageRecyclerView;
-    private List<JobImage> photos = new ArrayList<>();
+    private volatile List<JobImage> photos = new ArrayList<>();
     private LinearLayout picture_layout_btn_submit_parent;
     private ProgressBar progressBar;
     private JobImageListAdapter mAdapter;
@@ -144,7 +144,9 @@ public class PhotoCaptureModuleFragment extends BaseModuleFragment<PhotoCaptureM
 
     private void checkAndSetSubmitVisibility() {
         if (btnSubmit != null) {
-            btnSubmit.setVisibility(this.checkSubmitVisibility() ? View.VISIBLE : View.GONE);
+            int visibility = this.checkSubmitVisibility() ? View.VISIBLE : View.GONE;
+            picture_layout_btn_submit_parent.setVisibility(visibility);
+            btnSubmit.setVisibility(visibility);
         }
     }
 
@@ -192,8 +194,9 @@ public class PhotoCaptureModuleFragment extends BaseModuleFragment<PhotoCaptureM
         setUpHandler.doBackgroundWorkOld(() -> {
             // Runs off the main thread. The DAO's order is reversed before the adapter gets the
             // list.
-            photos = AppDatabase.getDb(activity.getApplicationContext()).getImageDao().getByJobId(activity.getFlowHistory().job.getId());
-            Collections.reverse(photos);
+            List<JobImage> loaded = AppDatabase.getDb(activity.getApplicationContext()).getImageDao().getByJobId(activity.getFlowHistory().job.getId());
+            Collections.reverse(loaded);
+            photos = loaded;
         });
     }
 
@@ -223,6 +226,8 @@ public class PhotoCaptureModuleFragment extends BaseModuleFragment<PhotoCaptureM
         if (index != -1) {
             this.photos.set(index, image);
         }
-        this.mAdapter.notifyDataSetChanged();
+        if (this.mAdapter != null) {
+            this.mAdapter.notifyDataSetChanged();
+        }
     }
 }

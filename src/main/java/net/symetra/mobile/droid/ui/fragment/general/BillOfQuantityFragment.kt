@@ -90,12 +90,14 @@ class BillOfQuantityFragment : BaseBillOfQuantityFragment(), ItemClickedListener
             boqViewModel.getBillOfQuantityByJobId(job.idValue).collectLatest { boq ->
                 val data = boq?.selectedItems ?: return@collectLatest
                 run {
-                    // The total is only recalculated for a non-empty selection, but the list is
-                    // submitted either way.
+                    // The total is recalculated for a non-empty selection and shown as zero for an
+                    // empty one, and the list is submitted either way.
                     if (data.isNotEmpty()) {
                         val totalPrice = calculateTotalPrice(data)
                         // For example, a total of 125.5 shows as "R 125.5".
                         binding.totalPrice.text = "R ${totalPrice.toFloat()}"
+                    } else {
+                        binding.totalPrice.text = "R ${0f}"
                     }
                     boqListAdapter.submitList(data)
                 }

@@ -144,6 +144,11 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
         setup()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setup() {
         // Steps are ordered. The category dialog and both spinner adapters must exist before
         // observeBoqItem, because updateFields uses categoryAdapter, measurementAdapter and
@@ -209,6 +214,7 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
                 updateProgress(true)
             },
             onError = { error ->
+                updateProgress(false)
                 showErrorDialog(error) {
                     // The delete state is reset only when the user taps Ok on the error.
                     getBoqViewModel().resetDeletingBoqItemProcessStates()
@@ -387,7 +393,7 @@ class BillOfQuantityItemDetailFragment : BaseBillOfQuantityFragment() {
             val boqItemType = itemTypeAdapter.getItem(i - 1)
             when (boqItemType?.id) {
                 initialTypeId.toLong() -> {
-                    binding.itemType.setSelection(i)
+                    binding.itemType.setSelection(i - 1)
                 }
 
                 else -> {

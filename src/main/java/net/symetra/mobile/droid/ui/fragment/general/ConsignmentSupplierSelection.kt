@@ -70,6 +70,7 @@ class ConsignmentSupplierSelection : BaseFragment(), View.OnClickListener, BackP
             job = tmpJob
         } else {
             inFlowAndJobIsNull()
+            return
         }
 
         FragmentDataUtil.addFlowFragment(job, Transporter.mRedirectFlowData)
@@ -85,7 +86,7 @@ class ConsignmentSupplierSelection : BaseFragment(), View.OnClickListener, BackP
         // items is only assigned in this block, so onSetUpReady relies on it having finished.
         setUpHandler.doBackgroundWork(DispatchersHelper.DB) {
             //Get job
-            job = user.getCurrentJob(baseActivity!!)!!
+            job = user.getCurrentJob(baseActivity!!) ?: return@doBackgroundWork
 
             //Get POI
             val o = POIHelper.with(baseActivity!!).getAll()
@@ -243,8 +244,6 @@ class ConsignmentSupplierSelection : BaseFragment(), View.OnClickListener, BackP
             baseActivity!!.startActivityForResult(GeoUtil.getGoogleMapsNavIntent(poi.location), 632)
         }
 
-        director?.goTo_StockInfoDisplay()
-        FragmentDataUtil.setAnswer(baseActivity!!, job, EnumTypes.AnswerType.SingleButton, StringUtil.toList(poi.displayName))
         director?.goTo_StockInfoDisplay()
         FragmentDataUtil.setAnswer(baseActivity!!, job, EnumTypes.AnswerType.SingleButton, StringUtil.toList(poi.displayName))
     }

@@ -67,7 +67,9 @@ class ElectronicRepairSelection : BaseFragment(), AdapterView.OnItemClickListene
                 mRepairItemGroups.addAll(repairItemGroups)
             }
 
-            director?.Redirect(ElectronicRepairSelection())
+            val fragment = ElectronicRepairSelection()
+            repairItemGroups?.let { fragment.mRepairItemGroups.addAll(it) }
+            director?.Redirect(fragment)
         } else {
             // Record the current screen as the redirect target
             if (repairItemGroups !== null && repairItemGroups !== mRepairItemGroups) {
@@ -117,12 +119,11 @@ class ElectronicRepairSelection : BaseFragment(), AdapterView.OnItemClickListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        hideProgressBar()
     }
 
     override fun onSetUpReady() {
         listView!!.adapter = repairAdapter
+        hideProgressBar()
     }
 
     fun loadData() {

@@ -53,9 +53,7 @@ class ElectronicRepairSubSelection : BaseFragment(), View.OnClickListener, BackP
                 pageHeaderTitle.text = getString(R.string.selection)
             }
 
-            ersubsRoot.setOnClickListener {
-                OnSwipeTouch(BaseActivity.mContext)
-            }
+            ersubsRoot.setOnTouchListener(OnSwipeTouch(BaseActivity.mContext))
 
             ersubsAction.setOnClickListener(this@ElectronicRepairSubSelection)
 
@@ -117,8 +115,7 @@ class ElectronicRepairSubSelection : BaseFragment(), View.OnClickListener, BackP
         @JvmStatic
         fun init(repairItemGroups: List<ElectronicRepairGroupListItem>, position: Int) {
             FragmentDataUtil.setCurrentScreen(EnumTypes.FlowPage.SelectItemsToRepair_SubSection)
-            // Records this page as the redirect target; onBackPressed later reads mFragment from
-            // this record.
+            // Records this page as the redirect target.
             Transporter.mRedirectFlowData = FragmentData()
             Transporter.mRedirectFlowData!!.mFragment = EnumTypes.FlowPage.SelectItemsToRepair_SubSection
             mRepairItemGroups = repairItemGroups

@@ -101,12 +101,13 @@ class FragmentBOQAddItem : BaseBillOfQuantityFragment(), ItemClickedListener<Boq
             boqViewModel.getBillOfQuantityByJobId(job.idValue)
                 .collectLatest { billOfQuantities ->
                     if (billOfQuantities == null) return@collectLatest
-                    // An empty selection still clears the list, but the header keeps whatever
-                    // total it showed before.
+                    // An empty selection clears the list and resets the header total to zero.
                     billOfQuantities.selectedItems?.let { selectedItems ->
                         if (selectedItems.isNotEmpty()) {
                             val price = calculateTotalPrice(selectedItems)
                             setHeaderTitle("Total Price R$price")
+                        } else {
+                            setHeaderTitle("Total Price R0")
                         }
                         boqListAdapter.submitList(selectedItems)
                     }

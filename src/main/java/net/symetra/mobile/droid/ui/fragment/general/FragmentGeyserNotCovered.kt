@@ -86,7 +86,7 @@ class FragmentGeyserNotCovered : BaseFragment() {
         CoroutineScope(DispatchersHelper.IO).launch {
             // The order matters. Existing tags are loaded first, then the geyser tag is added to
             // the flow data and to the job, and only then is the job sent to the server.
-            val helper = JobHelper(job!!)
+            val helper = JobHelper(job ?: return@launch)
             FragmentDataUtil.getJobInformation_AddTags(baseActivity)
             FragmentDataUtil.updateJobInformation_AddTags("geyser_not_included", "1", true)
             helper.suspendUpdateJobInformation(baseActivity, "geyser_not_included", "1", true)

@@ -93,18 +93,16 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
 
 
         // One launcher serves both the camera and the photo detail screens. The going-to flags are
-        // cleared only on RESULT_OK, and onPause reads them to decide on the footer.
+        // cleared on any result, and onPause reads them to decide on the footer.
         openCameraActivityResultLauncher =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult()
             ) { result ->
-                if (result.resultCode == Activity.RESULT_OK) {
-                    if (goingToCam) {
-                        goingToCam = false
-                    }
-                    if (goingToDetail) {
-                        goingToDetail = false
-                    }
+                if (goingToCam) {
+                    goingToCam = false
+                }
+                if (goingToDetail) {
+                    goingToDetail = false
                 }
             }
 
@@ -445,7 +443,7 @@ class FragmentPhotoCapture : BaseFragment(), BackPressListener {
     }
 
     private fun openCamera(v: View?) {
-        if (::job.isInitialized) {
+        if (::job.isInitialized && ::purpose.isInitialized && ::title.isInitialized && ::subTitle.isInitialized) {
             goingToCam = true
             val intent = CameraActivityMulti.makeIntent(
                 baseActivity,

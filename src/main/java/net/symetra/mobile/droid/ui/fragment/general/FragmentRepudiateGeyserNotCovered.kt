@@ -56,8 +56,8 @@ class FragmentRepudiateGeyserNotCovered : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Listeners are set even when job is null, but the acknowledge handler needs a non-null
-        // job.
+        // Listeners are set even when job is null; the acknowledge handler then skips the job
+        // update.
         setListeners()
         setUpSummaryNavigation(view)
 
@@ -86,8 +86,9 @@ class FragmentRepudiateGeyserNotCovered : BaseFragment() {
     fun indicateJobIsResultOfGeyserFault() {
         // Sets geyser_not_included to "1" in the local tags and the job information, overwriting
         // any earlier value. Only then does it send the job to the server.
+        val current = job ?: return
         CoroutineScope(DispatchersHelper.IO).launch {
-            JobHelper(job!!).let { assigned ->
+            JobHelper(current).let { assigned ->
                 FragmentDataUtil.getJobInformation_AddTags(baseActivity)
                 FragmentDataUtil.updateJobInformation_AddTags("geyser_not_included", "1", true)
                 assigned.suspendUpdateJobInformation(baseActivity,"geyser_not_included", "1")

@@ -76,6 +76,7 @@ class JobsFragment : BaseFragment(), RefreshListener {
     private var refreshing = false
     private var refreshDoneListener: RefreshDoneListener? = null
     private var retryCount = 0
+    private var listJobType: FlowPage? = jobType
 
     private var loadAndSortWorker: kotlinx.coroutines.Job? = null
 
@@ -135,13 +136,15 @@ class JobsFragment : BaseFragment(), RefreshListener {
     private fun onJobRequestSuccess(response: PayloadResponse<ResponseJob>, jobCard: JobCard, job: Job) {
         try {
             jobCard.hideActionProgressBar()
+            val payload = response.payload!!
+            retryCount = 0
 
             CoroutineScope(DispatchersHelper.DB).launch {
                 val jobHelper = JobHelper(job)
-                jobHelper.mergeInResponseJobAndSave(baseActivity, response.payload!!)
+                jobHelper.mergeInResponseJobAndSave(baseActivity, payload)
 
                 jobReplacementDeviceViewModel
-                    .updateJobReplacementDevices(response.payload!!)
+                    .updateJobReplacementDevices(payload)
                 
                 if (user.canChange(job)) {
                     doOpenJobAction(job, jobCard)
@@ -360,7 +363,7 @@ class JobsFragment : BaseFragment(), RefreshListener {
 
         // The empty-list text depends on jobType. A null jobType uses the all-jobs text.
         if(jobCards.size==0){
-            when (jobType) {
+            when (listJobType) {
                 null -> holder.tvNoJobs.setText(R.string.all_jobs_none)
                 FlowPage.NewJobs -> holder.tvNoJobs.setText(R.string.new_jobs_none)
                 FlowPage.TodaysJobs -> holder.tvNoJobs.setText(R.string.todays_jobs_none)
@@ -378,8 +381,8 @@ class JobsFragment : BaseFragment(), RefreshListener {
     private fun loadAndSortJobs() {
         // A missing jobType falls back to AllJobs, so the jobType!! below is only reached with a
         // value.
-        if( jobType == null )
-            jobType = FlowPage.AllJobs
+        if( listJobType == null )
+            listJobType = FlowPage.AllJobs
 
         val currentUser = User.getInstance()
 
@@ -396,10 +399,10 @@ class JobsFragment : BaseFragment(), RefreshListener {
 
             // AllJobs lists every job of the current user. Any other type uses the list query for
             // that type.
-            if( jobType == FlowPage.AllJobs ) {
+            if( listJobType == FlowPage.AllJobs ) {
                 tempJobList.addAll(userJobs)
             } else {
-                tempJobList.addAll(JobHelper.getJobsForList(baseActivity, jobType!!))
+                tempJobList.addAll(JobHelper.getJobsForList(baseActivity, listJobType!!))
             }
 
             jobsList.addAll(tempJobList)
@@ -445,10 +448,9 @@ class JobsFragment : BaseFragment(), RefreshListener {
                 }
             })
 
-            JobCard.reMakeList(jobsList.toMutableList<Job?>(), jobCards)
-
             // onSetUpReady changes views, so it runs on Main after the background load.
             withContext(DispatchersHelper.main) {
+                JobCard.reMakeList(jobsList.toMutableList<Job?>(), jobCards)
                 onSetUpReady()
             }
         }
@@ -459,11 +461,12 @@ class JobsFragment : BaseFragment(), RefreshListener {
         // The empty text is shown only when filtering leaves no cards.
         if (jobCards.size == 0) {
             holder.tvNoJobs.visibility = View.VISIBLE
+            adapter?.notifyDataSetChanged()
         } else {
             holder.tvNoJobs.visibility = View.GONE
 
             if( adapter == null ) {
-                val type :JobListAdapter.ListType = when( jobType ){
+                val type :JobListAdapter.ListType = when( listJobType ){
                     FlowPage.JobRequests -> JobListAdapter.ListType.JobRequests
                     FlowPage.JobForPhotos -> JobListAdapter.ListType.JobForPhotos
                     else -> JobListAdapter.ListType.Jobs
@@ -484,7 +487,7 @@ class JobsFragment : BaseFragment(), RefreshListener {
 
     override fun onResume() {
         // Opening the new-jobs list clears notification 7717123.
-        if (jobType == FlowPage.NewJobs) {
+        if (listJobType == FlowPage.NewJobs) {
             Notify.with(baseActivity)
                 .notification()
                 .cancel(7717123)
@@ -556,8 +559,8 @@ class JobsFragment : BaseFragment(), RefreshListener {
     }
 
     override fun onRefresh(refreshDoneListener: RefreshDoneListener) {
-        // A second refresh is ignored while one is pending. The refreshing flag is cleared only by
-        // the refresh-UI receiver.
+        // A second refresh is ignored while one is pending. The refreshing flag is cleared by the
+        // refresh-UI receiver, or at once when no summary work is queued.
         if (!refreshing) {
             refreshing = true
             this.refreshDoneListener = refreshDoneListener
@@ -566,6 +569,14 @@ class JobsFragment : BaseFragment(), RefreshListener {
                 // Summary work is queued only when UserHelper says it is due.
                 if (userHelper.shouldGetSummmary()) {
                     GetSummaryService.enqueueUnScheduledWork(baseActivity)
+                } else {
+                    withContext(DispatchersHelper.main) {
+                        if (refreshing && this@JobsFragment.refreshDoneListener != null) {
+                            refreshing = false
+                            this@JobsFragment.refreshDoneListener!!.onRefreshDone()
+                            this@JobsFragment.refreshDoneListener = null
+                        }
+                    }
                 }
             }
         }
@@ -680,8 +691,8 @@ class JobsFragment : BaseFragment(), RefreshListener {
     companion object {
         /**
          * Kept in the companion object, so it is shared by every instance. Each factory method
-         * sets it just before constructing, and the value from the most recent factory call
-         * applies to every live JobsFragment.
+         * sets it just before constructing, and each new JobsFragment copies the value current
+         * at its construction.
          */
         private var jobType:FlowPage?=null
         @JvmStatic

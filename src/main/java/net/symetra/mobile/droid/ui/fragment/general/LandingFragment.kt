@@ -187,8 +187,8 @@ class LandingFragment : BaseFragment() {
         if (BaseFragment.mCameraManager == null) {
             BaseFragment.mCameraManager = requireContext().getSystemService(Context.CAMERA_SERVICE) as CameraManager
             try {
-                if (BaseFragment.mCameraId != null)
-                    BaseFragment.mCameraManager?.let { BaseFragment.mCameraId = it.cameraIdList[0] }
+                if (BaseFragment.mCameraId == null)
+                    BaseFragment.mCameraManager?.let { BaseFragment.mCameraId = it.cameraIdList.firstOrNull() }
                 BaseFragment.mCameraId
             } catch (accessException: CameraAccessException) {
                 // An access failure is only logged, and the view is still built.

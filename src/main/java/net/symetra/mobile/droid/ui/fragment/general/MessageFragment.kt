@@ -527,6 +527,11 @@ class MessageFragment : BaseFragment(), View.OnClickListener, AbsListView.OnScro
                 selected = false
             }
         }
+        dialog.setOnCancelListener {
+            listView!!.clearChoices()
+            adapter!!.notifyDataSetChanged()
+            selected = false
+        }
         dialog.show()
     }
 

@@ -113,6 +113,7 @@ class RequestNewJob : BaseFragment(), AdapterView.OnItemClickListener, BackPress
     override fun onSetUpReady() {
         // The request starts bound to this job's id. goIntoGroup and onSkillSelected fill in the
         // category and skill.
+        if (!this::job.isInitialized) return
         this.newJob = NewJobRequestListItem(this.job.idValue)
         // Built from the list that loadLists replaces at its end, so the adapter shows the
         // filtered groups.
@@ -141,6 +142,7 @@ class RequestNewJob : BaseFragment(), AdapterView.OnItemClickListener, BackPress
 
     private suspend fun loadLists() {
         val context = baseActivity
+        if (!this::job.isInitialized) return
         val claimTypeId = this.job.claimTypeIdValue
         val helper = ClaimTypesHelper.with(context)
         val ctList = helper.getAll()

@@ -14,6 +14,7 @@ import androidx.annotation.IntDef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 import net.symetra.mobile.droid.DispatchersHelper
@@ -96,7 +97,7 @@ class ViewAndAddOtherJobs : BaseFragment(), View.OnClickListener {
         if (currentJob != null)
             job = currentJob
         else
-            CoroutineScope(DispatchersHelper.DB).launch { setJobFromDB(User.getInstance().jobId) }
+            runBlocking { setJobFromDB(User.getInstance().jobId) }
 
         FragmentDataUtil.setCurrentScreen(myPage)
         Transporter.mRedirectFlowData = FragmentData()
@@ -135,6 +136,7 @@ class ViewAndAddOtherJobs : BaseFragment(), View.OnClickListener {
                 job
             ) { success ->
                 CoroutineScope(DispatchersHelper.main).launch {
+                    if (!isAdded || this@ViewAndAddOtherJobs.view == null) return@launch
                     // fill the list once the related jobs are stored
                     getOtherJobs()
                     // The non-null assertion holds because getOtherJobs ends in addAddButton,
@@ -225,8 +227,11 @@ class ViewAndAddOtherJobs : BaseFragment(), View.OnClickListener {
 
 
     internal fun onQuote(item: OtherJobListItem, position: Int) {
-        CoroutineScope(Dispatchers.Main).launch { item.toggleQuote() }
-        adapter.notifyDataSetChanged()
+        CoroutineScope(Dispatchers.Main).launch {
+            item.toggleQuote()
+            setButtonText()
+            adapter.notifyDataSetChanged()
+        }
     }
 
     /**
@@ -239,7 +244,7 @@ class ViewAndAddOtherJobs : BaseFragment(), View.OnClickListener {
         val otherJobs = job.otherJobsValue
         if (otherJobsList == null)
             // One extra slot is reserved for the add button appended by addAddButton.
-            otherJobsList = ArrayList(otherJobs!!.size + 1)
+            otherJobsList = ArrayList((otherJobs?.size ?: 0) + 1)
 
         if (otherJobs != null) {
             jobs@ for (j in otherJobs) {

@@ -150,9 +150,16 @@ class BarCodeScannerFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         cameraExecutor.shutdown()
+        imageAnalyzer.scanner.close()
     }
 
     inner class MyImageAnalyzer : ImageAnalysis.Analyzer {
+        val scanner: BarcodeScanner = BarcodeScanning.getClient(
+            BarcodeScannerOptions.Builder()
+                .setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS)
+                .build()
+        )
+
         override fun analyze(imageProxy: ImageProxy) {
             // Process the imageProxy for barcode analysis here
             val image = imageProxy.image
@@ -161,11 +168,6 @@ class BarCodeScannerFragment : BaseFragment() {
                 // The frame rotation is passed along so ML Kit reads the image upright.
                 val inputImage = InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
                 // Barcode analysis using ML Kit's barcode scanner
-                val options = BarcodeScannerOptions.Builder()
-                    .setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS)
-                    .build()
-                val scanner = BarcodeScanning.getClient(options)
-
                 setSuccessListener(scanner, inputImage, imageProxy)
             }
         }
@@ -204,6 +206,7 @@ class BarCodeScannerFragment : BaseFragment() {
                 // ignored.
                 if(barcode.valueType == Barcode.TYPE_TEXT && rawValue != null && rawValue.isNotEmpty()){
                     this@BarCodeScannerFragment.popCurrentDestination(rawValue)
+                    return
                 }
             }
         }

@@ -35,6 +35,7 @@ import net.symetra.mobile.droid.util.Notify
 class FragmentCaptureVoucherNumber : BaseFragment(), Request {
     private val viewModel: CaptureVoucherNumberViewModel by viewModels()
     private val binding by viewBinding(FragmentCaptureDecoderNumberBinding::bind)
+    @Volatile
     private lateinit var job: Job
     val myPage = EnumTypes.FlowPage.ConfirmCustomerVoucherNumber
 
@@ -73,6 +74,7 @@ class FragmentCaptureVoucherNumber : BaseFragment(), Request {
             pageHeader.pageHeaderSubtitle.visibility = View.GONE
             confirmBtn.setOnClickListener { onSubmitButtonClicked() }
             continueAsNonVoucheredBtn.setOnClickListener {
+                if (!this@FragmentCaptureVoucherNumber::job.isInitialized) return@setOnClickListener
                 // Claim type 40 moves the job to skill 100. Every other claim type moves it to 97.
                 val newSkillId: Int = if (JobHelper(job).claimType == 40) 100 else 97
                 viewModel.updateJobSkill(requireContext(), newSkillId, job, this@FragmentCaptureVoucherNumber)
@@ -81,6 +83,7 @@ class FragmentCaptureVoucherNumber : BaseFragment(), Request {
     }
 
     private fun onSubmitButtonClicked() {
+        if (!::job.isInitialized) return
         val voucherNumber = binding.voucherNumberField.text.toString()
         when {
             // Empty or whitespace-only input is rejected here, and no request is sent.
@@ -145,6 +148,7 @@ class FragmentCaptureVoucherNumber : BaseFragment(), Request {
 
             else -> {
                 // A failed skill update keeps the user on this screen.
+                voucherNumberField.isEnabled = true
                 showDialog(message = message)
             }
         }

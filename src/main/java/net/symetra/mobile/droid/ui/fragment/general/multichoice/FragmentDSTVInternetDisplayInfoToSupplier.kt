@@ -199,12 +199,11 @@ class FragmentDSTVInternetDisplayInfoToSupplier : BaseFragment() {
                     refreshDisplay(job)
                 }
             } catch (e: Exception) {
-                // Any exception in the check lands here. A new exception is logged only so the log
-                // carries a stack trace.
+                // Any exception in the check lands here and is logged with its stack trace.
                 App.Log.e(
                     this,
-                    "user.getCurrentJob() returned null",
-                    NullPointerException("This exception is so that we can see a stacktrace.")
+                    "checkAndRefresh failed",
+                    e
                 )
             }
         }
@@ -229,7 +228,7 @@ class FragmentDSTVInternetDisplayInfoToSupplier : BaseFragment() {
         // Skip refilling the views when the token is already on screen. The text views are filled
         // only here, and needOTP keeps an empty token from reaching this point while an OTP is
         // required.
-        if (jobHelper.mustShowOTP && !isDisplayingOTP(consignmentToken)) {
+        if (!isDisplayingOTP(consignmentToken)) {
             setupTextViews(consignmentToken)
         }
     }

@@ -84,7 +84,7 @@ class FragmentMCInternetRouterSupplierDetails : BaseFragment() {
         viewModel.suppliersList.observe(viewLifecycleOwner) { suppliersList ->
             if (suppliersList.isEmpty()) return@observe
             // Only the first supplier is shown. location stays uninitialised until a non-empty
-            // list arrives, so tapping "Use navigation" before then throws when location is read.
+            // list arrives, so tapping "Use navigation" before then does nothing.
             location = suppliersList[0].address
             setUpViews(location, suppliersList[0].contactNumber)
         }
@@ -105,6 +105,7 @@ class FragmentMCInternetRouterSupplierDetails : BaseFragment() {
     }
 
     private fun onUseNavigationTapped() {
+        if (!::location.isInitialized) return
         CoroutineScope(DispatchersHelper.main).launch {
             // 136: on route to collect stock
             jobHelper.suspendSetStateId(baseActivity, 136)

@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import net.symetra.mobile.droid.DispatchersHelper
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.classes.FragmentDataUtil
@@ -26,6 +29,13 @@ class FragmentReturnToWalkInCenter : BaseFragment()  {
     private lateinit var binding: FragmentReturnDeviceToCenterBinding
     lateinit var job: Job
     private var fragmentData: FragmentData? = null
+    private val scope = CoroutineScope(DispatchersHelper.IO)
+    private var continueJob: kotlinx.coroutines.Job? = null
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
 
     val myPage: EnumTypes.FlowPage = EnumTypes.FlowPage.DSTVReturnDeviceToCenter
 
@@ -73,15 +83,17 @@ class FragmentReturnToWalkInCenter : BaseFragment()  {
 
     private fun setupListeners() {
         binding.continueButton.setOnClickListener {
-
+            if (continueJob?.isActive == true) return@setOnClickListener
             val helper = JobHelper(job)
-            // Each tap starts a new coroutine on DispatchersHelper.IO.
-            CoroutineScope(DispatchersHelper.IO).launch {
+            // A tap starts a coroutine on DispatchersHelper.IO unless one is still running.
+            continueJob = scope.launch {
                 // A job already in state 396 skips the state change and the server update, and
                 // only routes: saving the answer opens the page goTo_ prepared.
                 if (job.state_ID == 396) {
-                    director?.goTo_ReturnTheRouter()
-                    FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(binding.continueButton.text.toString()))
+                    withContext(Dispatchers.Main) {
+                        director?.goTo_ReturnTheRouter()
+                        FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(binding.continueButton.text.toString()))
+                    }
                 } else {
 
                     // The temporary state 389 is set and saved first, then applied.

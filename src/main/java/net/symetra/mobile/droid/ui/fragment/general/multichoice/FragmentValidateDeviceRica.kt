@@ -131,7 +131,7 @@ class FragmentValidateDeviceRica : BaseFragment(), Request {
             }
 
             getaString(R.string._try_again) -> {
-                if (isLastAttempt()) {
+                if (tryAgainAttempts >= 5) {
                     director?.goTo_MCContactSupport()
                     FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(binding.ricaActivationMessage.text.toString()))
                 } else
@@ -170,8 +170,8 @@ class FragmentValidateDeviceRica : BaseFragment(), Request {
     }
 
     /**
-     * Counts a try and reports the last one once the counter reaches 5. Both the try-again branch
-     * and onError call this, so one failed retry can add two to the shared count.
+     * Counts a try and reports the last one once the counter reaches 5. Only onError calls this,
+     * so each failed request adds one to the shared count.
      */
     private fun isLastAttempt(): Boolean {
         tryAgainAttempts++

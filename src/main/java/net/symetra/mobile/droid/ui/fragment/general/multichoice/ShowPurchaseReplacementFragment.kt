@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import kotlinx.coroutines.CoroutineScope
@@ -71,7 +72,7 @@ class ShowPurchaseReplacementFragment : BaseFragment(), Request {
     }
 
     fun onViewCreatedBase(view: View, lifecycleOwner: LifecycleOwner, pageTitle: String) {
-        CoroutineScope(DispatchersHelper.DB).launch {
+        lifecycleOwner.lifecycleScope.launch(DispatchersHelper.DB) {
             val currentJob = User.getInstance().getCurrentJob(baseActivity) ?: return@launch
             this@ShowPurchaseReplacementFragment.job = currentJob
             // Claim type 37 sets the own-stock mode. It must be known before the main-thread
@@ -198,6 +199,7 @@ class ShowPurchaseReplacementFragment : BaseFragment(), Request {
                 // An empty list hides both action buttons, leaving only the no-device text.
                 if (it!!.isNotEmpty()) {
                     showNoDeviceView(View.GONE, View.VISIBLE)
+                    binding.checkVoucheredDecoderNoStock.isVisible = true
                     replacementDeviceListAdapter.submitList(it)
                 } else {
                     showNoDeviceView(View.VISIBLE, View.GONE)

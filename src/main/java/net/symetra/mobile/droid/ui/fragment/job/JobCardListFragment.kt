@@ -176,7 +176,7 @@ class JobCardListFragment(private val menuProvider: JobListMenuProvider = JobLis
     }
 
 
-    private fun observeJobCardsAvailable() = lifecycleScope.launch {
+    private fun observeJobCardsAvailable() = viewLifecycleOwner.lifecycleScope.launch {
         viewModel.userJobsList.collectLatest {
             stopRefresh()
             // The subscription returned here is cancelled straight away and a new one is made, so
@@ -347,9 +347,9 @@ class JobCardListFragment(private val menuProvider: JobListMenuProvider = JobLis
     }
 
     internal fun openJobAction(job: net.symetra.mobile.droid.datacontracts.receive.Job) {
-        // This scope is standalone on the IO dispatcher, so it is not cancelled with the fragment
-        // or its view.
-        CoroutineScope(DispatchersHelper.IO).launch{
+        // This runs on the IO dispatcher in the view's lifecycle scope, so it is cancelled with
+        // the fragment's view.
+        viewLifecycleOwner.lifecycleScope.launch(DispatchersHelper.IO) {
 
             openJobActionBody(job)
 

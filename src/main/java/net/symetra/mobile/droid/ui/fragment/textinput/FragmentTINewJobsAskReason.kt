@@ -62,7 +62,7 @@ class FragmentTINewJobsAskReason : FragmentTextInput()
 							// Counts the new-job items. It picks the plural form of the photo and
 							// note texts in the page-2 branch.
 							cnt++
-							if ( i < oj.size - 1 ) sb.append(", ")
+							if ( ( i + 1 until oj.size ).any { k -> oj[ k ].isNewJob } ) sb.append(", ")
 						}
 					}
 				}

@@ -25,7 +25,7 @@ import net.symetra.mobile.droid.util.Notify
 class FragmentTIReasonForRepudiation : FragmentTextInput() {
     override var myPage: EnumTypes.FlowPage = EnumTypes.FlowPage.Recommendations
 
-    private val textEntered = ""
+    private var textEntered = ""
 
     /**
      * Acts only on request code 806 and returns true to mark the result handled; false leaves
@@ -62,6 +62,7 @@ class FragmentTIReasonForRepudiation : FragmentTextInput() {
         } else {
             // The text is written to local tags and job information before routing, so every
             // branch below runs after it is saved.
+            this.textEntered = textEntered
             FragmentDataUtil.updateJobInformation_AddTags("recommendations", textEntered, true)
             JobHelper(job).suspendUpdateJobInformation(baseActivity, "recommendations", textEntered, true)
 

@@ -25,7 +25,7 @@ import net.symetra.mobile.droid.util.Notify
 class FragmentTIRecommendations : FragmentTextInput() {
     override var myPage: EnumTypes.FlowPage = EnumTypes.FlowPage.Recommendations
 
-    private val textEntered = ""
+    private var textEntered = ""
 
     /**
      * Acts only on request code 806 and returns true to mark it handled; false leaves other
@@ -62,6 +62,7 @@ class FragmentTIRecommendations : FragmentTextInput() {
                 .message(R.string.recommendations_invalid_message).show()
             Transporter.isClicked = false
         } else {
+            this.textEntered = textEntered
             // Tags are fetched before they are updated with the new text.
             FragmentDataUtil.getJobInformation_AddTags(baseActivity)
             FragmentDataUtil.updateJobInformation_AddTags(

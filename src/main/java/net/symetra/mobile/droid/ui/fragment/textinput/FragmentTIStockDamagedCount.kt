@@ -35,9 +35,9 @@ class FragmentTIStockDamagedCount : FragmentTextInput() {
         }
         val totalAvailableStock = voucher[0]
             .quantity_available
-        // toInt throws on empty text or a number too large for Int. The number input type has no
-        // sign flag, so a minus cannot be typed, but zero still can.
-        val damagedStock = textEntered.toInt()
+        // Empty text counts as zero and a number too large for Int counts as exceeding the stock.
+        // The number input type has no sign flag, so a minus cannot be typed, but zero still can.
+        val damagedStock = textEntered.toIntOrNull() ?: if (textEntered.isEmpty()) 0 else Int.MAX_VALUE
         if (damagedStock > totalAvailableStock) {
             Notify.with(baseActivity)
                 .dialog()
@@ -67,11 +67,10 @@ class FragmentTIStockDamagedCount : FragmentTextInput() {
                 baseActivity, job)
             jobHelper.updateJobToServer(
                 baseActivity, "Stock not in good condition")
-            // totalAvailableStock still holds the count read before the update, so the answer is
-            // 10 in the example above, not 3 or 7.
+            // The answer is the damaged count entered, so it is 3 in the example above.
             FragmentDataUtil.setAnswerLanding(
                 baseActivity, job,
-                EnumTypes.AnswerType.SingleText, StringUtil.toList(totalAvailableStock.toString()))
+                EnumTypes.AnswerType.SingleText, StringUtil.toList(damagedStock.toString()))
         }
     }
 

@@ -29,12 +29,11 @@ class FragmentTIIndicateReasonForCancellation : FragmentTextInput() {
     }
 
     override fun loadInputFromJobInformation(jobHelper: JobHelper): String {
-      // The !! throws when this tag is absent, so this prefill expects the reason to have been
-      // stored already.
+      // When this tag is absent (no reason stored yet) the prefill is empty.
       return jobHelper.getJobInfoTag(
         "installation_cancel_reason",
         "reason_for_installation_cancelled"
-      )!!
+      )
     }
 
     override suspend fun onEnteredText(textEntered: String) {

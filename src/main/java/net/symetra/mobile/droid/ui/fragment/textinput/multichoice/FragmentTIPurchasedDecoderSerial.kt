@@ -100,6 +100,7 @@ class FragmentTIPurchasedDecoderSerial : BaseFragment(), Request, DeviceIndexCha
                     viewModel.devices = _devices
                     devicesList = _devices
                 }
+                devicesList = viewModel.devices
                 // Update UI with current device name
                 changePageSubTitle(viewModel.devices[deviceIndex].name)
             }
@@ -252,8 +253,9 @@ class FragmentTIPurchasedDecoderSerial : BaseFragment(), Request, DeviceIndexCha
     }
 
     override fun onError(message: String) {
+        if (view == null) return
         binding.progressOverlay.stopLoader()
-        // Any request failure ends the flow at the landing screen.
+        // Any request failure while the view exists ends the flow at the landing screen.
         showDialog("Error", message) {
             director?.goTo_Landing()
         }

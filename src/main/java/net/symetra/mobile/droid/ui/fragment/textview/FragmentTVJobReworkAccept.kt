@@ -58,7 +58,8 @@ class FragmentTVJobReworkAccept : FragmentTextView() {
             else
                 getaString(R.string.rework_information_body_default)
 
-        updateReasonForReworkTextview(tvDisplayText, job)
+        if (!hasReason)
+            updateReasonForReworkTextview(tvDisplayText, job)
     }
 
     /**

@@ -98,7 +98,7 @@ public class SetTimeView implements SeekBar.OnSeekBarChangeListener {
         ad.setPositiveButton(R.string.view_set_time_dialog_positive_btn, (dialog, which) -> {
             int hour = (int) time;
             //The fractional part holds the minutes (.3 -> 30)
-            int minute = (int) ((time - hour) * 100);
+            int minute = Math.round((time - hour) * 100);
             //Add time to appointment and pass it back to callback
             Calendar appointmentCal = appointment.getAppointmentCalendar();
             // Only the hour and minute change; the date, seconds and milliseconds stay those of

@@ -96,6 +96,7 @@ public class BillOfQuantityListItem extends ListItem<BillOfQuantityItemViewHolde
             case SELECTED:
                 //Only allow edit in selected view
                 if (holder.edit != null) {
+                    holder.edit.setVisibility(View.VISIBLE);
                     holder.edit.setOnClickListener( v -> {
                         actionListener.onItemEditAction(position, this);
                     });
@@ -121,7 +122,7 @@ public class BillOfQuantityListItem extends ListItem<BillOfQuantityItemViewHolde
         boolean multiple = false;
         BoqCategory[] categoryList = boq.getCategories();
 
-        if (categoryList.length > 1) {
+        if (categoryList != null && categoryList.length > 1) {
             multiple = true;
         }
         if (categoryList != null) {

@@ -136,10 +136,15 @@ public class ElectronicRepairListItem extends ListItem<RepairItemItemViewHolder>
 		} else {
 			holder = ((RepairItemItemViewHolder) previousView.getTag());
 		}
+		Object previousWatcher = holder.edtCount.getTag();
+		if (previousWatcher instanceof TextWatcher) {
+			holder.edtCount.removeTextChangedListener((TextWatcher) previousWatcher);
+		}
 		holder.edtCount.setText(String.valueOf(count));
 		holder.name.setText(name);
 		setCardColor();
 		holder.edtCount.addTextChangedListener(this);
+		holder.edtCount.setTag(this);
 		holder.btn_inc.setRegulatedOnTouchListener(this);
 		holder.btn_dec.setRegulatedOnTouchListener(this);
 		return previousView;

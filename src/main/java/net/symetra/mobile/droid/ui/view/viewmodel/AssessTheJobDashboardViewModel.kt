@@ -110,7 +110,7 @@ class AssessTheJobDashboardViewModel(application: Application) : AndroidViewMode
                         request.onError("Sorry the job could not be updated")
                     }
                 }, onError = { error: VolleyError ->
-                    request.onError(error.message.toString())
+                    request.onError(error.message ?: "Sorry the job could not be updated")
                 })
             } else {
                 request.onError("Sorry the job could not be updated")

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.android.volley.TimeoutError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import net.symetra.mobile.droid.DispatchersHelper
 import net.symetra.mobile.droid.datacontracts.receive.Job as ReceiveJob
 import net.symetra.mobile.droid.helper.JobHelper
@@ -86,19 +87,20 @@ open class BaseViewModel : ViewModel() {
         POSTGetJobRequest(context, job.idValue)
             .setResponseListener { response ->
                 if (response.success) {
-                    // This scope is not tied to the ViewModel, so the merge keeps running after
-                    // the ViewModel is cleared. The launch is not awaited, so onSuccess below can
-                    // fire before the merged job is saved.
-                    CoroutineScope(DispatchersHelper.DB).launch {
-                        val helper = JobHelper(job)
-                        // A successful response must carry a non-null ResponseJob payload, or the
-                        // cast throws inside the database coroutine.
-                        helper.mergeInResponseJobAndSave(
-                            BaseFragment.baseActivity, response.payload!! as ResponseJob
-                        )
-                    }
+                    // This scope is tied to the ViewModel, and onSuccess below only fires once
+                    // the merged job is saved.
+                    viewModelScope.launch {
+                        withContext(DispatchersHelper.DB) {
+                            val helper = JobHelper(job)
+                            // A successful response must carry a non-null ResponseJob payload, or the
+                            // cast throws inside the database coroutine.
+                            helper.mergeInResponseJobAndSave(
+                                BaseFragment.baseActivity, response.payload!! as ResponseJob
+                            )
+                        }
 
-                    request.onSuccess("Job data fetched successfully")
+                        request.onSuccess("Job data fetched successfully")
+                    }
                 } else {
                     request.onError(response.reason ?: "Sorry something went wrong, please try again")
                 }

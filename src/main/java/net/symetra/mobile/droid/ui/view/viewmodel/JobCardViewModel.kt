@@ -11,6 +11,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -114,20 +115,24 @@ class JobCardViewModel @Inject constructor(
 
     private var jobsSearchJob: kotlinx.coroutines.Job? = null
     private var requestJobCoroutineJob: kotlinx.coroutines.Job? = null
+    private var userJobsCollectJob: kotlinx.coroutines.Job? = null
 
     /**
-     * Each call launches a new collector in viewModelScope, and every emitted list is passed
-     * through handleUserJobCardList.
+     * Each call cancels the previous collector and launches a new one in viewModelScope, and every
+     * emitted list is passed through handleUserJobCardList.
      */
-    fun subscribeToUserJobCard(user: User) = viewModelScope.launch {
-        userJobsList = jobCardUseCase.getJobCardListUserCase(user, currentJobType)
-        userJobsList.collectLatest { result -> handleUserJobCardList(result) }
+    fun subscribeToUserJobCard(user: User): kotlinx.coroutines.Job {
+        userJobsCollectJob?.cancel()
+        return viewModelScope.launch {
+            userJobsList = jobCardUseCase.getJobCardListUserCase(user, currentJobType)
+            userJobsList.collectLatest { result -> handleUserJobCardList(result) }
+        }.also { userJobsCollectJob = it }
     }
 
     /**
-     * Order of steps: internal assessors keep only jobs they can change, then the last search
-     * query is reapplied, then items are sorted by date. currentJobCardListItems holds this
-     * filtered result, which searchJobCardItem filters again.
+     * Order of steps: internal assessors keep only jobs they can change, then items are sorted by
+     * date, then the last search query is reapplied. currentJobCardListItems holds the sorted
+     * unfiltered result, which searchJobCardItem filters.
      */
     internal fun handleUserJobCardList(result: List<Job>) {
         var updatedJobList = result
@@ -137,22 +142,25 @@ class JobCardViewModel @Inject constructor(
         }
         var jobCardListItems =
             updatedJobList.mapToJobCardUiDataList(currentJobType)
-        jobCardListItems = jobCardListItems.filterByQuery(filterQuery)
         jobCardListItems = jobCardListItems.getOrderedJobCardByDate()
+        jobsSearchJob?.cancel()
         currentJobCardListItems.clear()
         currentJobCardListItems.addAll(jobCardListItems)
         // A fresh copy, so the state flow sees a new value and emits it
-        jobCardListItemsMutableStateFlow.value = currentJobCardListItems.toList()
+        jobCardListItemsMutableStateFlow.value = jobCardListItems.filterByQuery(filterQuery)
     }
 
     fun searchJobCardItem(searchQuery: String?) {
         jobsSearchJob?.cancel()
         // Cancelling the previous search means only the latest query writes the list. filterQuery
         // is stored so the next list from the flow is filtered the same way.
+        filterQuery = searchQuery
+        val items = currentJobCardListItems.toList()
         jobsSearchJob = viewModelScope.launch(DispatchersHelper.default) {
-            jobCardListItemsMutableStateFlow.value =
-                currentJobCardListItems.filterByQuery(searchQuery).getOrderedJobCardByDate()
-            filterQuery = searchQuery
+            val filtered = items.filterByQuery(searchQuery).getOrderedJobCardByDate()
+            withContext(DispatchersHelper.main) {
+                jobCardListItemsMutableStateFlow.value = filtered
+            }
         }
     }
 
@@ -435,7 +443,7 @@ class JobCardViewModel @Inject constructor(
      */
     internal fun acceptJob(jobId: Long) {
         requestedJobId = jobId
-        CoroutineScope(DispatchersHelper.main).launch {
+        viewModelScope.launch {
             val requestData = getUpdateJobRequestData(
                 jobId,
                 23,

@@ -34,7 +34,7 @@ object DateTimeUtil {
     }
 
     fun minus24Hours(date: Date): Date {
-        val currentDate = Date()
+        val currentDate = date
         val calendar = Calendar.getInstance()
         calendar.time = currentDate
         calendar.add(Calendar.DAY_OF_MONTH, -1)
@@ -85,9 +85,18 @@ object DateTimeUtil {
 
     private fun getCurrentDate(): Calendar = Calendar.getInstance()
 
+    private fun startOfDay(cal: Calendar): Long {
+        val day = cal.clone() as Calendar
+        day.set(Calendar.HOUR_OF_DAY, 0)
+        day.set(Calendar.MINUTE, 0)
+        day.set(Calendar.SECOND, 0)
+        day.set(Calendar.MILLISECOND, 0)
+        return day.timeInMillis
+    }
+
     fun getDaysDifference(cal: Calendar): Int {
         currentDate = Calendar.getInstance()
-        return currentDate.get(Calendar.DAY_OF_YEAR) - cal.get(Calendar.DAY_OF_YEAR)
+        return Math.round((startOfDay(currentDate) - startOfDay(cal)).toDouble() / A_DAY).toInt()
     }
 
     fun wasYesterday(cal: Calendar): Boolean {

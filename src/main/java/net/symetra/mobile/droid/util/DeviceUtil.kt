@@ -38,8 +38,8 @@ class DeviceUtil {
             if (inputMethodManager == null) {
                 inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             }
-            inputMethodManager?.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS)
             theEDT.requestFocus()
+            inputMethodManager?.showSoftInput(theEDT, InputMethodManager.SHOW_IMPLICIT)
         }
 
         fun canUseFlash(context: Context) = context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)

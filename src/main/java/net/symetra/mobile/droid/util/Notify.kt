@@ -407,7 +407,7 @@ class Notify {
         private var typeYesNo = false
         private var typeYesCancel = false
         private var typeYesNeutral = false
-        private var cancelable = true
+        private var cancelable = false
         private var canSetIcon = false
         private var dismissListener: DialogInterface.OnDismissListener? = null
 
@@ -415,6 +415,7 @@ class Notify {
             typeAlert = true
             typeYesNo = false
             typeYesCancel = false
+            typeYesNeutral = false
             return this
         }
 
@@ -566,7 +567,7 @@ class Notify {
             val builder = AlertDialog.Builder(builder.context)
             builder.setTitle(title)
                     .setMessage(message)
-                    .setCancelable(false)
+                    .setCancelable(cancelable)
 
             // The custom icon is used once. The flag is reset here, so showing the same
             // NotifyDialog again falls back to the app icon.

@@ -85,7 +85,7 @@ class UiUtil {
 
         fun togglePasswordEditText(editText: EditText, show: Boolean) {
             if (show) {
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }

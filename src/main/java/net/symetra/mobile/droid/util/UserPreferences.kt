@@ -198,7 +198,7 @@ class UserPreferences(val sp: SharedPreferences?) {
         const val BOQ_ITEMS_FETCH_USER = "boq_items_fetch_user_id"
         const val BOQ_ITEMTYPE_FETCH_TIMESTAMP = "boq_fetch_itemtype_timestamp"
         const val BOQ_MEASUREMENTS = "boq_units_of_measurement"
-        const val BOQ_MEASUREMENTS_FETCH_TIMESTAMP = "boq_price_year_fetch_timestamp"
+        const val BOQ_MEASUREMENTS_FETCH_TIMESTAMP = "boq_measurements_fetch_timestamp"
         const val BOQ_PRICE_YEAR = "boq_price_year"
         const val BOQ_PRICE_YEAR_FETCH_TIMESTAMP = "boq_price_year_fetch_timestamp"
         const val BOQ_UPDATE = "boq_update"

@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import net.symetra.mobile.droid.DispatchersHelper
 import net.symetra.mobile.droid.datacontracts.receive.User
@@ -29,7 +30,7 @@ class AllInfoService : BaseJobIntentService() {
 
     override fun onHandleWork(intent: Intent) {
         if (ACTION_PERIODIC_REFRESH == intent.action) {
-            scope.launch {
+            runBlocking(DispatchersHelper.IO) {
                 // When logged out, a preference flag is stored instead of fetching.
                 if (User.getInstance().isLoggedIn) {
                     AllInfoHelper.with(this@AllInfoService).fetchData(this@AllInfoService)
@@ -38,7 +39,7 @@ class AllInfoService : BaseJobIntentService() {
                 }
             }
         } else if (ACTION_ENVIRONMENT_CHANGE == intent.action) {
-            scope.launch {
+            runBlocking(DispatchersHelper.IO) {
                 // Resets server_now and clears stored data before queuing a fresh refresh without
                 // a callback.
                 UserPreferences.with(this@AllInfoService).setLong("server_now", 0L)

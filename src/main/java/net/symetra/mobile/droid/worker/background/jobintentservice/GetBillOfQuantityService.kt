@@ -7,6 +7,7 @@ import androidx.core.app.JobIntentService
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import net.symetra.mobile.droid.DispatchersHelper
 import net.symetra.mobile.droid.helper.CustomSettingsHelper
@@ -48,7 +49,7 @@ class GetBillOfQuantityService : BaseJobIntentService() {
     2. Then the remaining data is fetched or checked
      */
     override fun onHandleWork(intent: Intent) {
-        scope.launch {
+        runBlocking(scope.coroutineContext) {
             prepare()
         }
     }

@@ -9,7 +9,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import net.symetra.mobile.droid.App
 import net.symetra.mobile.droid.DispatchersHelper
@@ -26,13 +28,13 @@ class ImageUploadService : BaseJobIntentService() {
     private val scope = CoroutineScope(DispatchersHelper.IO)
 
     override fun onHandleWork(intent: Intent) {
-        // onHandleWork returns as soon as this coroutine is launched, so the upload keeps running
-        // after JobIntentService treats the work item as finished.
-        scope.launch {
+        // onHandleWork blocks until this upload run completes, so JobIntentService keeps the
+        // work item active for the whole upload.
+        runBlocking(DispatchersHelper.IO) {
             val user = User.getInstance()
 
             // Only run for an authorised, logged in user and when no other upload is in progress
-            if (!user.isLoggedIn || user.authorised == null || !running.compareAndSet(false, true)) return@launch
+            if (!user.isLoggedIn || user.authorised == null || !running.compareAndSet(false, true)) return@runBlocking
 
             try {
                 val imageDao = AppDatabase.getDb(applicationContext).imageDao
@@ -42,7 +44,7 @@ class ImageUploadService : BaseJobIntentService() {
                 if (images.isNotEmpty()) {
                     // Every pending image uploads concurrently, and awaitAll waits for all of
                     // them. If any upload throws, cleanDatabase is skipped for this run.
-                    images.map { async { uploadImage(it) } }.awaitAll()
+                    coroutineScope { images.map { async { uploadImage(it) } }.awaitAll() }
                 }
 
                 // Clean database

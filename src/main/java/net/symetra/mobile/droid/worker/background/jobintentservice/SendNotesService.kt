@@ -7,6 +7,7 @@ import androidx.core.app.JobIntentService
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import net.symetra.mobile.droid.DispatchersHelper
 import net.symetra.mobile.droid.datacontracts.receive.User
@@ -32,9 +33,9 @@ class SendNotesService : BaseJobIntentService() {
         // When logged out nothing is sent and no next alarm is created, so the periodic check
         // stops here.
         if (User.getInstance().isLoggedIn()) {
-            // launch returns at once; both checks and then the rescheduling run later, in that
-            // order.
-            scope.launch(DispatchersHelper.DB) {
+            // runBlocking waits here; both checks and then the rescheduling run before the work
+            // ends, in that order.
+            runBlocking(DispatchersHelper.DB) {
                 checkUnsentNotes()
                 checkUnsentAssessmentNotes()
                 // schedule the next check

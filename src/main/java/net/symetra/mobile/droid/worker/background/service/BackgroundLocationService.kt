@@ -95,9 +95,12 @@ class BackgroundLocationService : Service(), LocationRetriever.OnLocationUpdateL
     }
 
     private suspend fun updateEnRouteJobs() {
-        enRouteJobs.clear()
         // 32 is the en-route job state
-        enRouteJobs.addAll(JobHelper.getJobsInStates(this, intArrayOf(32)))
+        val jobs = JobHelper.getJobsInStates(this, intArrayOf(32))
+        synchronized(enRouteJobs) {
+            enRouteJobs.clear()
+            enRouteJobs.addAll(jobs)
+        }
 
         // With no en-route jobs, live mode is dropped, so the next refresh falls back to passive.
         if (enRouteJobs.size <= 0) {
@@ -111,7 +114,7 @@ class BackgroundLocationService : Service(), LocationRetriever.OnLocationUpdateL
 
     private fun compareLocationToEnRouteJobs(userLocation: Location) {
         if (enRouteJobs.size > 0) {
-            for (job in enRouteJobs) {
+            for (job in synchronized(enRouteJobs) { ArrayList(enRouteJobs) }) {
                 // If parsing fails, the job is compared against 0,0.
                 var jobLat = 0F
                 var jobLng = 0F

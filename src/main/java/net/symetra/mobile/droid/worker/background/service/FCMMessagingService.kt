@@ -119,7 +119,7 @@ class FCMMessagingService : FirebaseMessagingService() {
     private suspend fun handleNotifyUserPayload(payload: String) = withContext(DispatchersHelper.IO) {
         val notification = Gson().fromJson(payload, NotifyUserNotification::class.java)
         // A notification is shown only when both title and tag are non-empty.
-        if (notification.title.isNotEmpty() && !notification.tag.isEmpty()) {
+        if (!notification.title.isNullOrEmpty() && !notification.tag.isNullOrEmpty()) {
             // build and show android notification
             Notify.with(context).notification()
                 .id(1775021)
@@ -288,10 +288,12 @@ class FCMMessagingService : FirebaseMessagingService() {
         // notify UI
         Notify.with(applicationContext).localBroadcast().sendRefreshUI()
         // show local notification
-        FCMHelper.showExcessUpdatedNotification(
-            applicationContext, job!!.getIdValue().toString(),
-            excessAmendedResponse.excess.get(0).claim.toString(), totalAmount.toString()
-        )
+        if (excessAmendedResponse.excess.isNotEmpty()) {
+            FCMHelper.showExcessUpdatedNotification(
+                applicationContext, job!!.getIdValue().toString(),
+                excessAmendedResponse.excess.get(0).claim.toString(), totalAmount.toString()
+            )
+        }
     }
 
     /** Processes queue items  */

@@ -47,7 +47,7 @@ class StateHelper private constructor(context: Context) {
         // and keeps first-seen order.
         return if (user.isLoggedIn) {
             all.map { state ->
-                if (user.rolesList.any { role -> role.canView(state.id.toInt()) })
+                if (synchronized(user.rolesList) { user.rolesList.any { role -> role.canView(state.id.toInt()) } })
                     state.id.toInt()
                 else
                     null
@@ -60,7 +60,7 @@ class StateHelper private constructor(context: Context) {
     fun getUserEditStates(user: User): List<Int> {
         return if (user.isLoggedIn) {
             all.map { state ->
-                if (user.rolesList.any { role -> role.canChange(state.id.toInt()) })
+                if (synchronized(user.rolesList) { user.rolesList.any { role -> role.canChange(state.id.toInt()) } })
                     state.id.toInt()
                 else
                     null

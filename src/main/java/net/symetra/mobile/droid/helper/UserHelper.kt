@@ -134,7 +134,7 @@ class UserHelper private constructor(private val context: Context) {
             val user = User.getInstance()
             val otherUserInfo = mutableMapOf<String, String>()
             // Role ids are joined with ", ", so roleIds [1, 3] become "1, 3".
-            otherUserInfo["roles"] = user.roleIds.joinToString(transform = Int::toString)
+            otherUserInfo["roles"] = synchronized(user.roleIds) { user.roleIds.joinToString(transform = Int::toString) }
             Sentry.setUser(io.sentry.protocol.User().apply {
                 id = user.id.toString()
                 email = user.emailAddress
@@ -156,8 +156,10 @@ class UserHelper private constructor(private val context: Context) {
             get() {
                 // The set drops states shared by several roles. No roles gives an empty array.
                 val viewableStates = mutableSetOf<Int>()
-                for (role in User.getInstance().rolesList) {
-                    viewableStates.addAll(role.viewableStates)
+                synchronized(User.getInstance().rolesList) {
+                    for (role in User.getInstance().rolesList) {
+                        viewableStates.addAll(role.viewableStates)
+                    }
                 }
                 return viewableStates.toTypedArray()
             }
@@ -165,8 +167,10 @@ class UserHelper private constructor(private val context: Context) {
         val userChangeStates: Array<Int>
             get() {
                 val changeableStates = mutableSetOf<Int>()
-                for (role in User.getInstance().rolesList) {
-                    changeableStates.addAll(role.changeableStates)
+                synchronized(User.getInstance().rolesList) {
+                    for (role in User.getInstance().rolesList) {
+                        changeableStates.addAll(role.changeableStates)
+                    }
                 }
                 return changeableStates.toTypedArray()
             }

@@ -96,12 +96,12 @@ class JobsFragment : BaseFragment(), RefreshListener {
             val job = jobCard.job
             POSTGetJobRequest(baseActivity, job.idValue)
                 .setResponseListener { response ->
-                    if (response.success) {
+                    if (response?.success == true) {
                         onJobRequestSuccess(response, jobCard, job)
                     } else {
                         retryRequestJob(
                             jobCard,
-                            response.reason,
+                            response?.reason,
                             "Server internal response success is false"
                         )
                     }

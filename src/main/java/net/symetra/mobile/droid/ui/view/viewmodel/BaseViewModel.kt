@@ -86,23 +86,22 @@ open class BaseViewModel : ViewModel() {
 
         POSTGetJobRequest(context, job.idValue)
             .setResponseListener { response ->
-                if (response.success) {
+                val payload = response?.payload
+                if (response?.success == true && payload != null) {
                     // This scope is tied to the ViewModel, and onSuccess below only fires once
                     // the merged job is saved.
                     viewModelScope.launch {
                         withContext(DispatchersHelper.DB) {
                             val helper = JobHelper(job)
-                            // A successful response must carry a non-null ResponseJob payload, or the
-                            // cast throws inside the database coroutine.
                             helper.mergeInResponseJobAndSave(
-                                BaseFragment.baseActivity, response.payload!! as ResponseJob
+                                BaseFragment.baseActivity, payload as ResponseJob
                             )
                         }
 
                         request.onSuccess("Job data fetched successfully")
                     }
                 } else {
-                    request.onError(response.reason ?: "Sorry something went wrong, please try again")
+                    request.onError(response?.reason ?: "Sorry something went wrong, please try again")
                 }
             }
             .setErrorResponseListener {

@@ -131,6 +131,7 @@ public class BoqCategoryAdapter extends RecyclerView.Adapter<BoqCategoryAdapter.
             this.tick = v.findViewById(R.id.checked);
             // Taps on "Custom" are ignored, so it can never be deselected.
             clickView.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 BoqCategoryListItem item = getItem(getAdapterPosition());
                 if (!item.category.name.equalsIgnoreCase("Custom"))
                     changeSelectedItemBackground(view.getContext(), item);

@@ -28,6 +28,7 @@ class FragmentBLToBeDoneGeneral : FragmentButtonList() {
 
         if (currentJob == null) {
             inFlowAndJobIsNull()
+            return
         }
 
         val helper = JobHelper(currentJob!!)

@@ -34,6 +34,7 @@ class FragmentBLWorkDone : FragmentButtonList() {
 
         if (job == null) {
             inFlowAndJobIsNull()
+            return
         }
 
         val jobHelper = JobHelper(job!!)

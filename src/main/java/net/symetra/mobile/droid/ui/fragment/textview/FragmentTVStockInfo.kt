@@ -109,8 +109,8 @@ class FragmentTVStockInfo : FragmentTextView() {
             } catch (e: Exception) {
                 App.Log.e(
                     this,
-                    "user.getCurrentJob() returned null",
-                    NullPointerException("This exception is so that we can see a stacktrace.")
+                    "checkAndRefresh failed",
+                    e
                 )
             }
         }

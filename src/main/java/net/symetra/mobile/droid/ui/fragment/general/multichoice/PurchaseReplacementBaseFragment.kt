@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +55,7 @@ open class PurchaseReplacementBaseFragment : BaseFragment(),
   fun onViewCreatedBase(view: View, lifecycleOwner: LifecycleOwner, pageTitle: String) {
     // The job lookup runs on the DB dispatcher and view work switches to Main. With no current job
     // nothing inside runs, so views, buttons and the device observer stay unset.
-    CoroutineScope(DispatchersHelper.DB).launch {
+    lifecycleOwner.lifecycleScope.launch(DispatchersHelper.DB) {
       val currentJob = User.getInstance().getCurrentJob(baseActivity)
       currentJob?.let {
         job = it
@@ -194,6 +195,8 @@ open class PurchaseReplacementBaseFragment : BaseFragment(),
       .observe(lifecycleOwner) { devices: List<DeviceEntity> ->
         if (devices.isNotEmpty()) {
           showNoDeviceView(View.GONE, View.VISIBLE)
+          binding.checkVoucheredDecoderNoStock.visibility = View.VISIBLE
+          if (page == "confirm_purchased_device") binding.itemsPurchased.visibility = View.VISIBLE
           replacementDeviceListAdapter.submitList(devices)
         } else {
           // With no devices both action buttons are hidden, overriding whatever setupButtons

@@ -36,8 +36,8 @@ class FragmentTIGeyserSerial : FragmentTextInput() {
         // The enum name fills the message, e.g. GeyserType.New gives "new".
         val messageString: String = getaString(R.string.geyser_info_serial, geyserType.name.lowercase())
 
-        initTextInput(messageString, null, textEntryType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        setData(messageString, null, textEntryType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        initTextInput(messageString, null, textEntryType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        setData(messageString, null, textEntryType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
     }
 
     override fun viewCreated(view: View) {

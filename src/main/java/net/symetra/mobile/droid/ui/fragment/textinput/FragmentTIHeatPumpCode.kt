@@ -37,8 +37,8 @@ class FragmentTIHeatPumpCode : FragmentTextInput() {
         // "new" or "old" fills the message string.
         val messageString = getaString(R.string.heat_pump_info_code, if (isNew) "new" else "old")
 
-        initTextInput(messageString, null, textEntryType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        setData(messageString, null, textEntryType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        initTextInput(messageString, null, textEntryType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        setData(messageString, null, textEntryType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
     }
 
     override fun viewCreated(view: View) {

@@ -42,7 +42,7 @@ class FragmentTIHeatPumpSerial : FragmentTextInput() {
         )
         val content = null
         // No suggestions, and letters are capitalised.
-        val actionFlags = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        val actionFlags = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
         initTextInput(title, content, actionFlags)
         setData(title, content, actionFlags)

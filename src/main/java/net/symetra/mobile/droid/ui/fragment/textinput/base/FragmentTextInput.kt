@@ -65,7 +65,7 @@ abstract class FragmentTextInput : BaseFragment(), TextView.OnEditorActionListen
     abstract fun init()
 
     companion object {
-        const val inputType_AllCaps_NoSuggest = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        const val inputType_AllCaps_NoSuggest = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
     }
 

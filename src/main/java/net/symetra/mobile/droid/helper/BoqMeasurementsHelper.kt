@@ -35,6 +35,6 @@ class BoqMeasurementsHelper(private val context: Context) {
 
             // Every write also records the fetch timestamp.
             BaseRequest.setFetchedTimestamp(context,
-                "boq_price_year_fetch_timestamp")
+                "boq_measurements_fetch_timestamp")
         }
 }

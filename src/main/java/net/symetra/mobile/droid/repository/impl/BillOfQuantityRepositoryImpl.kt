@@ -244,7 +244,7 @@ class BillOfQuantityRepositoryImpl(
         val measurements = Gson().toJson(list)
         userPreferences.setString("boq_units_of_measurement", measurements)
         // The fetch timestamp is written only after the list has been stored.
-        BaseRequest.setFetchedTimestamp(context, "boq_price_year_fetch_timestamp")
+        BaseRequest.setFetchedTimestamp(context, "boq_measurements_fetch_timestamp")
     }
 
     override suspend fun createCustomBoqItemOnServer(boqItem: BoqItem):  NetworkState<BoqItem> {

@@ -26,7 +26,7 @@ class GetBoqMeasurementRequest(context: Context) : BaseRequest<GetBoqMeasurement
          */
         @JvmStatic
         fun needToFetch(context: Context) =
-            DateTimeUtil.isIntervalPassed(context, "boq_price_year_fetch_timestamp", 12 * 60 * 60 * 1000L) ||
+            DateTimeUtil.isIntervalPassed(context, "boq_measurements_fetch_timestamp", 12 * 60 * 60 * 1000L) ||
                     !BoqMeasurementsHelper(context).itemsAvailable
 
         @JvmStatic

@@ -8,7 +8,9 @@ import android.widget.Spinner
 import android.widget.TextView
 import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.R
+import net.symetra.mobile.droid.result
 import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.classes.FragmentDataUtil
 import net.symetra.mobile.droid.datacontracts.datasource.XmlSource
 import net.symetra.mobile.droid.model.BoqItemType
 import net.symetra.mobile.droid.ui.activity.BillOfQuantityActivity
@@ -149,5 +151,9 @@ class BillOfQuantityTest {
         assertEquals(mapOf("Geyser 150 l" to 1, "Copper pipe 22 mm" to 2, "Drip tray" to 1),
             bill["items"].asJsonArray.associate { it.asJsonObject["name"].asString to it.asJsonObject["amount"].asInt })
         assertTrue(bill["items"].asJsonArray.single { it.asJsonObject["name"].asString == "Drip tray" }.asJsonObject["is_custom_items"].asBoolean)
+
+        // Back on the job, the recommendations typed are the page's answer.
+        host.result(boq, frame)
+        assertTrue(host.runUntil { FragmentDataUtil.getFlowFragments().any { it.mAnswer == listOf("Replace the geyser and its pipe.") } })
     }
 }

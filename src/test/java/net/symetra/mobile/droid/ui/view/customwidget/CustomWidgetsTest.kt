@@ -1,6 +1,8 @@
 package net.symetra.mobile.droid.ui.view.customwidget
 
+import android.app.AlertDialog
 import android.app.Application
+import android.os.Looper
 import android.text.InputFilter
 import android.widget.SeekBar
 import android.widget.TextView
@@ -15,7 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -48,5 +52,22 @@ class CustomWidgetsTest {
 
         assertEquals(4, view.findViewById<SeekBar>(R.id.view_set_time_sb).max)
         assertEquals("10:00", view.findViewById<TextView>(R.id.view_set_time_tv).text.toString())
+    }
+
+    @Test
+    fun setTimeViewSetsTheHalfHourThatTheBarShows() {
+        // The default work hours start at 08:00, and 17 half hours later it is 16:30.
+        val appointment = Appointment().apply { setRangeStart("2024-01-01T09:00") }
+        val setTime = SetTimeView(context, appointment)
+        var minute = -1
+        setTime.setOnTimeSetListener { _, setMinute, _ -> minute = setMinute }
+        setTime.view.findViewById<SeekBar>(R.id.view_set_time_sb).progress = 17
+        assertEquals("16:30", setTime.view.findViewById<TextView>(R.id.view_set_time_tv).text.toString())
+
+        setTime.show()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(30, minute)
     }
 }

@@ -390,9 +390,9 @@ abstract class JobDao : BaseDaoDeletes<Job>, BaseDaoUpdates<Job> {
         // Chunks of up to 500 keep each IN list under SQLite's bound-variable limit (999 on older
         // builds). For example, 1,200 ids become three deletes: 500, 500 and 200. The chunks run
         // as separate statements with no enclosing transaction here.
-        if (idsToDelete.size > 500) {
+        if (idsToDelete.size > AppDatabase.MAX_QUERY_VARS) {
             //Split the data up into smaller chunks to work with.
-            for (newList in ListUtil.splitList(500, idsToDelete)) {
+            for (newList in ListUtil.splitList(AppDatabase.MAX_QUERY_VARS, idsToDelete)) {
                 deleteByIdsInternal(newList)
             }
         } else {

@@ -34,13 +34,13 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
         // 500 keeps each query under SQLite's bound-parameter limit, which is 999 on older
         // versions. For example, 1,200 ids run three queries, and their results are appended in
         // chunk order.
-        return if (claimIds.size <= 500) {
+        return if (claimIds.size <= AppDatabase.MAX_QUERY_VARS) {
             getUnsentNotesNotInList_internal(claimIds)
         } else {
             val list = mutableListOf<Note>()
             // Each chunk applies NOT IN to its own sublist only, so a note is checked against one
             // chunk's ids at a time.
-            for (subList in ListUtil.splitList(500, claimIds)) {
+            for (subList in ListUtil.splitList(AppDatabase.MAX_QUERY_VARS, claimIds)) {
                 list.addAll(getUnsentNotesNotInList_internal(subList))
             }
             list
@@ -58,12 +58,12 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
      * globally ordered.
      */
     open fun getNotesToSendForUser(jobIds: List<Long>): List<Note> {
-        return if (jobIds.size <= 500) {
+        return if (jobIds.size <= AppDatabase.MAX_QUERY_VARS) {
             getNotesToSendForUser_internal(jobIds)
         } else {
             val result = mutableListOf<Note>()
 
-            ListUtil.splitList(500, jobIds).forEach { subList ->
+            ListUtil.splitList(AppDatabase.MAX_QUERY_VARS, jobIds).forEach { subList ->
                 result.addAll(getNotesToSendForUser_internal(subList))
             }
 
@@ -78,12 +78,12 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
     protected abstract fun getNoteIDsToSendForUser_internal(jobIds: List<Long>): List<Long>
 
     open fun getNoteIDsToSendForUser(jobIds: List<Long>): List<Long> {
-        return if (jobIds.size <= 500) {
+        return if (jobIds.size <= AppDatabase.MAX_QUERY_VARS) {
             getNoteIDsToSendForUser_internal(jobIds)
         } else {
             val result = mutableListOf<Long>()
 
-            ListUtil.splitList(500, jobIds).forEach { subList ->
+            ListUtil.splitList(AppDatabase.MAX_QUERY_VARS, jobIds).forEach { subList ->
                 result.addAll(getNoteIDsToSendForUser_internal(subList))
             }
 
@@ -213,10 +213,10 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
      * are never deleted here.
      */
     open fun cleanSentNotesNotInList(claimIds: List<Long>) {
-        if (claimIds.size <= 500) {
+        if (claimIds.size <= AppDatabase.MAX_QUERY_VARS) {
             cleanSentNotesNotInList_internal(claimIds)
         } else {
-            for (subList in ListUtil.splitList(500, claimIds)) {
+            for (subList in ListUtil.splitList(AppDatabase.MAX_QUERY_VARS, claimIds)) {
                 cleanSentNotesNotInList_internal(subList)
             }
         }
@@ -227,22 +227,22 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
 
     @Deprecated(message = "Deprecated in favor of findTotalUnreadNotesCountForClaimIds")
     open fun getTotalUnreadNotesCountForClaimIds(claimIds: List<Long>): Int {
-        return if (claimIds.size <= 500) {
+        return if (claimIds.size <= AppDatabase.MAX_QUERY_VARS) {
             getTotalUnreadNotesCountForClaimIdsInternal(claimIds)
         } else {
             // Chunk counts are added together. An id that appears in two different chunks has its
             // notes counted twice.
-            ListUtil.splitList(500, claimIds).sumOf {
+            ListUtil.splitList(AppDatabase.MAX_QUERY_VARS, claimIds).sumOf {
                 getTotalUnreadNotesCountForClaimIdsInternal(it)
             }
         }
     }
 
     open suspend fun findTotalUnreadNotesCountForClaimIds(claimIds: List<Long>): Int {
-        return if (claimIds.size <= 500) {
+        return if (claimIds.size <= AppDatabase.MAX_QUERY_VARS) {
             getTotalUnreadNotesCountForClaimIdsInternal(claimIds)
         } else {
-            ListUtil.splitList(500, claimIds).sumOf {
+            ListUtil.splitList(AppDatabase.MAX_QUERY_VARS, claimIds).sumOf {
                 getTotalUnreadNotesCountForClaimIdsInternal(it)
             }
         }
@@ -252,10 +252,10 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
     protected abstract fun getTotalReadNotesCountForClaimIdsInternal(claimIds: List<Long>): Int
 
     open fun getTotalReadNotesCountForClaimIds(claimIds: List<Long>): Int {
-        return if (claimIds.size <= 500) {
+        return if (claimIds.size <= AppDatabase.MAX_QUERY_VARS) {
             getTotalReadNotesCountForClaimIdsInternal(claimIds)
         } else {
-            ListUtil.splitList(500, claimIds).sumOf {
+            ListUtil.splitList(AppDatabase.MAX_QUERY_VARS, claimIds).sumOf {
                 getTotalReadNotesCountForClaimIdsInternal(it)
             }
         }
@@ -268,10 +268,10 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
      * Counts sent notes only (queued 0), read or unread.
      */
     open fun getTotalNotesCountForClaimIds(claimIds: List<Long>): Int {
-        return if (claimIds.size <= 500) {
+        return if (claimIds.size <= AppDatabase.MAX_QUERY_VARS) {
             getTotalNotesCountForClaimIdsInternal(claimIds)
         } else {
-            ListUtil.splitList(500, claimIds).sumOf {
+            ListUtil.splitList(AppDatabase.MAX_QUERY_VARS, claimIds).sumOf {
                 getTotalNotesCountForClaimIdsInternal(it)
             }
         }

@@ -100,16 +100,16 @@ class JobCard(
             }
         }
 
-        var conVie = _convertView
+        var convertView = _convertView
 
         // The holder is reassigned on every bind, so this card writes to whichever row view it was
         // bound to last.
-        if (conVie == null) {
+        if (convertView == null) {
             view = LayoutInflater.from(adapter!!.context).inflate(layout, parent, false)
             holder = JobCardViewHolder(view, theList, hasExpander)
             view.tag = holder
         } else {
-            view = conVie
+            view = convertView
             holder = view.tag as JobCardViewHolder
         }
 

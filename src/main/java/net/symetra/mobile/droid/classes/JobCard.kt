@@ -900,7 +900,7 @@ class JobCard(
         job.isExpanded = false
         // Safe to call before a view is bound, because holder is null-checked.
         if (holder?.expanderIsInitialized == true && holder!!.expander!!.visibility != View.GONE) {
-            collapse(holder!!.expander as View)
+            collapse(holder!!.expander)
         }
     }
 
@@ -928,9 +928,9 @@ class JobCard(
                 // Only one card is open at a time, so all others are closed before this one
                 // expands.
                 adapter!!.closeAll()
-                expand(holder!!.expander as View)
+                expand(holder!!.expander)
             } else {
-                collapse(holder!!.expander as View)
+                collapse(holder!!.expander)
             }
         }
     }

@@ -66,7 +66,7 @@ class RoleHelper(private val roleDao: RoleDao) {
      */
     suspend fun cleanAndSave(roles: List<Role>) {
         // Drop stored roles that are not in the new list, then store the new ones
-        val ids = IdBaseModel.getIds(roles as List<IdBaseModel>?)
+        val ids = IdBaseModel.getIds(roles)
         // Cleaning comes first so the rows inserted next are not removed.
         roleDao.cleanOthers(ids)
         roleDao.insert(roles)

@@ -32,11 +32,11 @@ class GeyserHelper private constructor(context: Context) {
   }
 
   fun getSizes(): List<GeyserSize> {
-    return HelperHelper.doTypedWorkOffUiThread({ loadGeyserSizes() }, emptyList()) as List<GeyserSize>
+    return HelperHelper.doTypedWorkOffUiThread({ loadGeyserSizes() }, emptyList())
   }
 
   fun getMakes(): List<GeyserMake> {
-    return HelperHelper.doTypedWorkOffUiThread({ loadGeyserMakes() }, emptyList()) as List<GeyserMake>
+    return HelperHelper.doTypedWorkOffUiThread({ loadGeyserMakes() }, emptyList())
   }
 
   private fun loadGeyserSizes(): List<GeyserSize> {

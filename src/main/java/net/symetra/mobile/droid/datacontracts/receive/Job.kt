@@ -1412,7 +1412,7 @@ class Job {
         // An empty list is seeded first so that the conversion always receives a non-null current
         // value.
         if (getOtherJobsValue() == null) setOtherJobsValue(ArrayList())
-        setOtherJobsValue(ConvertUtil<List<OtherJob>>().toObject(getOtherJobsValue(), json) as List<OtherJob>?)
+        setOtherJobsValue(ConvertUtil<List<OtherJob>>().toObject(getOtherJobsValue(), json))
     }
 
     fun isPing(): Boolean {

@@ -1404,8 +1404,7 @@ class Job {
 
     val otherJobsAsJson: String
         get() {
-            val jsonList = ConvertUtil<List<OtherJob>>().toJson(getOtherJobsValue() ?: listOf())
-            return jsonList
+            return ConvertUtil<List<OtherJob>>().toJson(getOtherJobsValue() ?: listOf())
         }
 
     fun setOtherJobsFromJson(json: String) {

@@ -32,8 +32,7 @@ class GenericConverters {
 
     @TypeConverter
     fun jsonObjectFromString(value: String?): JsonObject {
-        val jsonObject = JsonParser().parse(value).asJsonObject
-        return jsonObject
+        return JsonParser().parse(value).asJsonObject
     }
 
     @TypeConverter
@@ -47,8 +46,7 @@ class GenericConverters {
 
     @TypeConverter
     fun jsonArrayFromString(value: String?): JsonArray {
-        val jsonArray = JsonParser().parse(value).asJsonArray
-        return jsonArray
+        return JsonParser().parse(value).asJsonArray
     }
 
     @TypeConverter

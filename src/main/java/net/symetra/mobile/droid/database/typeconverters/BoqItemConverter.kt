@@ -14,8 +14,7 @@ class BoqItemConverter {
     @TypeConverter
     fun boqSelectedItemsToJSON(list: MutableList<BoqItem>?): String {
         return if (list != null) {
-            val json: String = Gson().toJson(list)
-            json
+            Gson().toJson(list)
         } else "[]"
     }
 

@@ -13,8 +13,7 @@ class ERSTypeConverters {
     @TypeConverter
     fun ERSListToJSON(list: List<ElectronicRepairGroupListItem>?): String {
         return if (list != null) {
-            val json = Gson().toJson(list)
-            json
+            Gson().toJson(list)
         } else "[]"
     }
 

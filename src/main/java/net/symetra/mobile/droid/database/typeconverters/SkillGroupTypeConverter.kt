@@ -13,8 +13,7 @@ class SkillGroupTypeConverter {
   @TypeConverter
   fun skillGroupsToJSON(skillGroups: List<SkillGroup?>?): String {
 	return if (skillGroups != null) {
-	  val json: String = Gson().toJson(skillGroups)
-	  json
+	  Gson().toJson(skillGroups)
 	} else "[]"
   }
 

@@ -25,6 +25,6 @@ interface BoqItemTypeDao : BaseDaoInserts<BoqItemType>, BaseDaoDeletes<BoqItemTy
     @Query("SELECT * FROM boq_item_type ORDER BY name ASC")
     fun findAllBoqItemTypeFlow(): Flow<List<BoqItemType>>
 
-    @Query("SELECT * FROM boq_item_type WHERE id == :story_id")
-    fun getByID(story_id: Int): BoqItemType?
+    @Query("SELECT * FROM boq_item_type WHERE id == :id")
+    fun getByID(id: Int): BoqItemType?
 }

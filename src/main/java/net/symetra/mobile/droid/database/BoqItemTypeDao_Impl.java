@@ -124,10 +124,10 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        final ISpan _punchCardTransactionSpan = Sentry.getSpan();
+        final ISpan _transactionSpan = Sentry.getSpan();
         // A child span is opened only if a Sentry span is active on this thread. Otherwise every
         // span call below is skipped through the null checks.
-        final ISpan _punchCardDaoSpan = _punchCardTransactionSpan != null ? _punchCardTransactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
+        final ISpan _daoSpan = _transactionSpan != null ? _transactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
         // CoroutinesRoom.execute with true already runs this inside a transaction. This inner
         // begin/end nests within it and commits only with the outer one.
         __db.beginTransaction();
@@ -138,16 +138,16 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
           // Marked successful only after every row is written. If any insert throws,
           // endTransaction rolls back the whole batch, so no partial insert is left behind.
           __db.setTransactionSuccessful();
-          if (_punchCardDaoSpan != null) {
+          if (_daoSpan != null) {
             // The status is set only on the success path. A failed call still finishes the span in
             // finally, but without an OK status.
-            _punchCardDaoSpan.setStatus(SpanStatus.OK);
+            _daoSpan.setStatus(SpanStatus.OK);
           }
           return _result;
         } finally {
           __db.endTransaction();
-          if (_punchCardDaoSpan != null) {
-            _punchCardDaoSpan.finish();
+          if (_daoSpan != null) {
+            _daoSpan.finish();
           }
         }
       }
@@ -159,20 +159,20 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
     return CoroutinesRoom.execute(__db, true, new Callable<long[]>() {
       @Override
       public long[] call() throws Exception {
-        final ISpan _punchCardTransactionSpan = Sentry.getSpan();
-        final ISpan _punchCardDaoSpan = _punchCardTransactionSpan != null ? _punchCardTransactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
+        final ISpan _transactionSpan = Sentry.getSpan();
+        final ISpan _daoSpan = _transactionSpan != null ? _transactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
         __db.beginTransaction();
         try {
           final long[] _result = __insertionAdapterOfBoqItemType.insertAndReturnIdsArray(boqItemTypeArray);
           __db.setTransactionSuccessful();
-          if (_punchCardDaoSpan != null) {
-            _punchCardDaoSpan.setStatus(SpanStatus.OK);
+          if (_daoSpan != null) {
+            _daoSpan.setStatus(SpanStatus.OK);
           }
           return _result;
         } finally {
           __db.endTransaction();
-          if (_punchCardDaoSpan != null) {
-            _punchCardDaoSpan.finish();
+          if (_daoSpan != null) {
+            _daoSpan.finish();
           }
         }
       }
@@ -184,20 +184,20 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final ISpan _punchCardTransactionSpan = Sentry.getSpan();
-        final ISpan _punchCardDaoSpan = _punchCardTransactionSpan != null ? _punchCardTransactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
+        final ISpan _transactionSpan = Sentry.getSpan();
+        final ISpan _daoSpan = _transactionSpan != null ? _transactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
         __db.beginTransaction();
         try {
           final Long _result = __insertionAdapterOfBoqItemType.insertAndReturnId(oneBoqItemType);
           __db.setTransactionSuccessful();
-          if (_punchCardDaoSpan != null) {
-            _punchCardDaoSpan.setStatus(SpanStatus.OK);
+          if (_daoSpan != null) {
+            _daoSpan.setStatus(SpanStatus.OK);
           }
           return _result;
         } finally {
           __db.endTransaction();
-          if (_punchCardDaoSpan != null) {
-            _punchCardDaoSpan.finish();
+          if (_daoSpan != null) {
+            _daoSpan.finish();
           }
         }
       }
@@ -206,8 +206,8 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
 
   @Override
   public int delete(final List<? extends BoqItemType> boqItemTypeList) {
-    final ISpan _punchCardTransactionSpan = Sentry.getSpan();
-    final ISpan _punchCardDaoSpan = _punchCardTransactionSpan != null ? _punchCardTransactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
+    final ISpan _transactionSpan = Sentry.getSpan();
+    final ISpan _daoSpan = _transactionSpan != null ? _transactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
     // This method blocks, so it must not be called from inside a suspending Room transaction. Room
     // throws here instead of risking a deadlock.
     __db.assertNotSuspendingTransaction();
@@ -217,56 +217,56 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
       // result can be smaller than the list size.
       final int _result = __deletionAdapterOfBoqItemType.handleMultiple(boqItemTypeList);
       __db.setTransactionSuccessful();
-      if (_punchCardDaoSpan != null) {
-        _punchCardDaoSpan.setStatus(SpanStatus.OK);
+      if (_daoSpan != null) {
+        _daoSpan.setStatus(SpanStatus.OK);
       }
       return _result;
     } finally {
       __db.endTransaction();
-      if (_punchCardDaoSpan != null) {
-        _punchCardDaoSpan.finish();
+      if (_daoSpan != null) {
+        _daoSpan.finish();
       }
     }
   }
 
   @Override
   public int delete(final BoqItemType[] boqItemTypeArray) {
-    final ISpan _punchCardTransactionSpan = Sentry.getSpan();
-    final ISpan _punchCardDaoSpan = _punchCardTransactionSpan != null ? _punchCardTransactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
+    final ISpan _transactionSpan = Sentry.getSpan();
+    final ISpan _daoSpan = _transactionSpan != null ? _transactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       final int _result = __deletionAdapterOfBoqItemType.handleMultiple(boqItemTypeArray);
       __db.setTransactionSuccessful();
-      if (_punchCardDaoSpan != null) {
-        _punchCardDaoSpan.setStatus(SpanStatus.OK);
+      if (_daoSpan != null) {
+        _daoSpan.setStatus(SpanStatus.OK);
       }
       return _result;
     } finally {
       __db.endTransaction();
-      if (_punchCardDaoSpan != null) {
-        _punchCardDaoSpan.finish();
+      if (_daoSpan != null) {
+        _daoSpan.finish();
       }
     }
   }
 
   @Override
   public int delete(final BoqItemType oneBoqItemType) {
-    final ISpan _punchCardTransactionSpan = Sentry.getSpan();
-    final ISpan _punchCardDaoSpan = _punchCardTransactionSpan != null ? _punchCardTransactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
+    final ISpan _transactionSpan = Sentry.getSpan();
+    final ISpan _daoSpan = _transactionSpan != null ? _transactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       final int _result = __deletionAdapterOfBoqItemType.handle(oneBoqItemType);
       __db.setTransactionSuccessful();
-      if (_punchCardDaoSpan != null) {
-        _punchCardDaoSpan.setStatus(SpanStatus.OK);
+      if (_daoSpan != null) {
+        _daoSpan.setStatus(SpanStatus.OK);
       }
       return _result;
     } finally {
       __db.endTransaction();
-      if (_punchCardDaoSpan != null) {
-        _punchCardDaoSpan.finish();
+      if (_daoSpan != null) {
+        _daoSpan.finish();
       }
     }
   }
@@ -277,22 +277,22 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final ISpan _punchCardTransactionSpan = Sentry.getSpan();
-        final ISpan _punchCardDaoSpan = _punchCardTransactionSpan != null ? _punchCardTransactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
+        final ISpan _transactionSpan = Sentry.getSpan();
+        final ISpan _daoSpan = _transactionSpan != null ? _transactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
         __db.beginTransaction();
         try {
           // The sum of rows changed across all entities. An entity with no matching id counts 0
           // and raises no error.
           final int _result = __updateAdapterOfBoqItemType.handleMultiple(boqItemTypeList);
           __db.setTransactionSuccessful();
-          if (_punchCardDaoSpan != null) {
-            _punchCardDaoSpan.setStatus(SpanStatus.OK);
+          if (_daoSpan != null) {
+            _daoSpan.setStatus(SpanStatus.OK);
           }
           return _result;
         } finally {
           __db.endTransaction();
-          if (_punchCardDaoSpan != null) {
-            _punchCardDaoSpan.finish();
+          if (_daoSpan != null) {
+            _daoSpan.finish();
           }
         }
       }
@@ -304,20 +304,20 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final ISpan _punchCardTransactionSpan = Sentry.getSpan();
-        final ISpan _punchCardDaoSpan = _punchCardTransactionSpan != null ? _punchCardTransactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
+        final ISpan _transactionSpan = Sentry.getSpan();
+        final ISpan _daoSpan = _transactionSpan != null ? _transactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
         __db.beginTransaction();
         try {
           final int _result = __updateAdapterOfBoqItemType.handleMultiple(boqItemTypeArray);
           __db.setTransactionSuccessful();
-          if (_punchCardDaoSpan != null) {
-            _punchCardDaoSpan.setStatus(SpanStatus.OK);
+          if (_daoSpan != null) {
+            _daoSpan.setStatus(SpanStatus.OK);
           }
           return _result;
         } finally {
           __db.endTransaction();
-          if (_punchCardDaoSpan != null) {
-            _punchCardDaoSpan.finish();
+          if (_daoSpan != null) {
+            _daoSpan.finish();
           }
         }
       }
@@ -329,20 +329,20 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final ISpan _punchCardTransactionSpan = Sentry.getSpan();
-        final ISpan _punchCardDaoSpan = _punchCardTransactionSpan != null ? _punchCardTransactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
+        final ISpan _transactionSpan = Sentry.getSpan();
+        final ISpan _daoSpan = _transactionSpan != null ? _transactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
         __db.beginTransaction();
         try {
           final int _result = __updateAdapterOfBoqItemType_1.handle(oneBoqItemType);
           __db.setTransactionSuccessful();
-          if (_punchCardDaoSpan != null) {
-            _punchCardDaoSpan.setStatus(SpanStatus.OK);
+          if (_daoSpan != null) {
+            _daoSpan.setStatus(SpanStatus.OK);
           }
           return _result;
         } finally {
           __db.endTransaction();
-          if (_punchCardDaoSpan != null) {
-            _punchCardDaoSpan.finish();
+          if (_daoSpan != null) {
+            _daoSpan.finish();
           }
         }
       }
@@ -351,8 +351,8 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
 
   @Override
   public void deleteAll() {
-    final ISpan _punchCardTransactionSpan = Sentry.getSpan();
-    final ISpan _punchCardDaoSpan = _punchCardTransactionSpan != null ? _punchCardTransactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
+    final ISpan _transactionSpan = Sentry.getSpan();
+    final ISpan _daoSpan = _transactionSpan != null ? _transactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired outside the transaction and released in the outer finally.
     // It goes back to the pool even when begin or execute fails.
@@ -363,13 +363,13 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
         // Deletes every row in one statement. The number of rows removed is not returned.
         _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
-        if (_punchCardDaoSpan != null) {
-          _punchCardDaoSpan.setStatus(SpanStatus.OK);
+        if (_daoSpan != null) {
+          _daoSpan.setStatus(SpanStatus.OK);
         }
       } finally {
         __db.endTransaction();
-        if (_punchCardDaoSpan != null) {
-          _punchCardDaoSpan.finish();
+        if (_daoSpan != null) {
+          _daoSpan.finish();
         }
       }
     } finally {
@@ -379,8 +379,8 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
 
   @Override
   public List<BoqItemType> getAll() {
-    final ISpan _punchCardTransactionSpan = Sentry.getSpan();
-    final ISpan _punchCardDaoSpan = _punchCardTransactionSpan != null ? _punchCardTransactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
+    final ISpan _transactionSpan = Sentry.getSpan();
+    final ISpan _daoSpan = _transactionSpan != null ? _transactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
     final String _sql = "SELECT * FROM boq_item_type ORDER BY name ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -405,8 +405,8 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
       return _result;
     } finally {
       _cursor.close();
-      if (_punchCardDaoSpan != null) {
-        _punchCardDaoSpan.finish();
+      if (_daoSpan != null) {
+        _daoSpan.finish();
       }
       _statement.release();
     }
@@ -422,8 +422,8 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BoqItemType>>() {
       @Override
       public List<BoqItemType> call() throws Exception {
-        final ISpan _punchCardTransactionSpan = Sentry.getSpan();
-        final ISpan _punchCardDaoSpan = _punchCardTransactionSpan != null ? _punchCardTransactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
+        final ISpan _transactionSpan = Sentry.getSpan();
+        final ISpan _daoSpan = _transactionSpan != null ? _transactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -441,8 +441,8 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
           return _result;
         } finally {
           _cursor.close();
-          if (_punchCardDaoSpan != null) {
-            _punchCardDaoSpan.finish();
+          if (_daoSpan != null) {
+            _daoSpan.finish();
           }
           // Each call acquires its own statement and releases it after the one run.
           _statement.release();
@@ -460,8 +460,8 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"boq_item_type"}, new Callable<List<BoqItemType>>() {
       @Override
       public List<BoqItemType> call() throws Exception {
-        final ISpan _punchCardTransactionSpan = Sentry.getSpan();
-        final ISpan _punchCardDaoSpan = _punchCardTransactionSpan != null ? _punchCardTransactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
+        final ISpan _transactionSpan = Sentry.getSpan();
+        final ISpan _daoSpan = _transactionSpan != null ? _transactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -480,8 +480,8 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
         } finally {
           // The statement is not released here because every re-run of the query reuses it.
           _cursor.close();
-          if (_punchCardDaoSpan != null) {
-            _punchCardDaoSpan.finish();
+          if (_daoSpan != null) {
+            _daoSpan.finish();
           }
         }
       }
@@ -500,13 +500,13 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
    * no row.
    */
   @Override
-  public BoqItemType getByID(final int story_id) {
-    final ISpan _punchCardTransactionSpan = Sentry.getSpan();
-    final ISpan _punchCardDaoSpan = _punchCardTransactionSpan != null ? _punchCardTransactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
+  public BoqItemType getByID(final int id) {
+    final ISpan _transactionSpan = Sentry.getSpan();
+    final ISpan _daoSpan = _transactionSpan != null ? _transactionSpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqItemTypeDao") : null;
     final String _sql = "SELECT * FROM boq_item_type WHERE id == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, story_id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -527,8 +527,8 @@ public final class BoqItemTypeDao_Impl implements BoqItemTypeDao {
       return _result;
     } finally {
       _cursor.close();
-      if (_punchCardDaoSpan != null) {
-        _punchCardDaoSpan.finish();
+      if (_daoSpan != null) {
+        _daoSpan.finish();
       }
       _statement.release();
     }

@@ -64,14 +64,14 @@ public final class JobOfficeUseDao_Impl implements JobOfficeUseDao {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        ISpan _serializationSpan;
+        ISpan _daoSpan;
         final ISpan _sentrySpan = Sentry.getSpan();
         // Sentry.getSpan() is null when no transaction is active. Every span call below is then
         // skipped.
         if (_sentrySpan != null) {
-          _serializationSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.JobOfficeUseDao");
+          _daoSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.JobOfficeUseDao");
         } else {
-          _serializationSpan = null;
+          _daoSpan = null;
         }
         __db.beginTransaction();
         try {
@@ -81,11 +81,11 @@ public final class JobOfficeUseDao_Impl implements JobOfficeUseDao {
           __db.setTransactionSuccessful();
           // OK is set only after a successful commit. If an exception is thrown, the span is still
           // finished in finally, but without this status.
-          if (_serializationSpan != null) _serializationSpan.setStatus(SpanStatus.OK);
+          if (_daoSpan != null) _daoSpan.setStatus(SpanStatus.OK);
           return _result;
         } finally {
           __db.endTransaction();
-          if (_serializationSpan != null) _serializationSpan.finish();
+          if (_daoSpan != null) _daoSpan.finish();
         }
       }
     }, $completion);
@@ -96,22 +96,22 @@ public final class JobOfficeUseDao_Impl implements JobOfficeUseDao {
     return CoroutinesRoom.execute(__db, true, new Callable<long[]>() {
       @Override
       public long[] call() throws Exception {
-        ISpan _serializationSpan;
+        ISpan _daoSpan;
         final ISpan _sentrySpan = Sentry.getSpan();
         if (_sentrySpan != null) {
-          _serializationSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.JobOfficeUseDao");
+          _daoSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.JobOfficeUseDao");
         } else {
-          _serializationSpan = null;
+          _daoSpan = null;
         }
         __db.beginTransaction();
         try {
           final long[] _result = __insertionAdapterOfJobOfficeUseEntity.insertAndReturnIdsArray(entities);
           __db.setTransactionSuccessful();
-          if (_serializationSpan != null) _serializationSpan.setStatus(SpanStatus.OK);
+          if (_daoSpan != null) _daoSpan.setStatus(SpanStatus.OK);
           return _result;
         } finally {
           __db.endTransaction();
-          if (_serializationSpan != null) _serializationSpan.finish();
+          if (_daoSpan != null) _daoSpan.finish();
         }
       }
     }, $completion);
@@ -122,22 +122,22 @@ public final class JobOfficeUseDao_Impl implements JobOfficeUseDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        ISpan _serializationSpan;
+        ISpan _daoSpan;
         final ISpan _sentrySpan = Sentry.getSpan();
         if (_sentrySpan != null) {
-          _serializationSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.JobOfficeUseDao");
+          _daoSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.JobOfficeUseDao");
         } else {
-          _serializationSpan = null;
+          _daoSpan = null;
         }
         __db.beginTransaction();
         try {
           final Long _result = __insertionAdapterOfJobOfficeUseEntity.insertAndReturnId(entity);
           __db.setTransactionSuccessful();
-          if (_serializationSpan != null) _serializationSpan.setStatus(SpanStatus.OK);
+          if (_daoSpan != null) _daoSpan.setStatus(SpanStatus.OK);
           return _result;
         } finally {
           __db.endTransaction();
-          if (_serializationSpan != null) _serializationSpan.finish();
+          if (_daoSpan != null) _daoSpan.finish();
         }
       }
     }, $completion);
@@ -156,12 +156,12 @@ public final class JobOfficeUseDao_Impl implements JobOfficeUseDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<JobOfficeUseEntity>() {
       @Override
       public JobOfficeUseEntity call() throws Exception {
-        ISpan _serializationSpan;
+        ISpan _daoSpan;
         final ISpan _sentrySpan = Sentry.getSpan();
         if (_sentrySpan != null) {
-          _serializationSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.JobOfficeUseDao");
+          _daoSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.JobOfficeUseDao");
         } else {
-          _serializationSpan = null;
+          _daoSpan = null;
         }
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -186,7 +186,7 @@ public final class JobOfficeUseDao_Impl implements JobOfficeUseDao {
           return _result;
         } finally {
           _cursor.close();
-          if (_serializationSpan != null) _serializationSpan.finish();
+          if (_daoSpan != null) _daoSpan.finish();
           // The query is released last, after the cursor is closed. The query object is pooled and
           // must not be used after release.
           _statement.release();

@@ -91,14 +91,14 @@ public final class MCInsuranceItemsDao_Impl extends MCInsuranceItemsDao {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        ISpan _serializationSpan;
+        ISpan _daoSpan;
         final ISpan _sentrySpan = Sentry.getSpan();
         // Sentry.getSpan() is null when no transaction is active, and all span calls are then
         // skipped.
         if (_sentrySpan != null) {
-          _serializationSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.MCInsuranceItemsDao");
+          _daoSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.MCInsuranceItemsDao");
         } else {
-          _serializationSpan = null;
+          _daoSpan = null;
         }
         __db.beginTransaction();
         try {
@@ -108,11 +108,11 @@ public final class MCInsuranceItemsDao_Impl extends MCInsuranceItemsDao {
           __db.setTransactionSuccessful();
           // OK is set only after a successful commit. On an exception, the span is still finished
           // in finally, but without this status.
-          if (_serializationSpan != null) _serializationSpan.setStatus(SpanStatus.OK);
+          if (_daoSpan != null) _daoSpan.setStatus(SpanStatus.OK);
           return _result;
         } finally {
           __db.endTransaction();
-          if (_serializationSpan != null) _serializationSpan.finish();
+          if (_daoSpan != null) _daoSpan.finish();
         }
       }
     }, $completion);
@@ -124,22 +124,22 @@ public final class MCInsuranceItemsDao_Impl extends MCInsuranceItemsDao {
     return CoroutinesRoom.execute(__db, true, new Callable<long[]>() {
       @Override
       public long[] call() throws Exception {
-        ISpan _serializationSpan;
+        ISpan _daoSpan;
         final ISpan _sentrySpan = Sentry.getSpan();
         if (_sentrySpan != null) {
-          _serializationSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.MCInsuranceItemsDao");
+          _daoSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.MCInsuranceItemsDao");
         } else {
-          _serializationSpan = null;
+          _daoSpan = null;
         }
         __db.beginTransaction();
         try {
           final long[] _result = __insertionAdapterOfMCInsuranceDeviceTypesEntity.insertAndReturnIdsArray(entity);
           __db.setTransactionSuccessful();
-          if (_serializationSpan != null) _serializationSpan.setStatus(SpanStatus.OK);
+          if (_daoSpan != null) _daoSpan.setStatus(SpanStatus.OK);
           return _result;
         } finally {
           __db.endTransaction();
-          if (_serializationSpan != null) _serializationSpan.finish();
+          if (_daoSpan != null) _daoSpan.finish();
         }
       }
     }, $completion);
@@ -151,22 +151,22 @@ public final class MCInsuranceItemsDao_Impl extends MCInsuranceItemsDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        ISpan _serializationSpan;
+        ISpan _daoSpan;
         final ISpan _sentrySpan = Sentry.getSpan();
         if (_sentrySpan != null) {
-          _serializationSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.MCInsuranceItemsDao");
+          _daoSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.MCInsuranceItemsDao");
         } else {
-          _serializationSpan = null;
+          _daoSpan = null;
         }
         __db.beginTransaction();
         try {
           final Long _result = __insertionAdapterOfMCInsuranceDeviceTypesEntity.insertAndReturnId(mcInsuranceItemsEntity);
           __db.setTransactionSuccessful();
-          if (_serializationSpan != null) _serializationSpan.setStatus(SpanStatus.OK);
+          if (_daoSpan != null) _daoSpan.setStatus(SpanStatus.OK);
           return _result;
         } finally {
           __db.endTransaction();
-          if (_serializationSpan != null) _serializationSpan.finish();
+          if (_daoSpan != null) _daoSpan.finish();
         }
       }
     }, $completion);
@@ -175,11 +175,11 @@ public final class MCInsuranceItemsDao_Impl extends MCInsuranceItemsDao {
   @Override
   public int delete(final List<? extends MCInsuranceDeviceTypesEntity> entities) {
     final ISpan _sentrySpan = Sentry.getSpan();
-    ISpan _serializationSpan;
+    ISpan _daoSpan;
     if (_sentrySpan != null) {
-      _serializationSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.MCInsuranceItemsDao");
+      _daoSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.MCInsuranceItemsDao");
     } else {
-      _serializationSpan = null;
+      _daoSpan = null;
     }
     // This throws if called from inside a coroutine-based transaction, where blocking DAO calls
     // are not allowed. Call it from a plain background thread instead.
@@ -190,44 +190,44 @@ public final class MCInsuranceItemsDao_Impl extends MCInsuranceItemsDao {
       // returns 1.
       final int _total = __deletionAdapterOfMCInsuranceDeviceTypesEntity.handleMultiple(entities);
       __db.setTransactionSuccessful();
-      if (_serializationSpan != null) _serializationSpan.setStatus(SpanStatus.OK);
+      if (_daoSpan != null) _daoSpan.setStatus(SpanStatus.OK);
       return _total;
     } finally {
       __db.endTransaction();
-      if (_serializationSpan != null) _serializationSpan.finish();
+      if (_daoSpan != null) _daoSpan.finish();
     }
   }
 
   @Override
   public int delete(final MCInsuranceDeviceTypesEntity[] entities) {
     final ISpan _sentrySpan = Sentry.getSpan();
-    ISpan _serializationSpan;
+    ISpan _daoSpan;
     if (_sentrySpan != null) {
-      _serializationSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.MCInsuranceItemsDao");
+      _daoSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.MCInsuranceItemsDao");
     } else {
-      _serializationSpan = null;
+      _daoSpan = null;
     }
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       final int _total = __deletionAdapterOfMCInsuranceDeviceTypesEntity.handleMultiple(entities);
       __db.setTransactionSuccessful();
-      if (_serializationSpan != null) _serializationSpan.setStatus(SpanStatus.OK);
+      if (_daoSpan != null) _daoSpan.setStatus(SpanStatus.OK);
       return _total;
     } finally {
       __db.endTransaction();
-      if (_serializationSpan != null) _serializationSpan.finish();
+      if (_daoSpan != null) _daoSpan.finish();
     }
   }
 
   @Override
   public int delete(final MCInsuranceDeviceTypesEntity mcInsuranceItemsEntity) {
     final ISpan _sentrySpan = Sentry.getSpan();
-    ISpan _serializationSpan;
+    ISpan _daoSpan;
     if (_sentrySpan != null) {
-      _serializationSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.MCInsuranceItemsDao");
+      _daoSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.MCInsuranceItemsDao");
     } else {
-      _serializationSpan = null;
+      _daoSpan = null;
     }
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -236,11 +236,11 @@ public final class MCInsuranceItemsDao_Impl extends MCInsuranceItemsDao {
       int _total = 0;
       _total +=__deletionAdapterOfMCInsuranceDeviceTypesEntity.handle(mcInsuranceItemsEntity);
       __db.setTransactionSuccessful();
-      if (_serializationSpan != null) _serializationSpan.setStatus(SpanStatus.OK);
+      if (_daoSpan != null) _daoSpan.setStatus(SpanStatus.OK);
       return _total;
     } finally {
       __db.endTransaction();
-      if (_serializationSpan != null) _serializationSpan.finish();
+      if (_daoSpan != null) _daoSpan.finish();
     }
   }
 
@@ -250,12 +250,12 @@ public final class MCInsuranceItemsDao_Impl extends MCInsuranceItemsDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        ISpan _serializationSpan;
+        ISpan _daoSpan;
         final ISpan _sentrySpan = Sentry.getSpan();
         if (_sentrySpan != null) {
-          _serializationSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.MCInsuranceItemsDao");
+          _daoSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.MCInsuranceItemsDao");
         } else {
-          _serializationSpan = null;
+          _daoSpan = null;
         }
         // The shared compiled statement is taken before the transaction and returned in the outer
         // finally. It goes back to the pool even if the delete or the commit throws.
@@ -266,11 +266,11 @@ public final class MCInsuranceItemsDao_Impl extends MCInsuranceItemsDao {
             // The count of deleted rows is discarded; the method only signals completion.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            if (_serializationSpan != null) _serializationSpan.setStatus(SpanStatus.OK);
+            if (_daoSpan != null) _daoSpan.setStatus(SpanStatus.OK);
             return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
-            if (_serializationSpan != null) _serializationSpan.finish();
+            if (_daoSpan != null) _daoSpan.finish();
           }
         } finally {
           __preparedStmtOfCleanMCInsuranceDeviceTypeTable.release(_stmt);
@@ -291,12 +291,12 @@ public final class MCInsuranceItemsDao_Impl extends MCInsuranceItemsDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MCInsuranceDeviceTypesEntity>>() {
       @Override
       public List<MCInsuranceDeviceTypesEntity> call() throws Exception {
-        ISpan _serializationSpan;
+        ISpan _daoSpan;
         final ISpan _sentrySpan = Sentry.getSpan();
         if (_sentrySpan != null) {
-          _serializationSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.MCInsuranceItemsDao");
+          _daoSpan = _sentrySpan.startChild("db.sql.room", "net.symetra.mobile.droid.database.MCInsuranceItemsDao");
         } else {
-          _serializationSpan = null;
+          _daoSpan = null;
         }
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -324,7 +324,7 @@ public final class MCInsuranceItemsDao_Impl extends MCInsuranceItemsDao {
           return _result;
         } finally {
           _cursor.close();
-          if (_serializationSpan != null) _serializationSpan.finish();
+          if (_daoSpan != null) _daoSpan.finish();
           // The pooled query is released after the cursor is closed and must not be reused
           // afterwards.
           _statement.release();

@@ -1066,9 +1066,9 @@ class Job {
             }
             // The location is stored as "lat,long". For example, "12.5,30.25" sets latitude "12.5"
             // and longitude "30.25". A missing or non-numeric part becomes "0.0".
-            val value_sls = Slocation.retrieveValue().split(",")
-            setLatitudeValue((value_sls.getOrNull(0)?.toDoubleOrNull() ?: 0.0).toString())
-            setLongitudeValue((value_sls.getOrNull(1)?.toDoubleOrNull() ?: 0.0).toString())
+            val locationParts = Slocation.retrieveValue().split(",")
+            setLatitudeValue((locationParts.getOrNull(0)?.toDoubleOrNull() ?: 0.0).toString())
+            setLongitudeValue((locationParts.getOrNull(1)?.toDoubleOrNull() ?: 0.0).toString())
         } catch (e: Exception) {
             App.Log.e(
                 this,

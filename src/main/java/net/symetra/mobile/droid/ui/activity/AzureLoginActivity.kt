@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.symetra.mobile.droid.App
 import net.symetra.mobile.droid.R
+import net.symetra.mobile.droid.constant.Constants
 import net.symetra.mobile.droid.lib.util.Tools101
 import net.symetra.mobile.droid.network.volley.v1.request.GETTokenWithAzure
 import net.symetra.mobile.droid.network.volley.v2.response.POSTLoginResponse
@@ -58,8 +59,8 @@ class AzureLoginActivity : BaseActivity() {
         // Any other value, including the -1 default for a missing extra, loads no page and sets no
         // result.
         when (requestCode) {
-            18091 -> loadAzureLoginUrl()
-            18092 -> loadAzureLogoutUrl()
+            Constants.AzureRequestCode.AZURE_LOGIN -> loadAzureLoginUrl()
+            Constants.AzureRequestCode.AZURE_LOGOUT -> loadAzureLogoutUrl()
         }
     }
 
@@ -70,16 +71,16 @@ class AzureLoginActivity : BaseActivity() {
             ShowLoading("Logout in progress")
             azureWebView.visibility = View.GONE
             if (it) {
-                setResult(18095, this.intent)
+                setResult(Constants.AzureResultCode.AZURE_LOGOUT_SUCCESS, this.intent)
             } else {
-                setResult(18096, this.intent)
+                setResult(Constants.AzureResultCode.AZURE_LOGOUT_ERROR, this.intent)
             }
             HideLoading()
             finish()
         }
 
         val errorCallback: (errorCode: Int) -> Unit = {
-            onErrorCallback(it, 18096)
+            onErrorCallback(it, Constants.AzureResultCode.AZURE_LOGOUT_ERROR)
         }
 
         azureWebView.webViewClient = AzureWebViewClient(progressText, progressContainer, successCallback, errorCallback)
@@ -103,7 +104,7 @@ class AzureLoginActivity : BaseActivity() {
         }
 
         val errorCallback: (errorCode: Int) -> Unit = {
-            onErrorCallback(it, 18094)
+            onErrorCallback(it, Constants.AzureResultCode.AZURE_LOGIN_ERROR)
         }
 
         azureWebView.webViewClient = AzureWebViewClient(progressText, progressContainer, successCallback, errorCallback)
@@ -120,7 +121,7 @@ class AzureLoginActivity : BaseActivity() {
     internal fun onGetTokenResponse(tokenResponse: POSTLoginResponse?) {
         if (tokenResponse != null) {
             intent.putExtra("loginResponse", Gson().toJson(tokenResponse))
-            setResult(18093, this.intent)
+            setResult(Constants.AzureResultCode.AZURE_LOGIN_SUCCESS, this.intent)
             HideLoading()
             finish()
         }
@@ -128,7 +129,7 @@ class AzureLoginActivity : BaseActivity() {
 
     internal fun onGetTokenError(error: VolleyError?) {
         intent.putExtra("status_message", error?.message)
-        setResult(18094, this.intent)
+        setResult(Constants.AzureResultCode.AZURE_LOGIN_ERROR, this.intent)
         HideLoading()
         finish()
     }
@@ -161,10 +162,10 @@ class AzureLoginActivity : BaseActivity() {
     private fun onErrorCallback(errorCode: Int, actionIdentifier: Int) {
         when (errorCode) {
             -3 -> {
-                intent.putExtra("ERROR_REASON", 18101)
+                intent.putExtra("ERROR_REASON", Constants.AzureErrorReason.AZURE_ERROR_OTHER)
             }
             WebViewClient.ERROR_HOST_LOOKUP -> {
-                intent.putExtra("ERROR_REASON", 18100)
+                intent.putExtra("ERROR_REASON", Constants.AzureErrorReason.AZURE_ERROR_NETWORK)
             }
         }
         setResult(actionIdentifier, intent)

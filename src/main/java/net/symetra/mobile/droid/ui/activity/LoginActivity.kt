@@ -44,6 +44,7 @@ import kotlinx.coroutines.withContext
 import net.symetra.mobile.droid.App
 import net.symetra.mobile.droid.DispatchersHelper
 import net.symetra.mobile.droid.R
+import net.symetra.mobile.droid.constant.Constants
 import net.symetra.mobile.droid.database.tables.StaffMember
 import net.symetra.mobile.droid.database.tables.UserEntity
 import net.symetra.mobile.droid.database.tables.UserServiceProvider
@@ -226,7 +227,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener
 
             // A password login stores method 0 and clears the alternative login flag. This undoes
             // what a previous Azure login set in onActivityResult.
-            setLoginMethod(0)
+            setLoginMethod(Constants.LoginMethod.DEFAULT)
             setAlternativeLoginActive(false)
             val request = POSTLoginRequest(this)
             request.setBody(POSTLoginBody(username, password))
@@ -738,8 +739,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener
                 // when it is true, 18091 otherwise. The preference defaults to false when it has
                 // never been set.
                 R.id.btnazurelogin -> startAzureActivity(Intent(this, AzureLoginActivity::class.java), when (alternativeLoginActive) {
-                    true -> 18092
-                    else -> 18091
+                    true -> Constants.AzureRequestCode.AZURE_LOGOUT
+                    else -> Constants.AzureRequestCode.AZURE_LOGIN
                 })
 
                 R.id.btnlogin -> login()
@@ -783,17 +784,17 @@ class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener
     override fun canShowBottomSheet(): Boolean = false
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (resultCode == 18093) {
+        if (resultCode == Constants.AzureResultCode.AZURE_LOGIN_SUCCESS) {
             ShowProgressBar(true)
             // Result code 18093 means the Azure screen has logged in. It passes the login response
             // back as JSON under "loginResponse", so it goes through the same onLoginResponse path
             // as a password login. The login method is stored as 1 and the alternative login is
             // marked active first, so the next Azure launch uses request code 18092.
             val response: POSTLoginResponse = Gson().fromJson((if (data != null) data.getStringExtra("loginResponse") else null), POSTLoginResponse::class.java)
-            setLoginMethod(1)
+            setLoginMethod(Constants.LoginMethod.AZURE)
             setAlternativeLoginActive(true)
             onLoginResponse(response)
-        } else if (resultCode == 18094) {
+        } else if (resultCode == Constants.AzureResultCode.AZURE_LOGIN_ERROR) {
             // A non-empty status message from the Azure screen takes priority. Next is error
             // reason 18100, shown as a network error. Anything else, including a missing Intent,
             // gets the generic Azure or network message.
@@ -801,7 +802,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener
             val message = data?.getStringExtra("status_message")
             if (message != null && message != "") {
                 showAlertMessage("Error", message)
-            } else if (errorReason != null && errorReason == 18100) {
+            } else if (errorReason != null && errorReason == Constants.AzureErrorReason.AZURE_ERROR_NETWORK) {
                 showAlertMessage("Network Error", "There seems to be no network connection. Please try again.")
             } else {
                 showAlertMessage("Error", "There seems to be an error with Azure or an error with your network. Please try again.")

@@ -43,6 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import net.symetra.mobile.droid.App;
 import net.symetra.mobile.droid.R;
 import net.symetra.mobile.droid.classes.FragmentDataUtil;
+import net.symetra.mobile.droid.constant.Constants;
 import net.symetra.mobile.droid.database.AppDatabase;
 import net.symetra.mobile.droid.datacontracts.receive.Job;
 import net.symetra.mobile.droid.datacontracts.receive.User;
@@ -274,21 +275,21 @@ public abstract class BaseActivity extends AppCompatActivity {
                     break;
                 }
                 // Azure logout request
-                case 18092:
+                case Constants.AzureRequestCode.AZURE_LOGOUT:
                     switch (resultCode) {
-                        case 18095:
+                        case Constants.AzureResultCode.AZURE_LOGOUT_SUCCESS:
                             // This result is treated as a finished logout: the stored login method
                             // and the alternative-login flag are reset before the local logout.
                             clearLoginMethod();
                             setAlternativeLoginActive(false);
                             Navigator.UserLogout();
                             break;
-                        case 18096:
+                        case Constants.AzureResultCode.AZURE_LOGOUT_ERROR:
                             // An intent with no ERROR_REASON extra gives 0, which matches neither
                             // case, so no dialog is shown.
                             int errorCode = data.getIntExtra("ERROR_REASON", 0);
                             switch (errorCode) {
-                                case 18100: {
+                                case Constants.AzureErrorReason.AZURE_ERROR_NETWORK: {
                                     Notify.with(this).dialog()
                                             .positive((di, i) -> {
                                                 Navigator.UserLogout();
@@ -297,7 +298,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                                             .show();
                                 }
                                 break;
-                                case 18101: {
+                                case Constants.AzureErrorReason.AZURE_ERROR_OTHER: {
                                     Notify.with(this).dialog()
                                             .positive((di, i) -> {
                                                 Navigator.UserLogout();
@@ -856,7 +857,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         public void LogoutApplication() {
             Intent azureIntent = new Intent(BaseActivity.this, AzureLoginActivity.class);
             // Request code 18092 is the one onActivityResult handles as the Azure logout request.
-            startAzureActivity(azureIntent, 18092);
+            startAzureActivity(azureIntent, Constants.AzureRequestCode.AZURE_LOGOUT);
         }
 
 

@@ -322,7 +322,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener
         setDestinationAfterLogin(data)
         // 1012 is the success result and 1011 the back-press result. The returned Intent is this
         // activity's own, so extras it was started with are passed back.
-        setResult(1012, data)
+        setResult(App.RC_LOGIN_SUCCESS, data)
         executing = false
         finish()
     }
@@ -758,7 +758,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener
 
     override fun onBackPressed() {
         // Back reports 1011 to the caller instead of a login result.
-        setResult(1011)
+        setResult(App.RC_LOGIN_BACK)
         finish()
     }
 

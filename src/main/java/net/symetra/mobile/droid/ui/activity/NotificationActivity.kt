@@ -6,6 +6,7 @@ import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import net.symetra.mobile.droid.App
 import net.symetra.mobile.droid.DispatchersHelper
 import net.symetra.mobile.droid.datacontracts.structure.Transporter
 import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes
@@ -41,11 +42,11 @@ class NotificationActivity : BaseActivity() {
             when (resultCode) {
                 // 1011 finishes without processing the notification; any result code other than
                 // 1011 or 1012 leaves this activity open.
-                1011 ->
+                App.RC_LOGIN_BACK ->
                     // Just continue to App front-end
                     finish()
 
-                1012 -> {
+                App.RC_LOGIN_SUCCESS -> {
                     // Returned from Login Activity. Process the Intent
                     ProcessIntent(theIntent)
                     finish()

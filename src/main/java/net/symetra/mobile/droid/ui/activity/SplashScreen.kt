@@ -101,7 +101,7 @@ class SplashScreen : BaseActivity() {
         if (requestCode == 1001) {
             // Only result 1012 opens the main screen. Any result for request 1001 still finishes
             // the splash.
-            if (resultCode == 1012) {
+            if (resultCode == App.RC_LOGIN_SUCCESS) {
                 var s = data?.getSerializableExtra("NotificationFragment")
                     ?.toString() ?: ""
                 val intent = Intent(mActivity, FragmentFrameActivity::class.java)

@@ -324,7 +324,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         dont_redirect = data.getBooleanExtra(DONT_REDIRECT, false);
 
                     switch (resultCode) {
-                        case 1012: {
+                        case App.RC_LOGIN_SUCCESS: {
                             String frag = "";
 
                             if (data.hasExtra("NotificationFragment"))

@@ -137,7 +137,7 @@ public abstract class BaseNotificationJobActivity extends BaseActivity implement
         // saved bundle, and any other result closes the screen.
         if(requestCode == 1001) {
 
-            if (resultCode == 1012) {
+            if (resultCode == App.RC_LOGIN_SUCCESS) {
                 this.doOnCreate(mysavedInstanceState);
             }else{
                 finish();

@@ -33,11 +33,11 @@ class FragmentTIReasonForRepudiation : FragmentTextInput() {
      */
     private val onActivityResultListener =
         BaseActivity.OnActivityResultListener { requestCode, resultCode, _ ->
-            if (requestCode == 806) { // Bill of Quantity activity/fragment
+            if (requestCode == BillOfQuantityActivity.BOQ_REQUEST_CODE) { // Bill of Quantity activity/fragment
                 // Result codes other than 80601 and 80602 are still marked handled but do nothing.
                 when (resultCode) {
-                    80601 -> goToBOQCompleteScreen() // Submission was successful
-                    80602 -> Notify.with(baseActivity).dialog().title(R.string.network_error)
+                    BillOfQuantityActivity.BOQ_RESPONSE_CODE_SUCCESS -> goToBOQCompleteScreen() // Submission was successful
+                    BillOfQuantityActivity.BOQ_RESPONSE_CODE_FAIL -> Notify.with(baseActivity).dialog().title(R.string.network_error)
                         .message(R.string.error_send_boq_items).show()
                 }
                 true
@@ -81,10 +81,10 @@ class FragmentTIReasonForRepudiation : FragmentTextInput() {
                 goToBOQCompleteScreen()
             else {
                 // Registered before the activity starts so its 806 result reaches the listener.
-                baseActivity.registerOnActivityResultListener(806, onActivityResultListener)
+                baseActivity.registerOnActivityResultListener(BillOfQuantityActivity.BOQ_REQUEST_CODE, onActivityResultListener)
                 val intent =
                     Intent(baseActivity, BillOfQuantityActivity::class.java)
-                baseActivity.startActivityForResult(intent, 806)
+                baseActivity.startActivityForResult(intent, BillOfQuantityActivity.BOQ_REQUEST_CODE)
                 Transporter.isClicked = false
             }
         }

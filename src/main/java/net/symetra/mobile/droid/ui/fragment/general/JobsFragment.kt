@@ -236,7 +236,7 @@ class JobsFragment : BaseFragment(), RefreshListener {
                 val baseActivity: FragmentFrameActivity = baseActivity as FragmentFrameActivity
                 // Registered before the activity starts, so returning with request code 4104
                 // reloads and re-sorts the list.
-                baseActivity.registerOnActivityResultListener(4104) {
+                baseActivity.registerOnActivityResultListener(AllocateTeamLeaderActivity.REQUEST_CODE) {
                         requestCode: Int, resultCode: Int, data: Intent? ->
                     loadAndSortJobs()
                     true
@@ -244,7 +244,7 @@ class JobsFragment : BaseFragment(), RefreshListener {
                 BaseFragment.baseActivity.startActivityForResult(
                     Intent(BaseFragment.baseActivity, AllocateTeamLeaderActivity::class.java)
                         .putExtra("job_id", job.getIdValue())
-                    , 4104
+                    , AllocateTeamLeaderActivity.REQUEST_CODE
                 )
             }
 

@@ -16,6 +16,7 @@ import net.symetra.mobile.droid.App
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.classes.FragmentDataUtil
 import net.symetra.mobile.droid.classes.OnSwipeTouch
+import net.symetra.mobile.droid.constant.Constants
 import net.symetra.mobile.droid.datacontracts.interfaces.BackPressListener
 import net.symetra.mobile.droid.datacontracts.receive.Job
 import net.symetra.mobile.droid.datacontracts.receive.User
@@ -321,7 +322,7 @@ class RequestNewJob : BaseFragment(), AdapterView.OnItemClickListener, BackPress
                     this.job,
                     others,
                     this.newJob!!
-                ), 38322
+                ), Constants.RequestCode.NewJobExcessActivity
             )
         } else {
             val jh = JobHelper(this.job)
@@ -330,7 +331,7 @@ class RequestNewJob : BaseFragment(), AdapterView.OnItemClickListener, BackPress
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 38322) {
+        if (requestCode == Constants.RequestCode.NewJobExcessActivity) {
         when(resultCode){
             Activity.RESULT_CANCELED -> {
                 Transporter.isClicked = false

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.symetra.mobile.droid.App
 import net.symetra.mobile.droid.DispatchersHelper
+import net.symetra.mobile.droid.constant.Constants
 import net.symetra.mobile.droid.database.AppDatabase
 import net.symetra.mobile.droid.database.ImageDao
 import net.symetra.mobile.droid.datacontracts.receive.JobImage
@@ -107,7 +108,7 @@ class ImageUploader(val context: Context,
                     App.Log.v(this, "Upload Photo response success")
 
                     // uploaded successfully
-                    image.imageState = 4
+                    image.imageState = Constants.ImageState.UPLOADED
                     imageDao.insert(image)
 
                     successListener?.invoke(image)
@@ -115,7 +116,7 @@ class ImageUploader(val context: Context,
                     App.Log.d(this, "Error uploading photo, reason: ${response.reason}")
 
                     // error uploading
-                    image.imageState = 5
+                    image.imageState = Constants.ImageState.FAILED
                     imageDao.insert(image)
 
                     // A server-side rejection passes a null VolleyError and the server's reason
@@ -138,7 +139,7 @@ class ImageUploader(val context: Context,
                 }
 
                 // error uploading
-                image.imageState = 5
+                image.imageState = Constants.ImageState.FAILED
                 imageDao.insert(image)
 
                 // Local or network failures pass the VolleyError (null for local exceptions) and a

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import net.symetra.mobile.droid.R
+import net.symetra.mobile.droid.constant.Constants
 import net.symetra.mobile.droid.databinding.ImageListItemBinding
 import net.symetra.mobile.droid.datacontracts.receive.JobImage
 import net.symetra.mobile.droid.repository.ImageRepository
@@ -75,10 +76,10 @@ class ImageListViewHolder(
         setImageStatus(jobImage)
 
         // Set the click listener; state 4 (upload complete) ignores clicks
-        itemView.setOnClickListener { view -> if (jobImage.imageState != 4) onClick(jobImage, view) }
+        itemView.setOnClickListener { view -> if (jobImage.imageState != Constants.ImageState.UPLOADED) onClick(jobImage, view) }
 
         itemView.setOnLongClickListener { view ->
-            if (jobImage.imageState != 4)
+            if (jobImage.imageState != Constants.ImageState.UPLOADED)
                 // State 4 returns false, so the long press is not consumed.
                 onLongClick(jobImage, view) 
             else
@@ -92,14 +93,14 @@ class ImageListViewHolder(
     fun setImageStatus(jobImage: JobImage) {
         // 3 = uploading, 4 = upload complete, 5 = upload error
         when (jobImage.imageState) {
-            3 -> {
+            Constants.ImageState.UPLOADING -> {
                 showImageStatusIcon(R.drawable.image_uploading_cloud_icon, jobImage.imageStatusText)
             }
-            4 -> {
+            Constants.ImageState.UPLOADED -> {
                 showImageStatusIcon(R.drawable.ic_checked_cloud, jobImage.imageStatusText)
 
             }
-            5 -> {
+            Constants.ImageState.FAILED -> {
                 showImageStatusIcon(R.drawable.ic_cloud_warning, jobImage.imageStatusText)
             }
             else -> {
@@ -174,7 +175,7 @@ class ImageListViewHolder(
 
                     // This writes to the JobImage itself, so any later bind of the same object
                     // shows the error status without loading again.
-                    jobImage.imageState = 5
+                    jobImage.imageState = Constants.ImageState.FAILED
                     jobImage.imageStatusText = ctx.getString(R.string.imagelist_status_text_fileNotFound)
                     setImageStatus(jobImage)
                 }

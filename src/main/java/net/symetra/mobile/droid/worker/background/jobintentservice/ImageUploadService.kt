@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import net.symetra.mobile.droid.App
 import net.symetra.mobile.droid.DispatchersHelper
+import net.symetra.mobile.droid.constant.Constants
 import net.symetra.mobile.droid.database.AppDatabase
 import net.symetra.mobile.droid.database.ImageDao
 import net.symetra.mobile.droid.datacontracts.receive.JobImage
@@ -68,7 +69,7 @@ class ImageUploadService : BaseJobIntentService() {
             val imageExists = imageRepository.doesImageExist(imageUri)
             when {
                 // Existing images are kept unless they are uploaded (state 4) and their job no longer exists
-                imageExists && image.imageState != 4 -> {
+                imageExists && image.imageState != Constants.ImageState.UPLOADED -> {
                 }
                 // This branch is reached only for an existing image in state 4, which is kept
                 // while its job still exists.

@@ -48,9 +48,7 @@ class SupplierHasStockFragment : BaseFragment() {
         //currentJob can change so we need to re-fetch it
         currentJob = User.getInstance().currentJob
 
-        val view = inflater.inflate(R.layout.supplier_has_stock_fragment, container, false)
-
-        return view
+        return inflater.inflate(R.layout.supplier_has_stock_fragment, container, false)
     }
 
     /**

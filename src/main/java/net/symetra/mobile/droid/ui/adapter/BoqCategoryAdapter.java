@@ -56,8 +56,7 @@ public class BoqCategoryAdapter extends RecyclerView.Adapter<BoqCategoryAdapter.
     @Override
     public BoqCategoryListItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.boq_category_list_item, parent, false);
-        BoqCategoryListItemViewHolder vh = new BoqCategoryListItemViewHolder(view);
-        return vh;
+        return new BoqCategoryListItemViewHolder(view);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.webkit.WebView
 import java.util.concurrent.atomic.AtomicBoolean
+import net.symetra.mobile.droid.constant.Constants
 import net.symetra.mobile.droid.database.AppDatabase
 import net.symetra.mobile.droid.ui.activity.AzureLoginActivity
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
@@ -114,14 +115,14 @@ class AppStartTest {
         val (splash, login) = host.launchToLogin()
         // The sign-in page hands back a code that names the technician.
         val signIn = azure(login, "api/v1/auth/azure/login/?code=tech%40loopback-plumbing.test")
-        assertEquals(18093, shadowOf(signIn).resultCode)
+        assertEquals(Constants.AzureResultCode.AZURE_LOGIN_SUCCESS, shadowOf(signIn).resultCode)
         host.result(login, splash)
         assertTrue(host.follow(splash) is FragmentFrameActivity)
 
         // Opened again, the login screen's Azure button now signs out.
         val (_, again) = host.launchToLogin()
         val signOut = azure(again, "api/v1/auth/azure/logoutsession")
-        assertEquals(18095, shadowOf(signOut).resultCode)
+        assertEquals(Constants.AzureResultCode.AZURE_LOGOUT_SUCCESS, shadowOf(signOut).resultCode)
         assertTrue(host.follow(again) is SplashScreen)
     }
 

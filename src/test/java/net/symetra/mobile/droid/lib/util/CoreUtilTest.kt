@@ -9,6 +9,7 @@ import net.symetra.mobile.droid.lib.types.base.ConvertUtil
 import net.symetra.mobile.droid.util.ArrayUtil
 import net.symetra.mobile.droid.util.ArrayUtil_kt
 import net.symetra.mobile.droid.util.LocationUtil
+import net.symetra.mobile.droid.worker.background.service.BackgroundLocationService
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +42,7 @@ class CoreUtilTest {
         assertEquals(-1.0, GeoUtil.DistanceToInKm(job, null), 0.0)
 
         // ON_SITE_RADIUS (1500 m) takes the technician as on site; 1 km is not.
-        assertTrue(LocationUtil.withinRadius(job.latitude, job.longitude, near.latitude, near.longitude, 1500))
+        assertTrue(LocationUtil.withinRadius(job.latitude, job.longitude, near.latitude, near.longitude, BackgroundLocationService.ON_SITE_RADIUS))
         assertFalse(LocationUtil.withinRadius(job.latitude, job.longitude, near.latitude, near.longitude, 1000))
     }
 

@@ -4,6 +4,7 @@ import kotlinx.coroutines.runBlocking
 import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.annotations.JobState
 import net.symetra.mobile.droid.classes.FragmentDataUtil
 import net.symetra.mobile.droid.helper.JobHelper
 import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes.FlowPage
@@ -55,7 +56,7 @@ class JobFlowTest {
         assertTrue(host.shows(frame, FragmentBLEnRoute::class.java))
         host.press(frame, R.string.on_my_way)
         assertTrue("back to landing once the server took the new state", host.shows(frame, LandingFragment::class.java))
-        assertEquals(32, host.job(5001).stateIdValue)
+        assertEquals(JobState.TL_EN_ROUTE_32, host.job(5001).stateIdValue)
 
         // Travelling (state 32): the job now opens on the on-site check.
         frame = host.open(5001)
@@ -72,6 +73,6 @@ class JobFlowTest {
 
         // Skill 2 takes the before-photos first, with temporary state 85 saved for the job.
         assertFalse(runBlocking { KDirector.direct(frame, JobHelper(host.job(5002))) })
-        assertEquals(85, host.job(5002).tempStateValue)
+        assertEquals(JobState.PREPARE_QUOTE_85, host.job(5002).tempStateValue)
     }
 }

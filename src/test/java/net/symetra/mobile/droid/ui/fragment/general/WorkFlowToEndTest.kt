@@ -16,6 +16,7 @@ import net.symetra.mobile.droid.upload
 import net.symetra.mobile.droid.serverJob
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.annotations.JobState
 import net.symetra.mobile.droid.datacontracts.receive.User
 import net.symetra.mobile.droid.result
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
@@ -120,7 +121,7 @@ class WorkFlowToEndTest {
         photos(frame, 5012, R.string.complete)
         choose(frame, FragmentBLHomeAssistDoRepair::class.java, R.string.yes)
         assertTrue(host.shows(frame, LandingFragment::class.java))
-        assertTrue(host.runUntil { host.serverJob(5012)["state"].asInt == 24 })
+        assertTrue(host.runUntil { host.serverJob(5012)["state"].asInt == JobState.WORK_IN_PROGRESS_24 })
 
         frame = host.open(5012)
         choose(frame, FragmentBLWorkDone::class.java, R.string.yes)
@@ -134,7 +135,7 @@ class WorkFlowToEndTest {
         host.click(frame, R.id.do_continue)
 
         assertTrue(host.shows(frame, LandingFragment::class.java))
-        assertTrue(host.runUntil { host.serverJob(5012)["state"].asInt == 26 })
+        assertTrue(host.runUntil { host.serverJob(5012)["state"].asInt == JobState.TL_WORK_COMPLETED_26 })
         assertTrue(host.runUntil { host.serverJob(5012)["job_information"].asJsonObject["job_report"]?.asString == "Replaced the mixer tap" })
         // Complete sent the after-work photos too: the server holds them beside the before photos.
         assertTrue(host.runUntil { host.serverJob(5012)["job_information"].asJsonObject.getAsJsonArray("files").size() == 4 })
@@ -153,7 +154,7 @@ class WorkFlowToEndTest {
         photos(frame, 5011, R.string.next)
 
         assertTrue(host.shows(frame, FragmentBLRightPerson::class.java))
-        assertEquals(37, host.serverJob(5011)["state"].asInt)
+        assertEquals(JobState.TL_ON_SITE_37, host.serverJob(5011)["state"].asInt)
         assertEquals("1", host.serverJob(5011)["job_information"].asJsonObject["force_on_site"].asString)
         // Reopened in its on-site state (37), the job goes on where it was left.
         frame = host.open(5011)
@@ -182,7 +183,7 @@ class WorkFlowToEndTest {
         photos(frame, 5001, R.string.complete)
 
         assertTrue(host.shows(frame, LandingFragment::class.java))
-        assertTrue(host.runUntil { host.serverJob(5001)["state"].asInt == 85 })
+        assertTrue(host.runUntil { host.serverJob(5001)["state"].asInt == JobState.PREPARE_QUOTE_85 })
         assertEquals("Concealed", host.serverJob(5001)["job_information"].asJsonObject["was_pipe_concealed"].asString)
     }
 }

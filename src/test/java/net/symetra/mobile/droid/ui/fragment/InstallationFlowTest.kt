@@ -22,6 +22,7 @@ import net.symetra.mobile.droid.serverJob
 import net.symetra.mobile.droid.tap
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.annotations.JobState
 import net.symetra.mobile.droid.classes.FragmentDataUtil
 import net.symetra.mobile.droid.database.AppDatabase
 import net.symetra.mobile.droid.datacontracts.receive.User
@@ -136,7 +137,7 @@ class InstallationFlowTest {
 
         // Cancelled (396), the router goes back to the walk-in centre, then the job is closed (392).
         assertTrue(host.shows(frame, FragmentReturnToWalkInCenter::class.java))
-        assertTrue("cancelled on the server", host.runUntil { host.serverJob(5210)["state"].asInt == 396 })
+        assertTrue("cancelled on the server", host.runUntil { host.serverJob(5210)["state"].asInt == JobState.TL_INSTALLATION_CANCELLED_396 })
         assertEquals("Customer moved out", serverInfo(5210)["installation_cancel_reason"].asJsonObject["reason_for_installation_cancelled"].asString)
         host.click(frame, R.id.continue_button)
         assertTrue(host.shows(frame, FragmentDSTVAlertWhenAtStore::class.java))
@@ -146,7 +147,7 @@ class InstallationFlowTest {
         assertTrue(host.shows(frame, FragmentDSTVCancelConfirmation::class.java))
         host.click(frame, R.id.all_done_button)
         assertTrue(host.shows(frame, LandingFragment::class.java))
-        assertTrue("closed on the server", host.runUntil { host.serverJob(5210)["state"].asInt == 392 })
+        assertTrue("closed on the server", host.runUntil { host.serverJob(5210)["state"].asInt == JobState.TL_REVIEW_CANCELLED_INTERNET_INSTALLATION_392 })
     }
 
     @Test
@@ -197,7 +198,7 @@ class InstallationFlowTest {
         assertTrue("All done offered", host.runUntil { frame.findViewById<View>(R.id.do_continue).visibility == View.VISIBLE })
         host.click(frame, R.id.do_continue)
         assertTrue(host.shows(frame, LandingFragment::class.java))
-        assertTrue("finalised on the server", host.runUntil { host.serverJob(5204)["state"].asInt == 26 })
+        assertTrue("finalised on the server", host.runUntil { host.serverJob(5204)["state"].asInt == JobState.TL_WORK_COMPLETED_26 })
         assertEquals("Wall plate", serverInfo(5204)["other_used_items_info"].asJsonObject["other_items"].asString)
     }
 
@@ -209,7 +210,7 @@ class InstallationFlowTest {
         driveThere(frame, 5202)
 
         assertTrue(host.shows(frame, FragmentBLMultichoiceTLOnSite::class.java))
-        assertTrue("on site on the server", host.runUntil { host.serverJob(5202)["state"].asInt == 37 })
+        assertTrue("on site on the server", host.runUntil { host.serverJob(5202)["state"].asInt == JobState.TL_ON_SITE_37 })
         host.press(frame, R.string._continue)
         assertTrue(host.shows(frame, FragmentBLMultichoiceNonVoucheredConfirmation::class.java))
         host.press(frame, R.string.continue_as_non_voucher)
@@ -352,7 +353,7 @@ class InstallationFlowTest {
         host.press(frame, R.string.yes_nav_me)
         var maps: ShadowActivity.IntentForResult? = null
         assertTrue("map opened", host.runUntil { maps = shadowOf(frame).nextStartedActivityForResult; maps?.requestCode == 631 })
-        assertTrue("on the way on the server", host.runUntil { User.getInstance().currentJob?.serverStateValue == 32 })
+        assertTrue("on the way on the server", host.runUntil { User.getInstance().currentJob?.serverStateValue == JobState.TL_EN_ROUTE_32 })
         val locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
         shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -33.9201; longitude = 18.4191 })
         shadowOf(Looper.getMainLooper()).idle()
@@ -376,7 +377,7 @@ class InstallationFlowTest {
         assertTrue(host.shows(frame, ReviewFragment::class.java))
         host.click(frame, R.id.do_continue)
         assertTrue(host.shows(frame, LandingFragment::class.java))
-        assertTrue("work done on the server", host.runUntil { host.serverJob(id)["state"].asInt == 26 })
+        assertTrue("work done on the server", host.runUntil { host.serverJob(id)["state"].asInt == JobState.TL_WORK_COMPLETED_26 })
         assertEquals("Dish and decoder installed", serverInfo(id)["job_report"].asString)
     }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.annotations.JobState
 import net.symetra.mobile.droid.datacontracts.receive.User
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLAmpCollectingSpares
@@ -111,7 +112,7 @@ class FlowPagesTest {
         enter(frame, FragmentTIQASatpalAllDoneJobComments::class.java, "QA passed with one remark")
 
         assertTrue(host.shows(frame, LandingFragment::class.java))
-        assertTrue(host.runUntil { job(5007)["state"].asInt == 182 })
+        assertTrue(host.runUntil { job(5007)["state"].asInt == JobState.MC_ONSITE_QA_DONE_182 })
         assertEquals("QA passed with one remark", job(5007)["job_information"].asJsonObject["all_done_job_comments"].asString)
     }
 
@@ -123,7 +124,7 @@ class FlowPagesTest {
         choose(frame, FragmentBLAmpWillingToDoTheWorkAnyway::class.java, R.string.yes)
 
         assertTrue("the after-work photos", host.shows(frame, FragmentPhotoCapture::class.java))
-        assertTrue(host.runUntil { job(5008)["state"].asInt == 24 })
+        assertTrue(host.runUntil { job(5008)["state"].asInt == JobState.WORK_IN_PROGRESS_24 })
     }
 
     @Test

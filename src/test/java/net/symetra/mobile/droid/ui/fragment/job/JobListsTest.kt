@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.annotations.JobState
 import net.symetra.mobile.droid.ui.activity.AllocateTeamLeaderActivity
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLEnRoute
@@ -177,6 +178,6 @@ class JobListsTest {
         val job = host.server.records("jobs").map { it.asJsonObject }.single { it["id"].asLong == 5005L }
         assertEquals(31L, job["team_leader"].asLong)
         assertEquals(host.job(5005).stateIdValue, job["state"].asInt)
-        assertEquals(22, job["state"].asInt)
+        assertEquals(JobState.TL_ASSIGNED_22, job["state"].asInt)
     }
 }

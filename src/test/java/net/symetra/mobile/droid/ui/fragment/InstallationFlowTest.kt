@@ -344,7 +344,6 @@ class InstallationFlowTest {
         assertTrue(exists(5204) && exists(5201))
     }
 
-    /** Fetches the job from the server as a tap on its card in the job list does, then opens it. */
     /**
      * "Yes, navigate me" opens the map; the drive takes a while, so the server's answer to the trip
      * (32) is back on the phone before it comes back from the map at the job's address.
@@ -400,6 +399,7 @@ class InstallationFlowTest {
         host.upload(frame, id, 1)
     }
 
+    /** Fetches the job from the server as a tap on its card in the job list does, then opens it. */
     private fun openFetched(id: Long): FragmentFrameActivity {
         assertTrue(host.runUntil { exists(id) })
         GlobalContext.get().get<JobCardViewModel>().requestJob(

@@ -30,7 +30,7 @@ class NotificationActivity : BaseActivity() {
             theIntent = intent
             val i = Intent(mActivity, LoginActivity::class.java)
             // Request code 1001 is matched in onActivityResult.
-            startActivityForResult(i, 1001)
+            startActivityForResult(i, BaseActivity.RQ_LOGIN)
         } else {
             ProcessIntent(intent)
         }
@@ -38,7 +38,7 @@ class NotificationActivity : BaseActivity() {
 
     //Handle Logging in and Being Back in this activity from notification or continue as normal
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 1001) {
+        if (requestCode == BaseActivity.RQ_LOGIN) {
             when (resultCode) {
                 // 1011 finishes without processing the notification; any result code other than
                 // 1011 or 1012 leaves this activity open.

@@ -92,13 +92,13 @@ class SplashScreen : BaseActivity() {
     private fun gotoLogin() {
         if (doneLogin.compareAndSet(false, true)) {
             binding.splashProgSpinner.visibility = View.GONE
-            startActivityForResult(Intent(this, LoginActivity::class.java), 1001)
+            startActivityForResult(Intent(this, LoginActivity::class.java), BaseActivity.RQ_LOGIN)
         }
 
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 1001) {
+        if (requestCode == BaseActivity.RQ_LOGIN) {
             // Only result 1012 opens the main screen. Any result for request 1001 still finishes
             // the splash.
             if (resultCode == App.RC_LOGIN_SUCCESS) {

@@ -123,7 +123,7 @@ public abstract class BaseNotificationJobActivity extends BaseActivity implement
 
         if(!this.user.isLoggedIn()){
             mysavedInstanceState = savedInstanceState;
-            startActivityForResult(new Intent(this, LoginActivity.class), 1001);
+            startActivityForResult(new Intent(this, LoginActivity.class), RQ_LOGIN);
         }else{
             doOnCreate(savedInstanceState);
         }
@@ -135,7 +135,7 @@ public abstract class BaseNotificationJobActivity extends BaseActivity implement
 
         // 1001 is the login request started in onCreate. Result 1012 continues setup with the
         // saved bundle, and any other result closes the screen.
-        if(requestCode == 1001) {
+        if(requestCode == RQ_LOGIN) {
 
             if (resultCode == App.RC_LOGIN_SUCCESS) {
                 this.doOnCreate(mysavedInstanceState);

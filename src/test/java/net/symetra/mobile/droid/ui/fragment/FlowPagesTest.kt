@@ -2,10 +2,12 @@ package net.symetra.mobile.droid.ui.fragment
 
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ListView
 import androidx.fragment.app.Fragment
 import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.click
 import net.symetra.mobile.droid.annotations.JobState
 import net.symetra.mobile.droid.datacontracts.receive.User
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
@@ -13,10 +15,13 @@ import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLAmpCollectingSp
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLAmpWillingToDoTheWorkAnyway
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLAssessTheJob
 import net.symetra.mobile.droid.ui.fragment.buttonlist.multichoice.*
+import net.symetra.mobile.droid.ui.fragment.general.ElectronicRepairSelection
+import net.symetra.mobile.droid.ui.fragment.general.ElectronicRepairSubSelection
 import net.symetra.mobile.droid.ui.fragment.general.FragmentPhotoCapture
 import net.symetra.mobile.droid.ui.fragment.general.LandingFragment
 import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.*
 import net.symetra.mobile.droid.ui.fragment.textview.FragmentTVNoAction
+import net.symetra.mobile.droid.ui.view.listitem.ElectronicRepairGroupListItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,6 +73,14 @@ class FlowPagesTest {
     private fun choose(frame: FragmentFrameActivity, page: Class<out Fragment>, button: Int) {
         assertTrue(page.simpleName, host.shows(frame, page))
         host.press(frame, button)
+    }
+
+    /** The names of the repair groups on the scope of repair, once it has its list. */
+    private fun repairGroups(frame: FragmentFrameActivity): List<String> {
+        assertTrue(host.shows(frame, ElectronicRepairSelection::class.java))
+        val list = frame.supportFragmentManager.findFragmentById(R.id.frameContainer)!!.requireView().findViewById<ListView>(R.id.ers_list)
+        assertTrue(host.runUntil { list.adapter != null })
+        return (0 until list.adapter.count).map { (list.adapter.getItem(it) as ElectronicRepairGroupListItem).name }
     }
 
     @Test
@@ -125,6 +138,22 @@ class FlowPagesTest {
 
         assertTrue("the after-work photos", host.shows(frame, FragmentPhotoCapture::class.java))
         assertTrue(host.runUntil { job(5008)["state"].asInt == JobState.WORK_IN_PROGRESS_24 })
+    }
+
+    @Test
+    fun anElectronicAssessmentListsEachRepairGroupInItsScopeOfRepair() {
+        logIn("lerato@loopback-plumbing.test", "fieldwork2")
+        // 5213, an electronic assessment (skill 45), is in progress; the custom settings hold two repair groups.
+        val frame = host.open(5213)
+        choose(frame, FragmentBLAssessTheJob::class.java, R.string.scope_of_repair)
+        assertEquals(listOf("Sound bar", "Television"), repairGroups(frame))
+
+        // The first group opens its items, whose button brings the groups back.
+        val list = frame.findViewById<ListView>(R.id.ers_list)
+        list.performItemClick(list, 0, 0)
+        assertTrue(host.shows(frame, ElectronicRepairSubSelection::class.java))
+        host.click(frame, R.id.ersubs_action)
+        assertEquals(listOf("Sound bar", "Television"), repairGroups(frame))
     }
 
     @Test

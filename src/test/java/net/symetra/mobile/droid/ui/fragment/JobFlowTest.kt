@@ -1,19 +1,28 @@
 package net.symetra.mobile.droid.ui.fragment
 
+import android.widget.Button
+import android.widget.EditText
 import kotlinx.coroutines.runBlocking
 import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
+import net.symetra.mobile.droid.serverJob
+import net.symetra.mobile.droid.tap
 import net.symetra.mobile.droid.annotations.JobState
 import net.symetra.mobile.droid.classes.FragmentDataUtil
+import net.symetra.mobile.droid.datacontracts.receive.User
 import net.symetra.mobile.droid.helper.JobHelper
 import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes.FlowPage
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLEnRoute
+import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLHeatPumpMakeScreen
+import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLHeatPumpSizeScreen
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLOnSiteCheck
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLToBeDoneGeyser
 import net.symetra.mobile.droid.ui.fragment.general.LandingFragment
 import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIGeyserSerial
+import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIHeatPumpCode
+import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIHeatPumpSerial
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +50,8 @@ class JobFlowTest {
 
     @Before
     fun logIn() {
+        // A new app process has no current job; Robolectric keeps the app's singletons between tests.
+        User.getInstance().setJobId(0)
         host = AppHost()
         val (splash, login) = host.launchToLogin()
         main = host.logIn(splash, login, "tech@loopback-plumbing.test", "fieldwork1") as FragmentFrameActivity
@@ -74,5 +85,29 @@ class JobFlowTest {
         // Skill 2 takes the before-photos first, with temporary state 85 saved for the job.
         assertFalse(runBlocking { KDirector.direct(frame, JobHelper(host.job(5002))) })
         assertEquals(JobState.PREPARE_QUOTE_85, host.job(5002).tempStateValue)
+    }
+
+    @Test
+    fun aHeatPumpsMakeIsRecordedWithTheHeatPump() {
+        // 5214, a heat pump job (skill 119), is travelling (state 32); by its skill it goes on to what is to be done.
+        val frame = host.open(5214)
+        assertTrue(host.shows(frame, FragmentBLOnSiteCheck::class.java))
+        assertTrue(runBlocking { KDirector.direct(frame, JobHelper(host.job(5214))) })
+        assertTrue(host.shows(frame, FragmentBLToBeDoneGeyser::class.java))
+        host.press(frame, R.string.replace_heat_pump)
+        for ((page, text) in listOf(FragmentTIHeatPumpSerial::class.java to "HP40021", FragmentTIHeatPumpCode::class.java to "HPC7731")) {
+            assertTrue(page.simpleName, host.shows(frame, page))
+            frame.findViewById<EditText>(R.id.text_edit_page_description).setText(text)
+            frame.findViewById<Button>(R.id.text_edit_page_btn_confirm).performClick()
+        }
+        assertTrue(host.shows(frame, FragmentBLHeatPumpSizeScreen::class.java))
+        host.tap(frame.window.decorView, "150 l")
+        assertTrue(host.shows(frame, FragmentBLHeatPumpMakeScreen::class.java))
+        host.tap(frame.window.decorView, "Heat Tech")
+
+        // The make goes to the server with the old heat pump's other details.
+        val heatPump = { host.serverJob(5214)["job_information"].asJsonObject["heat_pump_original"]?.asJsonObject }
+        assertTrue("sent to the server", host.runUntil { heatPump()?.has("make_id") == true })
+        assertEquals("Heat Tech", heatPump()!!["make"]?.asString)
     }
 }

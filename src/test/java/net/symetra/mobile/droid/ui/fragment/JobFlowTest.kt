@@ -1,5 +1,6 @@
 package net.symetra.mobile.droid.ui.fragment
 
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import kotlinx.coroutines.runBlocking
@@ -11,9 +12,13 @@ import net.symetra.mobile.droid.tap
 import net.symetra.mobile.droid.annotations.JobState
 import net.symetra.mobile.droid.classes.FragmentDataUtil
 import net.symetra.mobile.droid.datacontracts.receive.User
+import net.symetra.mobile.droid.helper.AppointmentDateDisplay
 import net.symetra.mobile.droid.helper.JobHelper
 import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes.FlowPage
+import net.symetra.mobile.droid.model.JobCardListItem
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
+import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLCanGetNewStock
+import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLCheckPipesLeaks
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLEnRoute
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLHeatPumpMakeScreen
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLHeatPumpSizeScreen
@@ -23,6 +28,8 @@ import net.symetra.mobile.droid.ui.fragment.general.LandingFragment
 import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIGeyserSerial
 import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIHeatPumpCode
 import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIHeatPumpSerial
+import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIStockDamagedCount
+import net.symetra.mobile.droid.ui.view.viewmodel.JobCardViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,15 +37,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * A technician's jobs worked through the app's own screens, against the replacement server: a job
- * opens on the screen its state calls for, KDirector sends it on by its skill, and a button-list
- * screen records the answer chosen.
+ * opens on the screen its state calls for, KDirector sends it on by its skill, a button-list
+ * screen records the answer chosen, and the count of damaged stock typed is taken off its voucher.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,6 +95,43 @@ class JobFlowTest {
         // Skill 2 takes the before-photos first, with temporary state 85 saved for the job.
         assertFalse(runBlocking { KDirector.direct(frame, JobHelper(host.job(5002))) })
         assertEquals(JobState.PREPARE_QUOTE_85, host.job(5002).tempStateValue)
+
+        // Skill 26, a leak, opens the pipes-and-leaks check at once, whatever the call before left.
+        assertTrue(runBlocking { KDirector.direct(frame, JobHelper(host.job(5218))) })
+        assertTrue(host.shows(frame, FragmentBLCheckPipesLeaks::class.java))
+    }
+
+    @Test
+    fun anEmptyDamagedStockCountIsRefusedAndATypedOneTakenOffTheVoucher() {
+        // 5217's voucher holds 10 consignment geysers; the job card's fetch brings it to the phone.
+        assertTrue(host.runUntil { runBlocking { JobHelper.suspendGetJobNow(main, 5217) } != null })
+        GlobalContext.get().get<JobCardViewModel>().requestJob(
+            JobCardListItem(host.job(5217), appointmentDateDisplay = AppointmentDateDisplay("", "", ""), jobCardUIItems = emptyList())
+        )
+        assertTrue(host.runUntil { JobHelper(host.job(5217)).vouchers.singleOrNull()?.quantity_available == 10 })
+        val frame = host.open(5217)
+        assertTrue(host.shows(frame, FragmentBLEnRoute::class.java))
+        // The damaged stock's photos end on whether new stock can be had, as the photo screen sends them there.
+        Director.getInstance().goTo_CanGetNewStock()
+        assertTrue(host.shows(frame, FragmentBLCanGetNewStock::class.java))
+        host.press(frame, R.string.no)
+        assertTrue(host.shows(frame, FragmentTIStockDamagedCount::class.java))
+
+        // Done on the keyboard with nothing typed is refused.
+        val count = frame.findViewById<EditText>(R.id.text_edit_page_description)
+        count.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val zero = frame.getString(R.string.damaged_stock_can_not_be_zero)
+        assertTrue(zero, host.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message == zero } == true })
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+
+        // 3 damaged of 10: the voucher keeps 7, and the job awaits replacement stock.
+        count.setText("3")
+        frame.findViewById<Button>(R.id.text_edit_page_btn_confirm).performClick()
+        assertTrue(host.shows(frame, LandingFragment::class.java))
+        assertTrue(host.runUntil { host.serverJob(5217)["state"].asInt == JobState.AWAITING_REPLACEMENT_STOCK_229 })
+        val voucher = host.serverJob(5217)["job_information"].asJsonObject["voucher"].asJsonObject
+        assertEquals(7, voucher["quantity_available"].asInt)
+        assertEquals(7, voucher["quantity_received"].asInt)
     }
 
     @Test

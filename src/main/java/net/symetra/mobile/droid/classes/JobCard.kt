@@ -13,7 +13,6 @@ import androidx.cardview.widget.CardView
 import com.google.gson.JsonSyntaxException
 import com.lorvavo.bradley.dataobject.DataObject
 import java.io.IOException
-import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +30,6 @@ import net.symetra.mobile.droid.network.volley.v1.response.models.ResponseJob
 import net.symetra.mobile.droid.ui.adapter.JobListAdapter
 import net.symetra.mobile.droid.ui.adapter.holders.JobCardViewHolder
 import net.symetra.mobile.droid.ui.fragment.base.BaseFragment
-import net.symetra.mobile.droid.util.DateTimeUtil
 import net.symetra.mobile.droid.util.DeviceUtil
 import net.symetra.mobile.droid.util.Notify
 import net.symetra.mobile.droid.util.UiUtil
@@ -155,7 +153,6 @@ class JobCard(
 
             when (adapter!!.listType) {
                 JobListAdapter.ListType.Jobs -> {
-                    val now = Calendar.getInstance()
                     // "No appointment" is detected by comparing with the localised display string.
                     if (ds.timeString == adapter!!.context.getString(R.string.no_appointment_set)) {
                         holder!!.unreadTitle.visibility = View.GONE

@@ -34,9 +34,8 @@ object DateTimeUtil {
     }
 
     fun minus24Hours(date: Date): Date {
-        val currentDate = date
         val calendar = Calendar.getInstance()
-        calendar.time = currentDate
+        calendar.time = date
         calendar.add(Calendar.DAY_OF_MONTH, -1)
         return calendar.time
     }

@@ -5,10 +5,7 @@ import android.content.Context
 import com.lorvavo.bradley.dataobject.DataObject
 import com.lorvavo.bradley.dataobject.node.DataElement
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
-import net.symetra.mobile.droid.DispatchersHelper
 import net.symetra.mobile.droid.datacontracts.receive.Job
 import net.symetra.mobile.droid.helper.JobHelper
 import net.symetra.mobile.droid.model.LatLong

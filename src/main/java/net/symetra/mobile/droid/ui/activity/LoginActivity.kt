@@ -29,7 +29,6 @@ import com.google.gson.Gson
 import io.sentry.instrumentation.file.SentryFileOutputStream
 
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.ArrayList
@@ -155,8 +154,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener
         }
         // Automatic login needs four things: a previously logged-in user, a stored authorised
         // staff member with a username and an enabled role, a secure lock screen on the device,
-        // and a JWT that has not expired. If
-        // any is missing, the user must type the password.
+        // and a JWT that has not expired. If any is missing, the user must type the password.
         UserHelper.with(applicationContext).getPreviousLoggedInUser { entity: UserEntity? ->
             if (entity != null) {
                 StaffMemberHelper.with(applicationContext)

@@ -1,6 +1,5 @@
 package net.symetra.mobile.droid.ui.fragment.buttonlist
 
-import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -394,12 +393,7 @@ class FragmentBLAssessTheJob : FragmentButtonList() {
                                 callback()
                             }
                         }, onError = { error ->
-                            CoroutineScope(DispatchersHelper.main).launch {
-                                Log.w(
-                                    "FragmentBLAssessTheJob",
-                                    "Server update of work-in-progress state 24 failed: $error"
-                                )
-                            }
+                            App.Log.e(this@FragmentBLAssessTheJob, "Server update of work-in-progress state 24 failed", error)
                         }
                     )
                 } else {

@@ -2,8 +2,6 @@ package net.symetra.mobile.droid.ui.fragment.buttonlist
 
 import android.app.Activity
 import android.content.Context
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.symetra.mobile.droid.App
 import net.symetra.mobile.droid.DispatchersHelper

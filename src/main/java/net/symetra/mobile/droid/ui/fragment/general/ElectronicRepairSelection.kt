@@ -117,10 +117,6 @@ class ElectronicRepairSelection : BaseFragment(), AdapterView.OnItemClickListene
         return view
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-    }
-
     override fun onSetUpReady() {
         listView!!.adapter = repairAdapter
         hideProgressBar()

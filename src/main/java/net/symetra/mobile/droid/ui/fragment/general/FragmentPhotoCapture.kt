@@ -1,7 +1,6 @@
 package net.symetra.mobile.droid.ui.fragment.general
 
 import android.Manifest
-import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager

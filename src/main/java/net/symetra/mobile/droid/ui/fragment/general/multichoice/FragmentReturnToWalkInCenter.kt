@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -90,7 +89,7 @@ class FragmentReturnToWalkInCenter : BaseFragment()  {
                 // A job already in state 396 skips the state change and the server update, and
                 // only routes: saving the answer opens the page goTo_ prepared.
                 if (job.state_ID == 396) {
-                    withContext(Dispatchers.Main) {
+                    withContext(DispatchersHelper.main) {
                         director?.goTo_ReturnTheRouter()
                         FragmentDataUtil.setAnswer(baseActivity, job, EnumTypes.AnswerType.SingleText, StringUtil.toList(binding.continueButton.text.toString()))
                     }

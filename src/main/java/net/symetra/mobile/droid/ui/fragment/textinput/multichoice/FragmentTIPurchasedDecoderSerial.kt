@@ -98,7 +98,6 @@ class FragmentTIPurchasedDecoderSerial : BaseFragment(), Request, DeviceIndexCha
                 // If we don't have existing device data, initialize it
                 if (viewModel.devices.isEmpty()) {
                     viewModel.devices = _devices
-                    devicesList = _devices
                 }
                 devicesList = viewModel.devices
                 // Update UI with current device name

@@ -7,7 +7,11 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonObject
+import net.symetra.mobile.droid.helper.AppointmentDateDisplay
+import net.symetra.mobile.droid.model.JobCardListItem
 import net.symetra.mobile.droid.ui.activity.CameraActivityMulti
+import net.symetra.mobile.droid.ui.view.viewmodel.JobCardViewModel
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -38,6 +42,11 @@ fun AppHost.click(activity: Activity, id: Int) {
     if (!runUntil { view.hasOnClickListeners() }) throw AssertionError("${activity.resources.getResourceEntryName(id)} takes no tap")
     view.performClick()
 }
+
+/** Fetches the job from the server as a tap on its card in the job list does. */
+fun AppHost.fetchAsItsCardDoes(id: Long) = GlobalContext.get().get<JobCardViewModel>().requestJob(
+    JobCardListItem(job(id), appointmentDateDisplay = AppointmentDateDisplay("", "", ""), jobCardUIItems = emptyList())
+)
 
 /** The job as the replacement server holds it. */
 fun AppHost.serverJob(id: Long): JsonObject = server.records("jobs").map { it.asJsonObject }.single { it["id"].asLong == id }

@@ -19,6 +19,7 @@ import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.click
 import net.symetra.mobile.droid.takePhotos
 import net.symetra.mobile.droid.serverJob
+import net.symetra.mobile.droid.fetchAsItsCardDoes
 import net.symetra.mobile.droid.tap
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
@@ -27,9 +28,7 @@ import net.symetra.mobile.droid.classes.FragmentDataUtil
 import net.symetra.mobile.droid.database.AppDatabase
 import net.symetra.mobile.droid.datacontracts.receive.User
 import net.symetra.mobile.droid.datacontracts.structure.Transporter
-import net.symetra.mobile.droid.helper.AppointmentDateDisplay
 import net.symetra.mobile.droid.helper.JobHelper
-import net.symetra.mobile.droid.model.JobCardListItem
 import net.symetra.mobile.droid.result
 import net.symetra.mobile.droid.upload
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
@@ -68,14 +67,12 @@ import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIIndi
 import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIInternetDownloadSpeed
 import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTIPurchasedDecoderSerial
 import net.symetra.mobile.droid.ui.fragment.textinput.multichoice.FragmentTISchedulesOwnDecoderSerial
-import net.symetra.mobile.droid.ui.view.viewmodel.JobCardViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -402,9 +399,7 @@ class InstallationFlowTest {
     /** Fetches the job from the server as a tap on its card in the job list does, then opens it. */
     private fun openFetched(id: Long): FragmentFrameActivity {
         assertTrue(host.runUntil { exists(id) })
-        GlobalContext.get().get<JobCardViewModel>().requestJob(
-            JobCardListItem(host.job(id), appointmentDateDisplay = AppointmentDateDisplay("", "", ""), jobCardUIItems = emptyList())
-        )
+        host.fetchAsItsCardDoes(id)
         assertTrue(host.runUntil { runBlocking(Dispatchers.IO) { db.jobOfficeUseDao.getOfficeUseForJob(id) } != null })
         return host.open(id)
     }

@@ -8,14 +8,13 @@ import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.RunningJobScheduler
 import net.symetra.mobile.droid.serverJob
+import net.symetra.mobile.droid.fetchAsItsCardDoes
 import net.symetra.mobile.droid.tap
 import net.symetra.mobile.droid.annotations.JobState
 import net.symetra.mobile.droid.classes.FragmentDataUtil
 import net.symetra.mobile.droid.datacontracts.receive.User
-import net.symetra.mobile.droid.helper.AppointmentDateDisplay
 import net.symetra.mobile.droid.helper.JobHelper
 import net.symetra.mobile.droid.lib.util.enumerable.EnumTypes.FlowPage
-import net.symetra.mobile.droid.model.JobCardListItem
 import net.symetra.mobile.droid.ui.activity.FragmentFrameActivity
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLCanGetNewStock
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLCheckPipesLeaks
@@ -29,7 +28,6 @@ import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIGeyserSerial
 import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIHeatPumpCode
 import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIHeatPumpSerial
 import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIStockDamagedCount
-import net.symetra.mobile.droid.ui.view.viewmodel.JobCardViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -105,9 +102,7 @@ class JobFlowTest {
     fun anEmptyDamagedStockCountIsRefusedAndATypedOneTakenOffTheVoucher() {
         // 5217's voucher holds 10 consignment geysers; the job card's fetch brings it to the phone.
         assertTrue(host.runUntil { runBlocking { JobHelper.suspendGetJobNow(main, 5217) } != null })
-        GlobalContext.get().get<JobCardViewModel>().requestJob(
-            JobCardListItem(host.job(5217), appointmentDateDisplay = AppointmentDateDisplay("", "", ""), jobCardUIItems = emptyList())
-        )
+        host.fetchAsItsCardDoes(5217)
         assertTrue(host.runUntil { JobHelper(host.job(5217)).vouchers.singleOrNull()?.quantity_available == 10 })
         val frame = host.open(5217)
         assertTrue(host.shows(frame, FragmentBLEnRoute::class.java))

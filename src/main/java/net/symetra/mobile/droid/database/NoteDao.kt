@@ -32,18 +32,18 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
     // Large id lists are queried in chunks of 500
     open fun getUnsentNotesNotInList(claimIds: List<Long>): List<Note> {
         // 500 keeps each query under SQLite's bound-parameter limit, which is 999 on older
-        // versions. For example, 1,200 ids run three queries, and their results are appended in
-        // chunk order.
+        // versions. For example, 1,200 ids run three queries.
         return if (claimIds.size <= AppDatabase.MAX_QUERY_VARS) {
             getUnsentNotesNotInList_internal(claimIds)
         } else {
-            val list = mutableListOf<Note>()
-            // Each chunk applies NOT IN to its own sublist only, so a note is checked against one
-            // chunk's ids at a time.
+            var list: List<Note>? = null
+            // Each chunk applies NOT IN to its own sublist only, so a note is outside the whole
+            // list when every chunk returns it: the results are intersected by note id.
             for (subList in ListUtil.splitList(AppDatabase.MAX_QUERY_VARS, claimIds)) {
-                list.addAll(getUnsentNotesNotInList_internal(subList))
+                val chunk = getUnsentNotesNotInList_internal(subList)
+                list = list?.filter { note -> chunk.any { it.id == note.id } } ?: chunk
             }
-            list
+            list!!
         }
     }
 
@@ -216,9 +216,11 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
         if (claimIds.size <= AppDatabase.MAX_QUERY_VARS) {
             cleanSentNotesNotInList_internal(claimIds)
         } else {
-            for (subList in ListUtil.splitList(AppDatabase.MAX_QUERY_VARS, claimIds)) {
-                cleanSentNotesNotInList_internal(subList)
-            }
+            // NOT IN can not be split: a chunk would delete the notes of claims in the other
+            // chunks. The sent or unsendable notes of claims outside the whole list go one by one.
+            val kept = claimIds.toHashSet()
+            getAllNotes().filter { it.claimId !in kept && (it.isSent || !it.canSend) }
+                .forEach { deleteNoteById(it.id) }
         }
     }
 

@@ -141,7 +141,7 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
     abstract fun getNotesCountForClaim(claimId: Long): Int
 
     @Query("SELECT MAX(latestDateTime) FROM $MYTABLE WHERE clmId IS :jobId COLLATE NOCASE")
-    abstract fun getLatestTimeStampFroJobId(jobId: Long): String
+    abstract fun getLatestTimeStampFroJobId(jobId: Long): String?
 
     // DELETE \\
     @Query("DELETE FROM $MYTABLE WHERE noteId IS :id")

@@ -11,7 +11,7 @@ import net.symetra.mobile.droid.database.tables.BoqTemplate
 @Dao
 interface BoqTemplateDao : BaseDaoInserts<BoqTemplate>, BaseDaoDeletes<BoqTemplate>, BaseDaoUpdates<BoqTemplate> {
 
-    @Query("SELECT * FROM TABLE_BILL_OF_QUANTITY_TEMPLATE WHERE :skill IN(skills)")
+    @Query("SELECT * FROM TABLE_BILL_OF_QUANTITY_TEMPLATE WHERE :skill IN (SELECT value FROM json_each(skills))")
     fun getBoqTemplateForSkill(skill: Int): BoqTemplate?
 
     @Query("SELECT COUNT(*) FROM TABLE_BILL_OF_QUANTITY_TEMPLATE")

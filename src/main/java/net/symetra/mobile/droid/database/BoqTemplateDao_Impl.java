@@ -358,7 +358,7 @@ public final class BoqTemplateDao_Impl implements BoqTemplateDao {
   public BoqTemplate getBoqTemplateForSkill(final int skill) {
     final ISpan _sentry_tracer = Sentry.getSpan();
     final ISpan _sentry_span = _sentry_tracer != null ? _sentry_tracer.startChild("db.sql.room", "net.symetra.mobile.droid.database.BoqTemplateDao") : null;
-    final String _sql = "SELECT * FROM TABLE_BILL_OF_QUANTITY_TEMPLATE WHERE ? IN(skills)";
+    final String _sql = "SELECT * FROM TABLE_BILL_OF_QUANTITY_TEMPLATE WHERE ? IN (SELECT value FROM json_each(skills))";
     // The argument count 1 must match the single placeholder in the SQL.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

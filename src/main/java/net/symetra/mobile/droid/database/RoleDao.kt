@@ -27,7 +27,7 @@ interface RoleDao : BaseDaoInserts<Role>, BaseDaoDeletes<Role>, BaseDaoUpdates<R
     fun getChangeableStatesForID(id: Long): IntArray
 
     @Query("SELECT description FROM table_role WHERE id == :id")
-    fun getDescriptionForID(id: Long): IntArray
+    fun getDescriptionForID(id: Long): String?
 
     @Query("SELECT * FROM table_role WHERE id IN (:ids)")
     fun getByIds(ids: List<Int>): List<Role>

@@ -586,7 +586,7 @@ public final class RoleDao_Impl implements RoleDao {
   }
 
   @Override
-  public int[] getDescriptionForID(final long id) {
+  public String getDescriptionForID(final long id) {
     ISpan parentSpan = Sentry.getSpan();
     ISpan span = null;
     if (parentSpan != null) {
@@ -599,11 +599,11 @@ public final class RoleDao_Impl implements RoleDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int[] _result = new int[_cursor.getCount()];
-      int _index = 0;
-      while (_cursor.moveToNext()) {
-        _result[_index] = _cursor.getInt(0);
-        _index++;
+      final String _result;
+      if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
+        _result = _cursor.getString(0);
+      } else {
+        _result = null;
       }
       return _result;
     } finally {

@@ -33,6 +33,7 @@ import com.android.volley.Response
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import net.symetra.mobile.droid.App
 import net.symetra.mobile.droid.R
 import net.symetra.mobile.droid.classes.FragmentDataUtil
@@ -596,6 +597,7 @@ class FragmentFrameActivity :
             }
 
             dao.deleteAll()
+            runBlocking { dao.insert(flowUpdates) }
         }
         thread.start()
     }

@@ -141,7 +141,9 @@ class FragmentFrameActivity :
     }
 
     private fun registerConnectionStatusReceiver() {
-        Notify.with(this).localBroadcast().registerReceiver(
+        // Registered in onCreate and again in each onResume, and removed in onPause: the
+        // registration of onCreate is dropped first, so the receiver is held once.
+        Notify.with(this).localBroadcast().unregisterReceiver(connectionStatusReceiver).registerReceiver(
             connectionStatusReceiver,
             IntentFilter("EVENT_INTERNET_CHANGED")
         )
@@ -180,6 +182,7 @@ class FragmentFrameActivity :
         // Registered in onResume and removed here, so UI refresh broadcasts are handled only while
         // the activity is resumed.
         Notify.with(this).localBroadcast().unregisterReceiver(refreshUiReceiver)
+        Notify.with(this).localBroadcast().unregisterReceiver(connectionStatusReceiver)
     }
 
     private val refreshUiReceiver: BroadcastReceiver = object : BroadcastReceiver() {

@@ -449,8 +449,9 @@ class Job {
         // The second-to-last character is treated as the suffix marker, so a value that already
         // ends in "_0", "_1" or "_2" is never suffixed twice. For example, "abc" with type id 5
         // becomes "abc_0", while "abc_1" stays "abc_1" whatever the type id is. Strings of two
-        // characters or fewer, and type ids other than 4, 5 and 6, come back unchanged.
-        if (result.length > 2 && result[result.length - 2] != '_') {
+        // characters or fewer, "None" (no appointment), and type ids other than 4, 5 and 6, come
+        // back unchanged.
+        if (result.length > 2 && result[result.length - 2] != '_' && !result.equals("None", true)) {
             result += when (getAppointmentTypeIdValue()) {
                 4 -> "_2"
                 5 -> "_0"

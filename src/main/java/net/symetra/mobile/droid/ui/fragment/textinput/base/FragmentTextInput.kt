@@ -368,11 +368,12 @@ abstract class FragmentTextInput : BaseFragment(), TextView.OnEditorActionListen
         btn_continue.isEnabled = (edt_input.text.toString()) != ""
         btn_continue.setOnClickListener {
             CoroutineScope(DispatchersHelper.main).launch {
+                // A tap while an earlier one is still running is ignored, before the try, so it
+                // leaves the shared flag to the running one. That one clears it in finally, so it
+                // also resets if loading or onEnteredText throws.
+                if(Transporter.isClicked)
+                    return@launch
                 try {
-                    // A tap while an earlier one is still running is ignored; the shared flag is
-                    // cleared in finally, so it also resets if loading or onEnteredText throws.
-                    if(Transporter.isClicked)
-                        return@launch
                     showProgressBar("Updating field...")
                     Transporter.isClicked = true
                     DeviceUtil.hideKeyboard(BaseFragment.baseActivity, it);

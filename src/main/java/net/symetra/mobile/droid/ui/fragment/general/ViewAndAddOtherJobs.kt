@@ -323,12 +323,12 @@ class ViewAndAddOtherJobs : BaseFragment(), View.OnClickListener {
     internal fun cleanNewJobRequests() {
         if (otherJobsList != null && otherJobsList?.isNotEmpty() == true) {
             var i = 0
-            val size = otherJobsList!!.size
-            while (i < size) {
+            while (i < otherJobsList!!.size) {
                 if (otherJobsList!![i] == null) {
                     otherJobsList!!.removeAt(i)
+                } else {
+                    i++
                 }
-                i++
             }
         }
     }

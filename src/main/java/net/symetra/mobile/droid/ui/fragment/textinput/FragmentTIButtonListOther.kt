@@ -18,7 +18,7 @@ import net.symetra.mobile.droid.ui.fragment.textinput.base.FragmentTextInput
  * Use the [FragmentTIButtonListOther.getInstance] factory method to
  * create an instance of this fragment.
  */
-class FragmentTIButtonListOther(val title: String, val subTitle: String, val inputType: Int) : FragmentTextInput() {
+class FragmentTIButtonListOther(val title: String = "", val subTitle: String = "", val inputType: Int = 1) : FragmentTextInput() {
     override var myPage: EnumTypes.FlowPage
 
     override fun init() {

@@ -322,6 +322,9 @@ class MessageFragment : BaseFragment(), View.OnClickListener, AbsListView.OnScro
                     .text("Failed to fetch notes")
                     .show()
             }
+            // A refresh asked for through onRefresh is reported done either way.
+            refreshDoneListener?.onRefreshDone()
+            refreshDoneListener = null
         }
     }
 

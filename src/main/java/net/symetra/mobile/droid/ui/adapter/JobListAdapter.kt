@@ -165,7 +165,9 @@ class JobListAdapter(
 
 		override fun handleMessage(msg: Message) {
 			CoroutineScope(Dispatchers.Main).launch{
-				ref.get()?.notifyDataSetChanged()
+				// A list that has left the window stops its timer, whose thread and task would
+				// otherwise tick and hold the adapter for good.
+				ref.get()?.run { if (theList.isAttachedToWindow) notifyDataSetChanged() else timer.cancel() }
 			}
 		}
 	}

@@ -99,7 +99,7 @@ abstract class ImageDao : BaseDao<JobImage> {
     abstract fun getAll(): List<JobImage>
 
     @Query("SELECT * FROM $MYTABLE WHERE id = :id")
-    abstract fun getById(id: Long?): JobImage
+    abstract fun getById(id: Long?): JobImage?
 
     @Query("SELECT * FROM $MYTABLE WHERE actionId = :jobId AND status NOT IN ('ToUpload', 'UploadError', 'to_upload', 'upload_error')")
     abstract fun findImagesByJobId(jobId: Long): Flow<List<JobImage>>

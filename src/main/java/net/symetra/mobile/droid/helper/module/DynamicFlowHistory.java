@@ -425,7 +425,7 @@ public class DynamicFlowHistory {
             }
         }
         // Flow key 0 marks a module that was not found in the current flow.
-        return new ModuleCapture(0, MissingModule.getMissingModule(currentDynamicFlow.getId(), currentModule.module, nextId));
+        return new ModuleCapture(0, MissingModule.getMissingModule(currentDynamicFlow.getId(), currentModule != null ? currentModule.module : null, nextId));
     }
 
     public DynamicFlow getCurrentDynamicFlow() {

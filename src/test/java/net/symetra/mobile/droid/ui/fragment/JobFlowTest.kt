@@ -1,8 +1,10 @@
 package net.symetra.mobile.droid.ui.fragment
 
+import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
+import androidx.test.platform.app.InstrumentationRegistry
 import kotlinx.coroutines.runBlocking
 import net.symetra.mobile.droid.AppHost
 import net.symetra.mobile.droid.R
@@ -22,8 +24,10 @@ import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLEnRoute
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLHeatPumpMakeScreen
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLHeatPumpSizeScreen
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLOnSiteCheck
+import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLToBeDoneElectrical
 import net.symetra.mobile.droid.ui.fragment.buttonlist.FragmentBLToBeDoneGeyser
 import net.symetra.mobile.droid.ui.fragment.general.LandingFragment
+import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIButtonListOther
 import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIGeyserSerial
 import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIHeatPumpCode
 import net.symetra.mobile.droid.ui.fragment.textinput.FragmentTIHeatPumpSerial
@@ -35,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -45,7 +50,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 /**
  * A technician's jobs worked through the app's own screens, against the replacement server: a job
  * opens on the screen its state calls for, KDirector sends it on by its skill, a button-list
- * screen records the answer chosen, and the count of damaged stock typed is taken off its voucher.
+ * screen records the answer chosen, and the count of damaged stock typed is taken off its voucher;
+ * the screen where an other repair is typed outlives the phone turning.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -151,5 +157,22 @@ class JobFlowTest {
         val heatPump = { host.serverJob(5214)["job_information"].asJsonObject["heat_pump_original"]?.asJsonObject }
         assertTrue("sent to the server", host.runUntil { heatPump()?.has("make_id") == true })
         assertEquals("Heat Tech", heatPump()!!["make"]?.asString)
+    }
+
+    @Test
+    fun theScreenWhereAnOtherRepairIsTypedOutlivesThePhoneTurning() {
+        // 5215, an electrical job, is travelling (state 32).
+        val frame = host.open(5215)
+        assertTrue(host.shows(frame, FragmentBLOnSiteCheck::class.java))
+        Director.getInstance().goTo_ToBeDoneElectrical()
+        assertTrue(host.shows(frame, FragmentBLToBeDoneElectrical::class.java))
+        host.press(frame, R.string.other)
+        assertTrue(host.shows(frame, FragmentTIButtonListOther::class.java))
+
+        // Turning the phone creates the screen anew from its saved state, the fragments it showed with it.
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(frame, state)
+        val turned = Robolectric.buildActivity(FragmentFrameActivity::class.java, frame.intent).create(state).get()
+        assertTrue(turned.supportFragmentManager.fragments.any { it is FragmentTIButtonListOther })
     }
 }

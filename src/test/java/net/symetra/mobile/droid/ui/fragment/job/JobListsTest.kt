@@ -34,7 +34,7 @@ import org.robolectric.annotation.LooperMode
  * landing and from the drawer the lists draw their cards, today's and tomorrow's as many as their
  * counts say, and a card opens its job, whose job card still shows what the list card showed; a
  * job allocated from its list is recorded alike by the app and the server; a search that finds no
- * job says so.
+ * job says so; a job whose appointment is taken away has none set.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -160,6 +160,18 @@ class JobListsTest {
         assertTrue(host.runUntil { none.isShown })
         host.picture(main)
         assertEquals(main.getString(R.string.no_jobs_found), none.text.toString())
+    }
+
+    @Test
+    fun aJobWhoseAppointmentIsTakenAwayHasNoneSet() {
+        logIn("tech@loopback-plumbing.test", "fieldwork1")
+        // 5002's appointment is "Before" (type 5). A fetch whose appointment has no start sets "None"
+        // and keeps the type, as JobHelper's setAppointmentData does.
+        val job = host.job(5002)
+        job.appointmentValue = "None"
+        assertEquals(main.getString(R.string.no_appointment_set), job.appointmentDisplayString)
+        assertEquals(0L, job.appointmentTimestamp)
+        assertEquals("Before Time Not Set", job.getAppointmentTime())
     }
 
     @Test

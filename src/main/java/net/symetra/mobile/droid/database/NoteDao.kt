@@ -36,14 +36,11 @@ abstract class NoteDao : BaseDaoUpdates<Note> {
         return if (claimIds.size <= AppDatabase.MAX_QUERY_VARS) {
             getUnsentNotesNotInList_internal(claimIds)
         } else {
-            var list: List<Note>? = null
             // Each chunk applies NOT IN to its own sublist only, so a note is outside the whole
             // list when every chunk returns it: the results are intersected by note id.
-            for (subList in ListUtil.splitList(AppDatabase.MAX_QUERY_VARS, claimIds)) {
-                val chunk = getUnsentNotesNotInList_internal(subList)
-                list = list?.filter { note -> chunk.any { it.id == note.id } } ?: chunk
-            }
-            list!!
+            ListUtil.splitList(AppDatabase.MAX_QUERY_VARS, claimIds)
+                .map { getUnsentNotesNotInList_internal(it) }
+                .reduce { kept, chunk -> kept.filter { note -> chunk.any { it.id == note.id } } }
         }
     }
 
